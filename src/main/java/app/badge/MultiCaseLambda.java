@@ -1,0 +1,373 @@
+package app.badge;
+
+import app.billing.BillingConfig;
+import app.billing.TextState;
+import app.billing.TierEntry;
+import app.callbacks2.ButtonState;
+import app.callbacks2.LegacyPaywall;
+import app.callbacks2.PaywallView;
+import app.colors.ColorScheme;
+import app.compose.ComposableContent;
+import app.compose.ComposableLambdas;
+import app.content.ContentSlot;
+import app.functions.AlphaValue;
+import app.functions.Consumer;
+import app.functions.Function2;
+import app.handlers.ModifierBlock;
+import app.holder.ContentHolder;
+import app.iap.PurchaseSyncCoroutine;
+import app.iap.WebCheckoutKt;
+import app.iap.WorkflowScaffold;
+import app.iap.WorkflowUiUtils;
+import app.insets.BoxPolicies;
+import app.insets.InsetsHolder;
+import app.insets.PaddingValues;
+import app.kotlin.Unit;
+import app.lambdas.BackgroundLambda;
+import app.layout.LayoutModifiers;
+import app.layout.MeasurePolicy;
+import app.modifiers.Alignments;
+import app.modifiers.ConditionalScope;
+import app.modifiers.EmptyModifier;
+import app.modifiers.ModifierMaterializer;
+import app.offers.OfferLayouts;
+import app.paywall3.LegacyPaywallRenderer;
+import app.dradenex.components.BackgroundSource;
+import app.dradenex.components.BackgroundStyle;
+import app.progress.ProgressDialogs;
+import app.progress.ProgressState;
+import purchase.model.OfferStringProvider;
+import app.random.RandomRange;
+import app.remoteconfig.Composer;
+import app.remoteconfig.ComposerEmpty;
+import app.remoteconfig.ComposerKt;
+import app.remoteconfig.EmptyMarker;
+import app.remoteconfig.LocalMap;
+import app.remoteconfig.MutableState;
+import app.screen.StyleBase;
+import app.screen.StyleLayout;
+import app.screen.StyleOverrides;
+import app.screen.TouchMoveEvent;
+import app.setup.SetupModifiers;
+import app.slots.SlotContent;
+import app.state.StateUpdater;
+import app.executors.TextLayoutUtils;
+import app.ui.node.UiNodeFactory;
+import app.ui.node.UiNodeSetters;
+import app.workflow.WorkflowContentLambda;
+import paywall.dismissal.DismissalCallback;
+import paywall.dismissal.SupportTicketData;
+
+import java.util.Set;
+
+/**
+ * The five untyped slots mean different things in each variant, and invoke casts them according to
+ * the variant. The specific constructors fill the slots in an order that differs from their
+ * parameter order, so the slot each value lands in matters more than its argument position.
+ */
+public final class MultiCaseLambda implements Function2 {
+    public final int variant;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object first;
+
+    /**
+     * Variant 8 puts the body in first and the ButtonState in second. Case 8 reads them back from
+     * those slots.
+     */
+    public MultiCaseLambda(ButtonState buttonState, ContentSlot contentSlot, Function2 function2, Function2 function22, ComposableContent composableContent) {
+        this.variant = 8;
+        this.second = buttonState;
+        this.third = contentSlot;
+        this.fourth = function2;
+        this.fifth = function22;
+        this.first = composableContent;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.variant) {
+            // This branch is written first but still matches only variants without a case,
+            // including 9 from the SupportTicketData constructor. The modifier sits in second and
+            // the provider sits in third.
+            default: {
+                SupportTicketData ticket = (SupportTicketData) this.first;
+                OfferStringProvider provider = (OfferStringProvider) this.third;
+                ConditionalScope modifier = (ConditionalScope) this.second;
+                String title = (String) this.fourth;
+                String subtitle = (String) this.fifth;
+                Composer composer = (Composer) object;
+                OfferLayouts.renderSupport(ticket, provider, modifier, title, subtitle, composer, ComposerKt.updateChangedFlags(1));
+                break;
+            }
+            case 8: {
+                ButtonState buttonState = (ButtonState) this.second;
+                ContentSlot contentSlot = (ContentSlot) this.third;
+                Function2 content = (Function2) this.fourth;
+                Function2 trailing = (Function2) this.fifth;
+                ComposableContent body = (ComposableContent) this.first;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
+                    // The inner lambda receives buttonState, content, trailing and body under
+                    // variant 8 and is wrapped with a fixed key.
+                    WorkflowUiUtils.WorkflowContent(buttonState, contentSlot, null, null, ComposableLambdas.composableLambda(-140158197, new WorkflowContentLambda(buttonState, content, trailing, body, 8), composer), composer, 24576, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ButtonState buttonState = (ButtonState) this.first;
+                ConditionalScope modifier = (ConditionalScope) this.second;
+                Function2 content = (Function2) this.third;
+                ColorScheme colorScheme = (ColorScheme) this.fourth;
+                RandomRange range = (RandomRange) this.fifth;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
+                    // The inner lambda is built as variant 7 from buttonState, content,
+                    // colorScheme and range.
+                    WorkflowScaffold.render(buttonState, modifier, ComposableLambdas.composableLambda(-269137984, new WorkflowContentLambda(buttonState, content, colorScheme, range, 7), composer), composer, 384);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                StyleBase styleBase = (StyleBase) this.first;
+                ButtonState buttonState = (ButtonState) this.second;
+                ContentHolder contentHolder = (ContentHolder) this.third;
+                PurchaseSyncCoroutine purchaseSyncCoroutine = (PurchaseSyncCoroutine) this.fourth;
+                ColorScheme colorScheme = (ColorScheme) this.fifth;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                // This stays false unless the style has no background. It then drives the thenIf
+                // below.
+                boolean noBackground = false;
+                if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
+                    StyleLayout layout = styleBase.layout;
+                    BackgroundStyle background = styleBase.background;
+                    // The three remembered values in this branch are read in a fixed order, and
+                    // each rememberedValue call pairs with its own stored value. Reordering or
+                    // skipping one would pair a value with the wrong slot.
+                    Object remembered = composer.rememberedValue();
+                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    // This value is created only on the first composition and reused afterwards.
+                    // Nothing here invalidates it.
+                    if (remembered == empty) {
+                        remembered = new BackgroundLambda(17);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function2 backgroundLambda = (Function2) remembered;
+                    ConditionalScope backgroundModifier = SetupModifiers.withBackground(EmptyModifier.INSTANCE, background, backgroundLambda);
+                    if (background == null) {
+                        noBackground = true;
+                    }
+                    Object rememberedBlock = composer.rememberedValue();
+                    if (rememberedBlock == empty) {
+                        rememberedBlock = new ModifierBlock(29);
+                        composer.updateRememberedValue(rememberedBlock);
+                    }
+                    ConditionalScope modifier = SetupModifiers.thenIf(backgroundModifier, noBackground, (Consumer) rememberedBlock);
+                    // The non-short-circuit | makes both change checks run on every composition,
+                    // even when the first already reports a change.
+                    boolean invalid = composer.changed(contentHolder) | composer.changedInstance(purchaseSyncCoroutine);
+                    Object rememberedCallback = composer.rememberedValue();
+                    // The callback is rebuilt whenever contentHolder or purchaseSyncCoroutine
+                    // changes, so it never keeps a stale pair of them.
+                    if (invalid || rememberedCallback == empty) {
+                        rememberedCallback = new DismissalCallback(contentHolder, purchaseSyncCoroutine, null, 7);
+                        composer.updateRememberedValue(rememberedCallback);
+                    }
+                    WebCheckoutKt.renderContent(layout, buttonState, (Function2) rememberedCallback, modifier, colorScheme, null, composer, 0, 32);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ProgressState progressState = (ProgressState) this.first;
+                OfferStringProvider provider = (OfferStringProvider) this.second;
+                Composer composer = (Composer) object;
+                ProgressDialogs.show(progressState, provider, (AlphaValue) this.third, (AlphaValue) this.fourth, (AlphaValue) this.fifth, composer, ComposerKt.updateChangedFlags(1));
+                break;
+            }
+            case 4: {
+                ConditionalScope modifier = (ConditionalScope) this.second;
+                MutableState state = (MutableState) this.third;
+                ComposableContent content = (ComposableContent) this.first;
+                SlotContent slot = (SlotContent) this.fourth;
+                AlphaValue alpha = (AlphaValue) this.fifth;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composer.rememberedValue();
+                    // This value is not keyed on state, so the StateUpdater built on the first
+                    // composition is kept as long as the slot survives.
+                    if (remembered == ComposerEmpty.EMPTY) {
+                        remembered = new StateUpdater(state, 16);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ConditionalScope layoutModifier = LayoutModifiers.onLayout(modifier, (Consumer) remembered);
+                    MeasurePolicy measurePolicy = BoxPolicies.forAlignment(Alignments.START, true);
+                    // The node's key hash is derived from the composer's long keyHash.
+                    int hashCode = Long.hashCode(composer.keyHash);
+                    LocalMap locals = composer.currentLocals();
+                    ConditionalScope materialized = ModifierMaterializer.materialize(composer, layoutModifier);
+                    UiNodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                    // Emits a layout node, creating it while inserting or reusing it otherwise
+                    composer.startNode();
+                    // A node is created only while inserting; on recomposition the existing node
+                    // is reused.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The node's properties are applied here before content and slot emit into it.
+                    ComposerKt.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    ComposerKt.set(composer, locals, UiNodeSetters.SET_LOCALS);
+                    ComposerKt.set(composer, hashCode, UiNodeSetters.SET_KEY_HASH);
+                    ComposerKt.apply(composer, UiNodeSetters.ATTACH);
+                    ComposerKt.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+                    content.invoke(composer, Integer.valueOf(0));
+                    slot.render(alpha, composer, 6);
+                    // endGroup(true) closes the node opened by startNode, so content and slot must
+                    // stay between the two calls.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                TouchMoveEvent touchMoveEvent = (TouchMoveEvent) this.first;
+                ButtonState buttonState = (ButtonState) this.second;
+                Function2 content = (Function2) this.third;
+                ColorScheme colorScheme = (ColorScheme) this.fourth;
+                Set set = (Set) this.fifth;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
+                    // Only the overrides are taken from the event. The modifier, the alphas and
+                    // selected are null, and enabled is false.
+                    TextLayoutUtils.layoutStyled(touchMoveEvent.overrides, buttonState, content, null, null, false, null, null, colorScheme, set, composer, 0, 0, 504);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) object;
+                // Unlike the other forwarding variants, this one passes flags derived from 7
+                // rather than 1.
+                LegacyPaywallRenderer.renderPaywall((LegacyPaywall) this.first, (TextState) this.second, (PaywallView) this.third, (BillingConfig) this.fourth, (TierEntry) this.fifth, composer, ComposerKt.updateChangedFlags(7));
+                break;
+            }
+            case 1: {
+                StyleOverrides styleOverrides = (StyleOverrides) this.first;
+                ButtonState buttonState = (ButtonState) this.second;
+                Function2 content = (Function2) this.third;
+                ColorScheme colorScheme = (ColorScheme) this.fourth;
+                Set set = (Set) this.fifth;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
+                    // The background keeps the override's appearance color with an empty source,
+                    // and all four paddings are set to 0.
+                    BackgroundStyle background = new BackgroundStyle(new BackgroundSource(null, null), styleOverrides.appearance.color);
+                    float padding = 0;
+                    TextLayoutUtils.layoutStyled(StyleOverrides.copy(styleOverrides, background, new PaddingValues(padding, padding, padding, padding), null, false, null, 134217047), buttonState, content, null, null, false, null, null, colorScheme, set, composer, 0, 0, 504);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                ComposableContent content = (ComposableContent) this.first;
+                ConditionalScope modifier = (ConditionalScope) this.second;
+                ConditionalScope innerModifier = (ConditionalScope) this.third;
+                ResultState resultState = (ResultState) this.fourth;
+                InsetsHolder insets = (InsetsHolder) this.fifth;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object2;
+                if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
+                    // There are two remembered callbacks, both keyed on insets. Each one calls
+                    // changed(insets) itself because each remembered slot is checked separately.
+                    // The start callback applies when startEnabled is set, and the end callback is
+                    // layered on top when endEnabled is set.
+                    boolean startEnabled = resultState.startEnabled;
+                    boolean invalid = composer.changed(insets);
+                    Object remembered = composer.rememberedValue();
+                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    if (invalid || remembered == empty) {
+                        remembered = new ImageCallback(insets, 3);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ConditionalScope startModifier = SetupModifiers.thenIf(innerModifier, startEnabled, (Consumer) remembered);
+                    boolean endEnabled = resultState.endEnabled;
+                    boolean invalid1 = composer.changed(insets);
+                    Object remembered1 = composer.rememberedValue();
+                    if (invalid1 || remembered1 == empty) {
+                        remembered1 = new ImageCallback(insets, 4);
+                        composer.updateRememberedValue(remembered1);
+                    }
+                    content.render(modifier, SetupModifiers.thenIf(startModifier, endEnabled, (Consumer) remembered1), composer, 384);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MultiCaseLambda(Object object, Object object2, Object object3, Object object4, Object object5, int variant) {
+        this.variant = variant;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+        this.fourth = object4;
+        this.fifth = object5;
+    }
+
+    /**
+     * changed is accepted but never stored.
+     */
+    public MultiCaseLambda(Object object, Object object2, Object object3, Object object4, Object object5, int changed, int variant) {
+        this.variant = variant;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+        this.fourth = object4;
+        this.fifth = object5;
+    }
+
+    /**
+     * Variant 4 stores the modifier in second, the state in third and the content in first, which
+     * are the slots case 4 reads.
+     */
+    public MultiCaseLambda(ConditionalScope conditionalScope, MutableState mutableState, ComposableContent composableContent, SlotContent slotContent, AlphaValue alphaValue) {
+        this.variant = 4;
+        this.second = conditionalScope;
+        this.third = mutableState;
+        this.first = composableContent;
+        this.fourth = slotContent;
+        this.fifth = alphaValue;
+    }
+
+    /**
+     * Variant 9 has no case of its own and is handled by the default branch.
+     */
+    public MultiCaseLambda(SupportTicketData supportTicketData, OfferStringProvider offerStringProvider, ConditionalScope conditionalScope, String title, String subtitle, int changed) {
+        this.variant = 9;
+        this.first = supportTicketData;
+        this.third = offerStringProvider;
+        this.second = conditionalScope;
+        this.fourth = title;
+        this.fifth = subtitle;
+    }
+}

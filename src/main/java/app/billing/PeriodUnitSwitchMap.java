@@ -1,0 +1,36 @@
+package app.billing;
+
+import app.subscription.PeriodUnit;
+
+/**
+ * Uses the same DAY-to-UNKNOWN numbering, 1 to 5, as PeriodUnitSwitchTable; unlisted or missing
+ * constants read 0.
+ */
+public abstract class PeriodUnitSwitchMap {
+    public static final int[] $SwitchMap$app$subscription$PeriodUnit;
+
+    static {
+        int[] table = new int[PeriodUnit.values().length];
+        try {
+            table[PeriodUnit.DAY.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            table[PeriodUnit.WEEK.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            table[PeriodUnit.MONTH.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            table[PeriodUnit.YEAR.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            table[PeriodUnit.UNKNOWN.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$app$subscription$PeriodUnit = table;
+    }
+}

@@ -1,0 +1,32 @@
+package app.button;
+
+import app.executors.TextLayoutUtils;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.remoteconfig.CapturePart;
+import app.remoteconfig.RemoteConfigUtils;
+
+/**
+ * Draws the captured label through TextLayoutUtils.layoutText, using the enabled flag and content
+ * colour fixed at construction.
+ */
+public final class ButtonContentLambda implements Function2 {
+    public final String $label;
+    public final boolean $enabled;
+    public final long $contentColor;
+
+    public ButtonContentLambda(int flags, long contentColor, String label, boolean enabled) {
+        this.$label = label;
+        this.$enabled = enabled;
+        this.$contentColor = contentColor;
+    }
+
+    @Override
+    public final Object invoke(Object var1, Object var2) {
+        // The first argument must be a CapturePart, or the cast throws.
+        CapturePart composer = (CapturePart) var1;
+        int changed = RemoteConfigUtils.changedFlags(1);
+        TextLayoutUtils.layoutText(this.$label, this.$enabled, this.$contentColor, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

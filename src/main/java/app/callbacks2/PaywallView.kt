@@ -1,0 +1,111 @@
+package app.callbacks2
+
+import android.app.Activity
+import app.billing.TextState
+import app.dispatch.RcPackage
+import app.iap.LaunchWebCheckout
+import display.DisplayModel
+import flow.StateStream
+import options.PresentationMode
+import paywall.events.ComponentType
+import paywall.events.PaywallMessage
+import paywall.ui.PaywallParcelable
+import results.ResultUtils
+import state.ObservableValue
+import state.ReadableValue
+import theme.ColorPalette
+import workflow.WorkflowTrigger
+
+/**
+ * The UI-facing contract for a paywall screen, covering presentation, purchasing, step navigation
+ * and theming.
+ */
+interface PaywallView {
+    // --- State ---
+    fun getState(): StateStream
+
+    // --- Presentation ---
+    fun presentPaywall(
+        paywall: PaywallParcelable? = null,
+        mode: PresentationMode = PresentationMode.CLOSE,
+    )
+
+    fun refresh()
+
+    fun busyState(): ObservableValue
+
+    fun completedState(): ObservableValue
+
+    suspend fun awaitResult(): Any?
+
+    fun showComponentMessage(
+        componentType: ComponentType,
+        message: String?,
+        locale: String?,
+        paywallId: String?,
+    ) {
+        // The default body only packs its four arguments into a PaywallMessage, so overriding
+        // showAlert also changes how component messages appear. Null message, locale or paywallId
+        // are passed on unchanged.
+        showAlert(
+            PaywallMessage(
+                componentType,
+                message,
+                locale,
+                paywallId,
+            ),
+        )
+    }
+
+    /**
+     * Suspends until the purchase call finishes; subscriptionOption may be null.
+     */
+    suspend fun purchasePackage(
+        activity: Activity,
+        packageToPurchase: RcPackage,
+        subscriptionOption: ResultUtils?,
+    )
+
+    fun dismiss()
+
+    // --- Attach / Detach ---
+    fun attach(activity: Activity)
+
+    fun detach()
+
+    fun invalidate()
+
+    fun reload()
+
+    fun restore()
+
+    fun cancel()
+
+    fun selectIndex(index: Int)
+
+    fun navigateToStep(stepId: String)
+
+    fun select(selection: TextState)
+
+    fun updateColors(
+        colorScheme: ColorPalette,
+        isDarkTheme: Boolean,
+    )
+
+    fun showAlert(message: PaywallMessage)
+
+    fun webCheckoutUrl(launchWebCheckout: LaunchWebCheckout): String
+
+    fun triggerStep(
+        surveyItemId: String,
+        trigger: WorkflowTrigger,
+    )
+
+    fun displayModel(): DisplayModel
+
+    fun errorState(): ReadableValue
+
+    fun isReady(): Boolean
+
+    fun reset()
+}

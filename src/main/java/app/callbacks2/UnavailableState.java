@@ -1,0 +1,46 @@
+package app.callbacks2;
+
+import app.coroutine.ExceptionMessageBuilder;
+
+/**
+ * Value type: two instances with the same preloadRequested flag are equal and hash alike.
+ */
+public final class UnavailableState implements PreloadState {
+    public final boolean preloadRequested;
+
+    public UnavailableState(boolean preloadRequested) {
+        this.preloadRequested = preloadRequested;
+    }
+
+    @Override
+    public final boolean isPreloadRequested() {
+        return this.preloadRequested;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Apart from identity, only another UnavailableState with the same flag is equal, never a
+        // LoadingState with the same flag.
+        if (this != other) {
+            if (other instanceof UnavailableState) {
+                UnavailableState that = (UnavailableState) other;
+                if (this.preloadRequested == that.preloadRequested) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.preloadRequested);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Unavailable(preloadRequested=");
+        return ExceptionMessageBuilder.appendProperty(sb, this.preloadRequested, ')');
+    }
+}

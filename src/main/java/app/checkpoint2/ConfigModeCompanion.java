@@ -1,0 +1,13 @@
+package app.checkpoint2;
+
+import sp.KSerializer;
+
+/** Companion of {@link ConfigMode} exposing its serializer. */
+public final class ConfigModeCompanion {
+
+	public KSerializer serializer() {
+		// Returns the one cached serializer, built on the first call.
+		return (KSerializer) ConfigMode.getCachedSerializerDelegate().getValue();
+	}
+
+}

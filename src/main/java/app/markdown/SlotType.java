@@ -1,0 +1,4 @@
+package app.markdown;
+
+// Base type of the slot singletons.
+public abstract class SlotType {}

@@ -1,0 +1,59 @@
+package app.purchase2;
+
+import dispatch.ErrorCode2;
+import app.dispatch.LogLevel;
+import app.dispatch.Logger2;
+import dispatch.PurchaseErrorListener;
+import dispatch.PurchasesError;
+
+import functions.AlphaValue;
+
+import logformat.LogFormatter;
+
+import logging.LogConfig;
+import logging.PurchasesLogger;
+
+import runtime.Unit;
+
+/**
+ * Kind 0 reports a simulated Test Store purchase failure, and every other kind reports a user
+ * cancellation. Both go to the host's purchase listener and then return Unit.
+ */
+public final class PurchaseCallback implements AlphaValue {
+    public final int kind;
+    public final PaywallPurchaseManager host;
+
+    public PurchaseCallback(PaywallPurchaseManager paywallPurchaseManager, int i) {
+        this.kind = i;
+        this.host = paywallPurchaseManager;
+    }
+
+    @Override // functions.AlphaValue
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                PaywallPurchaseManager paywallPurchaseManager = this.host;
+                LogLevel logLevel = LogLevel.DEBUG;
+                Logger2 logger = PurchasesLogger.handler;
+                // The debug line is built only when the configured level does not order after
+                // DEBUG.
+                if (LogConfig.level.compareTo(logLevel) <= 0) {
+                    LogFormatter.log(logLevel, new StringBuilder("[Purchases] - "), logger,
+                            "[Test store] Purchase failure simulated successfully in Test Store.");
+                }
+                // The listener is read at call time and may be null. In that case the error is
+                // dropped and Unit is still returned.
+                PurchaseErrorListener l = paywallPurchaseManager.getPurchaseListener();
+                if (l != null) {
+                    l.onError(new PurchasesError("Simulated error successfully.", ErrorCode2.TestStoreSimulatedPurchaseError));
+                }
+                return Unit.INSTANCE;
+            default:
+                PurchaseErrorListener l2 = this.host.getPurchaseListener();
+                if (l2 != null) {
+                    l2.onError(new PurchasesError("Purchase cancelled by user", ErrorCode2.PurchaseCancelledError));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.transition;
+
+import enums.EnumEntries;
+
+import enumutil.EnumEntriesKt;
+
+public enum SlideDirection {
+
+    SLIDE_HORIZONTAL;
+
+    /**
+     * Entries list built once from values(); the enum has a single constant.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

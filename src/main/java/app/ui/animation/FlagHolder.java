@@ -1,0 +1,9 @@
+package app.ui.animation;
+
+public final class FlagHolder {
+
+    /**
+     * Plain mutable field, not volatile; it starts as false.
+     */
+    public boolean isEnabled;
+}

@@ -1,0 +1,10 @@
+package paywall.bridge;
+
+import app.modifiers.ConditionalModifier;
+
+public final class NullResult extends ConditionalModifier {
+    /**
+     * Single shared result that carries no data, unlike ErrorResult.
+     */
+    public static final NullResult INSTANCE = new NullResult();
+}

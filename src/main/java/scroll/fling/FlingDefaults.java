@@ -1,0 +1,36 @@
+package scroll.fling;
+
+import android.view.ViewConfiguration;
+
+import app.remoteconfig.i0_2;
+
+import u2.j1_2;
+
+public abstract class FlingDefaults {
+
+    /**
+     * Read once when the class loads.
+     */
+    public static final float SCROLL_FRICTION = ViewConfiguration.getScrollFriction();
+
+    public static final w.u_2 rememberFlingBehavior(i0_2 composer) {
+        Object empty;
+        Object behavior;
+        r3.c_2 density = (r3.c_2) composer.j(j1_2.h);
+        boolean densityChanged = composer.c(density.c());
+        Object remembered = composer.L();
+        // The remembered behavior is reused only when composer.c returns false for the density and
+        // the slot holds something other than d1.m_2.a. Otherwise a new behavior is built and
+        // stored with i0.
+        if (!densityChanged) {
+            empty = d1.m_2.a;
+            if (remembered != empty) {
+                behavior = remembered;
+                return (w.u_2) behavior;
+            }
+        }
+        behavior = new w.u_2(new k.g0_2(density));
+        composer.i0(behavior);
+        return (w.u_2) behavior;
+    }
+}
