@@ -1,0 +1,30 @@
+package com.jernung.writeit.kor;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+import com.getcapacitor.Bridge;
+
+/** The program's start: hosts the WebView and the plugin bridge that the web layer calls. */
+public class MainActivity extends Activity {
+
+    private Bridge bridge;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        bridge = new Bridge(this, webView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        bridge.onDestroy();
+        super.onDestroy();
+    }
+
+    public Bridge getBridge() {
+        return bridge;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the WebView bridge's JSON object (Capacitor's JSObject): not served as a jar.
+package com.getcapacitor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JSObject extends v_2 {
+
+    public JSObject() {
+        super();
+    }
+
+    public JSObject(String json) throws JSONException {
+        super(json);
+    }
+
+    public static JSObject fromJSONObject(JSONObject object) throws JSONException {
+        return new JSObject(object.toString());
+    }
+
+    @Override
+    public JSObject put(String key, Object value) {
+        try {
+            super.put(key, value);
+        } catch (JSONException ignored) {
+            // a key that JSONObject refuses is left out, as the bridge does
+        }
+        return this;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return has(key) && !isNull(key) ? optString(key, defaultValue) : defaultValue;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the WebView bridge's JSON object (Capacitor's JSObject under its renamed name): not served as a jar.
+package com.getcapacitor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class v_2 extends JSONObject {
+
+    public v_2() {
+        super();
+    }
+
+    public v_2(String json) throws JSONException {
+        super(json);
+    }
+}
