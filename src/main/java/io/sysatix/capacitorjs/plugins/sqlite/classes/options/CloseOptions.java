@@ -1,0 +1,21 @@
+package io.sysatix.capacitorjs.plugins.sqlite.classes.options;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.getcapacitor.PluginCall;
+
+public class CloseOptions {
+
+    @Nullable
+    private final String databaseId;
+
+    public CloseOptions(@NonNull PluginCall call) {
+        this.databaseId = call.getData().getString("databaseId", null);
+    }
+
+    @Nullable
+    public String getDatabaseId() {
+        return databaseId;
+    }
+}
