@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import com.getcapacitor.Bridge;
+import io.sysatix.capacitorjs.plugins.appreview.AppReviewPlugin;
+import io.sysatix.capacitorjs.plugins.datetimepicker.DatetimePickerPlugin;
+import io.sysatix.capacitorjs.plugins.firebase.authentication.FirebaseAuthenticationPlugin;
 
 /** The program's start: hosts the WebView and the plugin bridge that the web layer calls. */
 public class MainActivity extends Activity {
@@ -16,6 +19,9 @@ public class MainActivity extends Activity {
         WebView webView = new WebView(this);
         setContentView(webView);
         bridge = new Bridge(this, webView);
+        bridge.registerPlugin(AppReviewPlugin.class);
+        bridge.registerPlugin(DatetimePickerPlugin.class);
+        bridge.registerPlugin(FirebaseAuthenticationPlugin.class);
     }
 
     @Override

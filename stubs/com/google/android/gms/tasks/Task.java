@@ -1,0 +1,56 @@
+// Stand-in for Google Play services Tasks (com.google.android.gms.tasks.Task): not served as a jar. A result that
+// arrives later: it completes once, with a result or an exception, and then runs its completion listeners.
+package com.google.android.gms.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Task<TResult> {
+
+    private boolean complete;
+    private TResult result;
+    private Exception exception;
+    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
+
+    Task() {}
+
+    public boolean isComplete() {
+        return complete;
+    }
+
+    public boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    public TResult getResult() {
+        if (!complete) throw new IllegalStateException("Task is not yet complete");
+        if (exception != null) throw new IllegalStateException("Task failed", exception);
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    /** Runs the listener when the task completes, at once if it already has. */
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        if (complete) {
+            listener.onComplete(this);
+        } else {
+            listeners.add(listener);
+        }
+        return this;
+    }
+
+    boolean complete(TResult result, Exception exception) {
+        if (complete) return false;
+        this.complete = true;
+        this.result = result;
+        this.exception = exception;
+        for (OnCompleteListener<TResult> listener : new ArrayList<>(listeners)) {
+            listener.onComplete(this);
+        }
+        listeners.clear();
+        return true;
+    }
+}
