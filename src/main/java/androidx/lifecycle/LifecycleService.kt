@@ -8,7 +8,7 @@ import events.EventDispatcher
 abstract class LifecycleService : Service(), LifecycleOwner {
     val dispatcher = EventDispatcher(this)
 
-    override fun getLifecycle(): Lifecycle = dispatcher.registry as LifecycleRegistry
+    override val lifecycle: Lifecycle get() = dispatcher.registry
 
     /**
      * Binding counts as a start, so a service that is only bound still reaches ON_START. No binder

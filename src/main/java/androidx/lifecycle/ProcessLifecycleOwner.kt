@@ -12,7 +12,7 @@ class ProcessLifecycleOwner : LifecycleOwner {
     val registry = LifecycleRegistry(this, true)
     val delayedPauseRunnable = DeferredAction(this, 7)
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     fun activityResumed() {
         // Only the transition to one resumed activity matters. The very first resume moves the

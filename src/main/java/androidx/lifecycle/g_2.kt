@@ -27,9 +27,8 @@ class g_2 : LifecycleEventObserver {
         this.target = observer
         val cache = ClassesInfoCache.sInstance
         val klass = observer.javaClass
-        val info = cache.mCallbackMap[klass]
         // Reuses cached callback info for the class, or builds it now.
-        this.delegate = info ?: cache.createInfo(klass, null)
+        this.delegate = cache.getInfo(klass)
     }
 
     constructor(lifecycle: Lifecycle, registry: StateRegistry) : super() {
@@ -71,11 +70,9 @@ class g_2 : LifecycleEventObserver {
                 val i = delegate as ClassesInfoCache.CallbackInfo
                 val `object` = target
 
-                val handlers = i.mEventToHandlers[event]
                 // Handlers for the exact event run first, then ON_ANY handlers. Both receive the
                 // real event.
-                ClassesInfoCache.CallbackInfo.invokeMethodsForEvent(handlers, source, event, `object`)
-                ClassesInfoCache.CallbackInfo.invokeMethodsForEvent(i.mEventToHandlers[Lifecycle.Event.ON_ANY], source, event, `object`)
+                i.invokeCallbacks(source, event, `object`)
             }
         }
     }

@@ -1,0 +1,8 @@
+package savedstate
+
+/**
+ * Told once its lifecycle has started.
+ */
+fun interface StateRegistry {
+    fun onStarted()
+}
