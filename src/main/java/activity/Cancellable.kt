@@ -1,0 +1,5 @@
+package activity
+
+fun interface Cancellable {
+    fun cancel()
+}

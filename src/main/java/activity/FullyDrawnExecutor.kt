@@ -1,0 +1,5 @@
+package activity
+
+fun interface FullyDrawnExecutor {
+    fun execute(runnable: Runnable)
+}
