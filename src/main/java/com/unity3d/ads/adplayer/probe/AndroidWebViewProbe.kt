@@ -90,7 +90,7 @@ internal class AndroidWebViewProbe(
             withContext(ioDispatcher) {
                 sendDiagnosticEvent(
                     "native_webview_probe_failure",
-                    tag = MessageBuilder.of("reason", cause)
+                    tags = MessageBuilder.of("reason", cause)
                 )
             }
         } finally {

@@ -1,0 +1,26 @@
+// Stand-ins for Unity Ads SDK ad-player types (not served, not rebuilt): the show options, the fullscreen display
+// activity, the display messages the fullscreen player sends, and the factory of display recoverers.
+package com.unity3d.ads.adplayer
+
+import android.app.Activity
+import com.unity3d.ads.core.data.model.AdObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class AndroidShowOptions(val unityAdsShowOptions: Map<String, Any?>? = null)
+
+open class FullScreenWebViewDisplay : Activity()
+
+sealed class DisplayMessage(val opportunityId: String) {
+    class DisplayReady(opportunityId: String) : DisplayMessage(opportunityId)
+
+    class VisibilityChanged(opportunityId: String, val isVisible: Boolean) : DisplayMessage(opportunityId)
+}
+
+object AndroidFullscreenWebViewAdPlayer {
+    val displayMessages = MutableSharedFlow<DisplayMessage>(extraBufferCapacity = 64)
+}
+
+fun interface DisplayRecovererFactory {
+    operator fun invoke(opportunityId: String, adObject: AdObject?, showOptions: AndroidShowOptions, scope: CoroutineScope): DisplayRecoverer?
+}

@@ -1,0 +1,22 @@
+// Stand-ins for the Unity Ads SDK's focus and orientation repositories (not served): the focused activity as a flow,
+// the resumed activity's orientation as a state.
+package com.unity3d.ads.core.data.repository
+
+import android.app.Activity
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+interface FocusRepository {
+    val focusState: Flow<FocusState>
+}
+
+sealed class FocusState {
+    class Focused(val activity: WeakReference<Activity>) : FocusState()
+
+    object Unfocused : FocusState()
+}
+
+interface OrientationRepository {
+    val resumedActivityOrientation: StateFlow<Int>
+}

@@ -1,0 +1,28 @@
+// Stand-ins for Unity Ads SDK use-case types (the SDK is served only as an AAR and is not rebuilt): the diagnostic
+// sender, the init switches and the signal warm-up the SDK's own classes in src/main/java implement or call.
+package com.unity3d.ads.core.domain
+
+import com.unity3d.ads.core.data.model.AdObject
+
+interface SendDiagnosticEvent {
+    operator fun invoke(
+        event: String,
+        value: Double? = null,
+        tags: Map<String, String>? = null,
+        adObject: AdObject? = null,
+    )
+}
+
+fun interface ShouldUseFastInit {
+    operator fun invoke(): Boolean
+}
+
+fun interface ShouldUseLazyStaticDeviceInfo {
+    operator fun invoke(): Boolean
+}
+
+fun interface WarmNonInitSignals {
+    operator fun invoke()
+}
+
+class NativeCallbackResult
