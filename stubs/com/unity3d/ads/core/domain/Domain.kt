@@ -1,7 +1,8 @@
 // Stand-ins for Unity Ads SDK use-case types (the SDK is served only as an AAR and is not rebuilt): the diagnostic
-// sender, the init switches and the signal warm-up the SDK's own classes in src/main/java implement or call.
+// sender, the init switches, the signal warm-up and the request attributes the SDK's own classes in src/main/java implement or call.
 package com.unity3d.ads.core.domain
 
+import com.google.protobuf.ByteString
 import com.unity3d.ads.core.data.model.AdObject
 
 interface SendDiagnosticEvent {
@@ -23,6 +24,10 @@ fun interface ShouldUseLazyStaticDeviceInfo {
 
 fun interface WarmNonInitSignals {
     operator fun invoke()
+}
+
+fun interface GetUniversalRequestCommonAttributes {
+    operator fun invoke(allowTracking: Boolean): ByteString?
 }
 
 class NativeCallbackResult

@@ -41,8 +41,8 @@ class DisplayRecovererTest {
     }
 
     private fun session(enabled: Boolean) = object : SessionRepository {
-        override fun getFeatureFlags() = SessionRepository.FeatureFlags(enabled, 0)
-        override fun getNativeConfiguration() = SessionRepository.NativeConfiguration(0)
+        override fun getFeatureFlags() = SessionRepository.FeatureFlags(enabled, 0, false)
+        override fun getNativeConfiguration() = SessionRepository.NativeConfiguration(0, getFeatureFlags())
     }
 
     private val focus = object : FocusRepository {

@@ -10,10 +10,13 @@ public interface SessionRepository {
     final class FeatureFlags {
         private final boolean recoverFullscreenDisplayEnabled;
         private final int recoverFullscreenDisplayMaxBackgroundAgeMs;
+        private final boolean enableDataLibraryRequestAttributes;
 
-        public FeatureFlags(boolean recoverFullscreenDisplayEnabled, int recoverFullscreenDisplayMaxBackgroundAgeMs) {
+        public FeatureFlags(boolean recoverFullscreenDisplayEnabled, int recoverFullscreenDisplayMaxBackgroundAgeMs,
+                boolean enableDataLibraryRequestAttributes) {
             this.recoverFullscreenDisplayEnabled = recoverFullscreenDisplayEnabled;
             this.recoverFullscreenDisplayMaxBackgroundAgeMs = recoverFullscreenDisplayMaxBackgroundAgeMs;
+            this.enableDataLibraryRequestAttributes = enableDataLibraryRequestAttributes;
         }
 
         public boolean getRecoverFullscreenDisplayEnabled() {
@@ -23,13 +26,23 @@ public interface SessionRepository {
         public int getRecoverFullscreenDisplayMaxBackgroundAgeMs() {
             return recoverFullscreenDisplayMaxBackgroundAgeMs;
         }
+
+        public boolean getEnableDataLibraryRequestAttributes() {
+            return enableDataLibraryRequestAttributes;
+        }
     }
 
     final class NativeConfiguration {
         private final int overwriteIntentFlagActivity;
+        private final FeatureFlags featureFlags;
 
-        public NativeConfiguration(int overwriteIntentFlagActivity) {
+        public NativeConfiguration(int overwriteIntentFlagActivity, FeatureFlags featureFlags) {
             this.overwriteIntentFlagActivity = overwriteIntentFlagActivity;
+            this.featureFlags = featureFlags;
+        }
+
+        public FeatureFlags getFeatureFlags() {
+            return featureFlags;
         }
 
         public int getOverwriteIntentFlagActivity() {

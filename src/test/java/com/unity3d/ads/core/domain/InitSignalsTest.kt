@@ -3,11 +3,14 @@ package com.unity3d.ads.core.domain
 import com.unity3d.ads.core.configuration.MediationTraitsMetadataReader
 import com.unity3d.ads.core.data.datasource.PrivacyDeviceInfoDataSource
 import com.unity3d.ads.core.data.model.AdObject
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.coherence.CoherenceLibraryManager
 import com.unity3d.ads.core.log.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -54,5 +57,22 @@ class InitSignalsTest {
         assertFalse(AndroidShouldUseFastInit(MediationTraitsMetadataReader(emptyMap()))())
         assertTrue(AndroidShouldUseFastInit(MediationTraitsMetadataReader(mapOf("useFastInit" to true)))())
         assertFalse(AndroidShouldUseLazyStaticDeviceInfo(MediationTraitsMetadataReader(mapOf("useFastInit" to true)))())
+    }
+
+    @Test
+    fun commonAttributesComeOnlyWithTheDataLibraryFlagAndCarryTheTrackingConsent() {
+        val modes = mutableListOf<Int>()
+        val manager = object : CoherenceLibraryManager() {
+            override fun getCommonAttributes(trackingMode: Int): ByteArray? = byteArrayOf(trackingMode.toByte()).also { modes.add(trackingMode) }
+        }
+        fun session(flag: Boolean) = object : SessionRepository {
+            override fun getFeatureFlags() = SessionRepository.FeatureFlags(false, 0, flag)
+            override fun getNativeConfiguration() = SessionRepository.NativeConfiguration(0, getFeatureFlags())
+        }
+        assertNull(AndroidGetUniversalRequestCommonAttributes(session(false), manager)(true))
+        val attributes = AndroidGetUniversalRequestCommonAttributes(session(true), manager)
+        assertEquals(0, attributes(true)!!.byteAt(0).toInt())
+        assertEquals(1, attributes(false)!!.byteAt(0).toInt())
+        assertEquals(listOf(0, 1), modes)
     }
 }
