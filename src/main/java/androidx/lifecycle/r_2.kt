@@ -44,7 +44,7 @@ import javax.crypto.spec.SecretKeySpec
  * Two-argument suspend lambda whose body is picked by caseIndex; value holds the first argument
  * and extra the captured second operand.
  */
-class r_2(
+internal class r_2(
     value: Any?,
     val extra: Any?,
     completion: Continuation<Any?>?,
