@@ -3,9 +3,8 @@ package offer
 import app.callbacks2.CurrentState
 import app.dispatch.RcPackage
 import app.markdown.SlotType
-import results.ResultUtils
+import app.billing.ResultUtils
 import app.screen.TabsScope
-import support.Utils
 import tasks.ResolvedTask
 
 interface OfferMatcher {
@@ -21,7 +20,7 @@ interface OfferMatcher {
         // Target identifier, qualified with the task id when the account is a resolved task
         val expected = target?.let { rc ->
             val id = (account as? ResolvedTask)?.task?.id
-            if (id != null) Utils.joinWith(':', rc.identifier, id) else rc.identifier
+            if (id != null) rc.identifier + ":" + id else rc.identifier
         }
         val actual = target
         val count = quantity

@@ -9,7 +9,6 @@ import java.util.concurrent.CancellationException
 import logging.LogConfig
 import logging.PurchasesLogger
 import subscriberattributes.SubscriberAttribute
-import support.Utils
 
 class AttributeCollector(
     private val provider: Function<*>,
@@ -30,7 +29,7 @@ class AttributeCollector(
                     // The warning is written only when the configured level is WARN or lower.
                     if (LogConfig.logLevel <= LogLevel.WARN) {
                         PurchasesLogger.handler.w(
-                            Utils.buildTag(LogLevel.WARN, StringBuilder("[Purchases] - ")),
+                            "[Purchases] - " + LogLevel.WARN.name,
                             "The store country is unavailable, so store dimensions can't be evaluated: $e"
                         )
                     }
@@ -56,7 +55,7 @@ class AttributeCollector(
                     }
                     if (LogConfig.logLevel <= LogLevel.WARN) {
                         PurchasesLogger.handler.w(
-                            Utils.buildTag(LogLevel.WARN, StringBuilder("[Purchases] - ")),
+                            "[Purchases] - " + LogLevel.WARN.name,
                             "Ignoring store country '$storeCountry': it has no ISO 3166-1 alpha-3 equivalent."
                         )
                     }
@@ -71,7 +70,7 @@ class AttributeCollector(
                 } catch (e: Exception) {
                     if (LogConfig.logLevel <= LogLevel.WARN) {
                         PurchasesLogger.handler.w(
-                            Utils.buildTag(LogLevel.WARN, StringBuilder("[Purchases] - ")),
+                            "[Purchases] - " + LogLevel.WARN.name,
                             "The subscriber attributes are unavailable, so they can't be evaluated: $e"
                         )
                     }
@@ -102,7 +101,7 @@ class AttributeCollector(
                             } else {
                                 if (LogConfig.logLevel <= LogLevel.WARN) {
                                     PurchasesLogger.handler.w(
-                                        Utils.buildTag(LogLevel.WARN, StringBuilder("[Purchases] - ")),
+                                        "[Purchases] - " + LogLevel.WARN.name,
                                         "Ignoring dimension 'subscriber_attributes." + dimensionName +
                                             "': a dimension name can't be blank or contain '.'."
                                     )
@@ -125,6 +124,11 @@ class AttributeCollector(
             }
         }
     }
+
+    /**
+     * Resolves this collector's values at the current time (RetryContinuation is its frame).
+     */
+    suspend fun resolveAttributes(date: Date?): Map<String, Any?> = resolve(date ?: Date())
 
     /**
      * Each name matches the top-level key its variant returns from resolve.

@@ -1,15 +1,15 @@
 package app.purchase;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final PurchaseClient owner;
 
     public String id;
     public Object result;
     public int label;
 
-    public FetchContinuation(PurchaseClient purchaseClient, Continuation2 continuation) {
+    public FetchContinuation(PurchaseClient purchaseClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = purchaseClient;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.dispatch.ProductEntry;
 import app.dispatch.Record;
 
-import app.comparisons.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PurchaseComparator implements Comparator {
     public final int kind;
@@ -22,9 +22,9 @@ public final class PurchaseComparator implements Comparator {
         // maps by purchase date.
         switch (this.kind) {
             case 0:
-                return ComparatorUtils.compareValues(((Record) obj).sortKey, ((Record) obj2).sortKey);
+                return ComparisonsKt.compareValues(((Record) obj).sortKey, ((Record) obj2).sortKey);
             case 1:
-                return ComparatorUtils.compareValues(((ProductEntry) obj).sortKey, ((ProductEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((ProductEntry) obj).sortKey, ((ProductEntry) obj2).sortKey);
             default:
                 // Sorts by purchase date, newest first
                 Object obj3 = ((Map) obj2).get("purchased_at");
@@ -34,7 +34,7 @@ public final class PurchaseComparator implements Comparator {
                 Date date = dateValue != null ? dateValue.date : null;
                 Object obj4 = ((Map) obj).get("purchased_at");
                 DateValue dateValue2 = obj4 instanceof DateValue ? (DateValue) obj4 : null;
-                return ComparatorUtils.compareValues(date, dateValue2 != null ? dateValue2.date : null);
+                return ComparisonsKt.compareValues(date, dateValue2 != null ? dateValue2.date : null);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.purchase;
 
 import java.util.Date;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PurchaseContinuation extends Continuation2 {
+public final class PurchaseContinuation extends ContinuationImpl {
     public final PurchaseClient owner;
 
     /**
@@ -16,7 +16,7 @@ public final class PurchaseContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public PurchaseContinuation(PurchaseClient purchaseClient, Continuation2 continuation) {
+    public PurchaseContinuation(PurchaseClient purchaseClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = purchaseClient;
     }

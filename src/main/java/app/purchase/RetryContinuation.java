@@ -1,13 +1,13 @@
 package app.purchase;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends Continuation2 {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AttributeCollector owner;
 
-    public RetryContinuation(AttributeCollector attributeCollector, Continuation2 continuation) {
+    public RetryContinuation(AttributeCollector attributeCollector, ContinuationImpl continuation) {
         super(continuation);
         this.owner = attributeCollector;
     }

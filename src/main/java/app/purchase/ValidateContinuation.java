@@ -1,15 +1,15 @@
 package app.purchase;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValidateContinuation extends Continuation2 {
+public final class ValidateContinuation extends ContinuationImpl {
     public final PurchaseValidator owner;
 
     public String id;
     public Object result;
     public int label;
 
-    public ValidateContinuation(PurchaseValidator purchaseValidator, Continuation2 continuation) {
+    public ValidateContinuation(PurchaseValidator purchaseValidator, ContinuationImpl continuation) {
         super(continuation);
         this.owner = purchaseValidator;
     }

@@ -1,5 +1,6 @@
 package billing.product
 
+import app.subscription.PeriodUnit
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -8,23 +9,23 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Writes an OfferPayload as a "Period" structure: index 0 is count, 1 is the period enum name, and
- * 2 is offerId.
+ * Writes a Period as a "Period" structure: index 0 is its value, 1 is the unit's enum name, and
+ * 2 is its ISO 8601 form.
  */
-object PeriodSerializer : KSerializer<OfferPayload> {
+object PeriodSerializer : KSerializer<Period> {
     override val descriptor = buildClassSerialDescriptor("Period") {
         element("value", Int.serializer().descriptor)
         element("unit", String.serializer().descriptor)
         element("iso8601", String.serializer().descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): OfferPayload {
+    override fun deserialize(decoder: Decoder): Period {
         val descriptor = descriptor
         val beginStructure = decoder.beginStructure(descriptor)
         var j = 0
-        // Elements absent from the input keep these defaults: 0, Period.UNKNOWN and "".
+        // Elements absent from the input keep these defaults: 0, PeriodUnit.UNKNOWN and "".
         var value = ""
-        var period = Period.UNKNOWN
+        var period = PeriodUnit.UNKNOWN
         while (true) {
             val i = beginStructure.decodeElementIndex(descriptor)
             if (i == -1) {
@@ -35,7 +36,7 @@ object PeriodSerializer : KSerializer<OfferPayload> {
             } else if (i == 1) {
                 // valueOf is case-sensitive and throws IllegalArgumentException for any name that
                 // is not a constant.
-                period = Period.valueOf(beginStructure.decodeStringElement(descriptor, 1))
+                period = PeriodUnit.valueOf(beginStructure.decodeStringElement(descriptor, 1))
             } else if (i == 2) {
                 value = beginStructure.decodeStringElement(descriptor, 2)
             } else {
@@ -44,18 +45,18 @@ object PeriodSerializer : KSerializer<OfferPayload> {
                 throw IllegalStateException("Unexpected index: $i".toString())
             }
         }
-        val entity = OfferPayload(j, period, value)
+        val entity = Period(j, period, value)
         beginStructure.endStructure(descriptor)
         return entity
     }
 
-    override fun serialize(encoder: Encoder, value: OfferPayload) {
+    override fun serialize(encoder: Encoder, value: Period) {
         val descriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-        compositeEncoder.encodeIntElement(descriptor, 0, value.count)
+        compositeEncoder.encodeIntElement(descriptor, 0, value.value)
         // Writes the enum name, the exact form valueOf reads back.
-        compositeEncoder.encodeStringElement(descriptor, 1, value.period.name)
-        compositeEncoder.encodeStringElement(descriptor, 2, value.offerId)
+        compositeEncoder.encodeStringElement(descriptor, 1, value.unit.name)
+        compositeEncoder.encodeStringElement(descriptor, 2, value.iso8601)
         compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,0 +1,25 @@
+package app.callbacks2
+
+import app.billing.ResultUtils
+import app.dispatch.RcPackage
+import app.markdown.SlotType
+import tasks.ResolvedTask
+
+/**
+ * The package to buy with the context it was picked in. [key] is the package identifier, qualified
+ * with the task id when the context is a resolved task.
+ */
+class CurrentState(
+    @JvmField val packageToPurchase: RcPackage,
+    @JvmField val resultUtils: ResultUtils?,
+    @JvmField val nickname: String?,
+    @JvmField val type: SlotType?,
+) {
+    @JvmField val rcPackage: RcPackage = packageToPurchase
+
+    val key: String
+        get() {
+            val id = (resultUtils as? ResolvedTask)?.task?.id
+            return if (id != null) packageToPurchase.identifier + ":" + id else packageToPurchase.identifier
+        }
+}

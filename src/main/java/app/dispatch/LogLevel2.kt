@@ -1,0 +1,27 @@
+package app.dispatch
+
+import android.net.Uri
+
+/**
+ * An offering: a named set of packages, with a package per standard period when it has one.
+ */
+class LogLevel2(
+    @JvmField val identifier: String,
+    @JvmField val serverDescription: String,
+    @JvmField val metadata: Map<String, Any>,
+    @JvmField val availablePackages: List<RcPackage>,
+    @JvmField val webCheckoutUrl: Uri? = null,
+) {
+    val lifetime: RcPackage? get() = find(PackageType.LIFETIME)
+    val annual: RcPackage? get() = find(PackageType.ANNUAL)
+    val sixMonth: RcPackage? get() = find(PackageType.SIX_MONTH)
+    val threeMonth: RcPackage? get() = find(PackageType.THREE_MONTH)
+    val twoMonth: RcPackage? get() = find(PackageType.TWO_MONTH)
+    val monthly: RcPackage? get() = find(PackageType.MONTHLY)
+    val weekly: RcPackage? get() = find(PackageType.WEEKLY)
+
+    /** The package with this identifier, or null. */
+    fun getPackage(identifier: String): RcPackage? = availablePackages.firstOrNull { it.identifier == identifier }
+
+    private fun find(type: PackageType): RcPackage? = availablePackages.firstOrNull { it.packageType == type }
+}

@@ -1,0 +1,19 @@
+package app.dispatch
+
+/**
+ * The kinds of purchase errors that the code raises, each with a number and a description.
+ */
+enum class PurchasesErrorCode(val number: Int, val description: String) {
+    UnknownError(0, "An unknown error happened."),
+    PurchaseCancelledError(1, "The purchase was cancelled."),
+    StoreProblemError(2, "The store had a problem."),
+    PurchaseInvalidError(3, "The purchase request is invalid."),
+    ProductNotAvailableForPurchaseError(4, "The product can't be bought."),
+    InvalidReceiptError(5, "The receipt is invalid."),
+    UnexpectedBackendResponseError(6, "The backend answered in an unexpected form."),
+    InvalidSubscriberAttributesError(7, "Some subscriber attributes could not be saved."),
+    LogOutWithAnonymousUserError(8, "An anonymous user can't log out."),
+    ConfigurationError(9, "The configuration is wrong."),
+    UnsupportedError(10, "The operation is not supported."),
+    TestStoreSimulatedPurchaseError(11, "The test store simulated a failed purchase."),
+}

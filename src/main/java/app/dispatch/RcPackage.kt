@@ -1,0 +1,15 @@
+package app.dispatch
+
+import android.net.Uri
+import products.StoreProduct
+
+/**
+ * A package of an offering: the product it sells under an identifier and type.
+ */
+class RcPackage(
+    @JvmField val identifier: String,
+    @JvmField val packageType: PackageType,
+    @JvmField val product: StoreProduct,
+    @JvmField val descriptor: Descriptor,
+    @JvmField val url: Uri? = null,
+)

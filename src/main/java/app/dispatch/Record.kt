@@ -1,0 +1,6 @@
+package app.dispatch
+
+/**
+ * A purchase record; records are listed in [sortKey] order.
+ */
+class Record(@JvmField val sortKey: Comparable<*>?)

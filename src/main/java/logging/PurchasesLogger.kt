@@ -1,0 +1,31 @@
+package logging
+
+import android.util.Log
+
+/**
+ * Holds the handler that purchases log lines go to; by default Android's log.
+ */
+object PurchasesLogger {
+    @JvmStatic
+    var handler: LogHandler = object : LogHandler {
+        override fun v(tag: String, msg: String) {
+            Log.v(tag, msg)
+        }
+
+        override fun d(tag: String, msg: String) {
+            Log.d(tag, msg)
+        }
+
+        override fun i(tag: String, msg: String) {
+            Log.i(tag, msg)
+        }
+
+        override fun w(tag: String, msg: String) {
+            Log.w(tag, msg)
+        }
+
+        override fun e(tag: String, msg: String, throwable: Throwable?) {
+            Log.e(tag, msg, throwable)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package products
+
+import billing.product.Period
+import billing.product.PriceInfo
+
+/**
+ * A product as the store sells it: its id, title, price and, for a subscription, its period.
+ */
+interface StoreProduct {
+    val id: String
+    val title: String
+    val price: PriceInfo
+    val period: Period?
+}

@@ -1,0 +1,6 @@
+package tasks
+
+/**
+ * A workflow task, known by its id.
+ */
+class Task(@JvmField val id: String)
