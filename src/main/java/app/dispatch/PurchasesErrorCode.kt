@@ -11,6 +11,7 @@ enum class PurchasesErrorCode(val number: Int, val description: String) {
     ProductNotAvailableForPurchaseError(4, "The product can't be bought."),
     InvalidReceiptError(5, "The receipt is invalid."),
     UnexpectedBackendResponseError(6, "The backend answered in an unexpected form."),
+    NetworkError(12, "The request could not reach the server."),
     InvalidSubscriberAttributesError(7, "Some subscriber attributes could not be saved."),
     LogOutWithAnonymousUserError(8, "An anonymous user can't log out."),
     ConfigurationError(9, "The configuration is wrong."),

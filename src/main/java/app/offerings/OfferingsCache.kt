@@ -69,6 +69,21 @@ class OfferingsCache {
         return (this.cachedHolder as CacheHolder).offerings as Offerings?
     }
 
+    /**
+     * Keeps freshly fetched offerings in memory with the time and locale, and queues their JSON
+     * for the disk.
+     */
+    @Synchronized
+    fun cacheOfferings(offerings: Offerings, json: String) {
+        val holder = this.cachedHolder as CacheHolder
+        holder.offerings = offerings
+        holder.date = (this.dateProvider as DateProvider).now
+        this.cachedLocale = (this.localeProvider as LocaleProvider).currentLocale()
+        this.pendingJson = json
+        this.version++
+        Dispatcher.enqueue(this.dispatcher as Dispatcher, OfferingsCacheTask(this, 1))
+    }
+
     fun offeringsKey(): String {
         return (this.deviceCache as DeviceCache).offeringsKey.value as String
     }

@@ -1,7 +1,7 @@
 package app.offerings
 
 import app.core.LegacyPaywallCallback
-import app.model.PurchasesError
+import app.dispatch.PurchasesError
 
 class UnitCallbackAdapter(
     @JvmField val callback: LegacyPaywallCallback,

@@ -1,0 +1,39 @@
+// Stand-in for the app store's billing service (not to be had here): it sells only the products
+// and holds only the purchases that a test's own call puts in it; by default it sells nothing and
+// nothing has been bought. It makes no network call.
+package app.store
+
+import app.subscription.PeriodUnit
+import billing.product.Period
+import billing.product.PriceInfo
+import products.StoreProduct
+
+class StoreBilling {
+    private val products = LinkedHashMap<String, StoreProduct>()
+    private val purchased = LinkedHashSet<String>()
+
+    /** A product the store sells. */
+    class Product(
+        override val id: String,
+        override val title: String,
+        override val price: PriceInfo,
+        override val period: Period?,
+    ) : StoreProduct
+
+    /** Puts [product] on sale (a test's call). */
+    fun addProduct(product: StoreProduct) {
+        products[product.id] = product
+    }
+
+    /** Records a purchase of [productId] (a test's call). */
+    fun addPurchase(productId: String) {
+        purchased.add(productId)
+    }
+
+    /** The products on sale among [ids], by id. */
+    fun queryProducts(ids: Collection<String>): Map<String, StoreProduct> =
+        ids.mapNotNull { products[it] }.associateBy { it.id }
+
+    /** The ids of the products bought, empty unless a test added one. */
+    fun queryPurchases(): Set<String> = purchased.toSet()
+}
