@@ -8,5 +8,5 @@ public enum OfferTier {
     /**
      * ENTRIES follows declaration order, so reordering constants changes its order.
      */
-    private static final po.a_2 ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

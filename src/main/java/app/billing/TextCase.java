@@ -1,7 +1,6 @@
 package app.billing;
 
 import app.coroutine.ConstantSupplier;
-import app.persistent.collections.y_2;
 import java.util.LinkedHashMap;
 
 public enum TextCase {
@@ -11,9 +10,9 @@ public enum TextCase {
 
     public static final OverlayState Companion = new OverlayState();
 
-    private static final po.a_2 ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    private static final ho.h_2 valuesByIdentifier = a.a_2.v(new ConstantSupplier(13));
+    private static final kotlin.Lazy valuesByIdentifier = kotlin.LazyKt.lazy(new ConstantSupplier(13));
 
     private final String identifier;
 
@@ -27,7 +26,7 @@ public enum TextCase {
      */
     public static final LinkedHashMap associateByIdentifier() {
         TextCase[] textCases = values();
-        int capacity = y_2.Q(textCases.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(textCases.length);
         // Capacity never drops below 16, whatever y_2.Q returns.
         if (capacity < 16) {
             capacity = 16;
@@ -39,7 +38,7 @@ public enum TextCase {
         return linkedHashMap;
     }
 
-    public static final ho.h_2 getValuesByIdentifier() {
+    public static final kotlin.Lazy getValuesByIdentifier() {
         return valuesByIdentifier;
     }
 }

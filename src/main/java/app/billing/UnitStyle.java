@@ -7,5 +7,5 @@ public enum UnitStyle {
     /**
      * ENTRIES is built from values(), so it keeps the declaration order, WORD then AMOUNT.
      */
-    private static final po.a_2 ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -4,7 +4,7 @@ public final class ConfigSerializerHolder {
     /**
      * Returns the same ConfigSerializer.INSTANCE object on every call.
      */
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ConfigSerializer.INSTANCE;
     }
 }

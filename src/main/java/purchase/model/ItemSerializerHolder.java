@@ -4,7 +4,7 @@ public final class ItemSerializerHolder {
     /**
      * Returns the same ItemSerializer.INSTANCE object on every call.
      */
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ItemSerializer.INSTANCE;
     }
 }

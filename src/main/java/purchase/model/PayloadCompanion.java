@@ -4,7 +4,7 @@ public final class PayloadCompanion {
     /**
      * Returns the same PayloadSerializer.INSTANCE object on every call.
      */
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

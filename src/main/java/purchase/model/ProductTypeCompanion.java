@@ -4,7 +4,7 @@ public final class ProductTypeCompanion {
     /**
      * Reading the delegate through ProductType2 initializes that enum first, then casts the value.
      */
-    public final sp.a_2 serializer() {
-        return (sp.a_2) ProductType2.cachedSerializerDelegate().getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ProductType2.cachedSerializerDelegate().getValue();
     }
 }

@@ -7,15 +7,15 @@ public enum PurchaseType {
     IN_APP,
     EXTERNAL;
 
-    private static final po.a_2 $ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PurchaseTypeCompanion Companion = new PurchaseTypeCompanion();
     /**
      * The delegate is created once, when the class is initialized. It is shared by every caller of
      * cachedSerializerDelegate.
      */
-    private static final ho.h_2 $cachedSerializer$delegate = a.a_2.u(ho.i_2.PUBLICATION, new nk.h_2(23));
+    private static final kotlin.Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new FieldKeys(23));
 
-    public static final ho.h_2 cachedSerializerDelegate() {
+    public static final kotlin.Lazy cachedSerializerDelegate() {
         return $cachedSerializer$delegate;
     }
 

@@ -4,7 +4,7 @@ public final class ReceiptSerializerHolder {
     /**
      * Returns the same ReceiptSerializer.INSTANCE object on every call.
      */
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ReceiptSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ResultSerializerHolder {
     /**
      * Returns the same ResultSerializer.INSTANCE object on every call.
      */
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ResultSerializer.INSTANCE;
     }
 }

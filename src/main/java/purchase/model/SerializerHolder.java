@@ -5,5 +5,5 @@ public abstract class SerializerHolder {
     /**
      * The field is typed Object, so callers must cast it before reading its value.
      */
-    public static final Object serializerDelegate = a.a_2.u(ho.i_2.PUBLICATION, new nk.h_2(24));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new nk.h_2(24));
 }

@@ -8,11 +8,11 @@ public enum SubscriptionState {
     NO_ACTIVE,
     UNKNOWN;
 
-    private static final po.a_2 $ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final SubscriptionStateCompanion Companion = new SubscriptionStateCompanion();
-    private static final ho.h_2 $cachedSerializer$delegate = a.a_2.u(ho.i_2.PUBLICATION, new FieldKeys(3));
+    private static final kotlin.Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new FieldKeys(3));
 
-    public static final ho.h_2 cachedSerializerDelegate() {
+    public static final kotlin.Lazy cachedSerializerDelegate() {
         return $cachedSerializer$delegate;
     }
 

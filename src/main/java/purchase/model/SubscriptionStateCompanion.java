@@ -4,7 +4,7 @@ public final class SubscriptionStateCompanion {
     /**
      * Calling the static accessor initializes SubscriptionState before its delegate is read.
      */
-    public final sp.a_2 serializer() {
-        return (sp.a_2) SubscriptionState.cachedSerializerDelegate().getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) SubscriptionState.cachedSerializerDelegate().getValue();
     }
 }

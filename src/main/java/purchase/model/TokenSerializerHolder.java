@@ -4,7 +4,7 @@ public final class TokenSerializerHolder {
     /**
      * Returns the same TokenSerializer.INSTANCE object on every call.
      */
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TokenSerializer.INSTANCE;
     }
 }

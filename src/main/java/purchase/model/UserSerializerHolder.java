@@ -4,7 +4,7 @@ public final class UserSerializerHolder {
     /**
      * Returns the same UserSerializer.INSTANCE object on every call.
      */
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserSerializer.INSTANCE;
     }
 }

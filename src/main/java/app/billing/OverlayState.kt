@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * TextCase's companion.
+ */
+class OverlayState

@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * One offer of a product group.
+ */
+interface VariantPayload
