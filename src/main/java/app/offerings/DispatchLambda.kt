@@ -3,13 +3,8 @@ package app.offerings
 import app.box.BoxState
 import app.cards.CardModel
 import app.cards.CardViews
-import app.common.ErrorBehavior
-import app.common.LogConfig
-import app.common.LogThreshold
 import app.content.CapturePart
 import app.controls.Controls
-import app.core.DiskCache
-import app.device.DeviceCache
 import app.grid.GridViews
 import app.icons.IconSpec
 import app.layouts.BoxViews
@@ -18,8 +13,6 @@ import app.lazy.CachedCapture
 import app.lazy.ItemContentHolder
 import app.lazy.LazyLayoutItems
 import app.material.ControlColors
-import app.dispatch.LogLevel
-import app.dispatch.PurchasesError
 import app.pager.PagerPage
 import app.pages.PageViews
 import app.panels.PanelViews
@@ -45,8 +38,6 @@ import app.typography.TypeStyle
 import app.ui.LayoutAlign
 import app.ui.UiModifier
 import app.views.PaywallViews
-import org.json.JSONException
-import org.json.JSONObject
 
 /** Two-argument callback whose behaviour is chosen by [kind]. */
 class DispatchLambda : Function2<Any?, Any?, Unit> {
