@@ -3,6 +3,7 @@ package com.jernung.writeit.kor;
 import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
+import com.capacitorjs.plugins.filetransfer.FileTransferPlugin;
 import com.getcapacitor.Bridge;
 
 /** The program's start: hosts the WebView and the plugin bridge that the web layer calls. */
@@ -16,6 +17,7 @@ public class MainActivity extends Activity {
         WebView webView = new WebView(this);
         setContentView(webView);
         bridge = new Bridge(this, webView);
+        bridge.registerPlugin(FileTransferPlugin.class);
     }
 
     @Override

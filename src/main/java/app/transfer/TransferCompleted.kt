@@ -1,0 +1,3 @@
+package app.transfer
+
+data class TransferCompleted(val result: TransferResult) : TransferEvent()

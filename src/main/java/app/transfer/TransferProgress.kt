@@ -1,0 +1,3 @@
+package app.transfer
+
+data class TransferProgress(val progress: ProgressInfo) : TransferEvent()
