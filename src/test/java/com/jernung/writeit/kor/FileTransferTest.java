@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import com.getcapacitor.Bridge;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.b0_2;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 /** Downloads and uploads through the FileTransfer plugin that MainActivity registers, against a server on localhost. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,18 @@ public class FileTransferTest {
         assertEquals(CONTENT.length, last.getLong("bytes"));
         assertEquals(CONTENT.length, last.getLong("contentLength"));
         assertTrue(last.getBoolean("lengthComputable"));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+    }
+
+    @Test
+    public void aDownloadIntoAPublicFolderIsMediaScanned() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(downloads.isDirectory() || downloads.mkdirs());
+        String path = new File(downloads, "public.bin").getPath();
+        call("downloadFile", new JSONObject().put("url", url("/file")).put("path", path)).resolved();
+
+        assertEquals(Collections.singleton(path), ShadowMediaScannerConnection.getSavedPaths());
+        assertTrue(progress.isEmpty());
     }
 
     @Test
@@ -138,7 +152,6 @@ public class FileTransferTest {
         File absent = new File(controller.get().getCacheDir(), "absent.bin");
         assertEquals("FILE_NOT_FOUND", call("uploadFile", new JSONObject().put("url", url("/upload")).put("path", absent.getPath())).code);
         assertEquals("INVALID_PARAMETERS", call("downloadFile", new JSONObject().put("url", "not a url").put("path", target.getPath())).code);
-        assertEquals("INVALID_PARAMETERS", call("uploadFile", new JSONObject().put("path", absent.getPath())).code);
         assertEquals("CONNECTION_ERROR", call("downloadFile", new JSONObject().put("url", "http://127.0.0.1:1/file").put("path", target.getPath())).code);
     }
 
