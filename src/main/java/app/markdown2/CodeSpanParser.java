@@ -1,35 +1,35 @@
 package app.markdown2;
 
-import app.paywall4.RandomRange;
+import org.commonmark.parser.beta.Position;
 
-import app.scanning.PendingRequest;
+import org.commonmark.parser.beta.Scanner;
 
-import app.parsing.ParserState;
+import org.commonmark.parser.beta.InlineParserState;
 
-import app.nodes.CodeSpan;
-import app.nodes.Text;
+import org.commonmark.node.Code;
+import org.commonmark.node.Text;
 
-import app.purchases3.PurchasesBridge;
+import org.commonmark.parser.beta.ParsedInline;
 
 public final class CodeSpanParser implements InlineParser {
 
     @Override
-    public PurchasesBridge parse(ParserState parserState) {
-    	final PendingRequest e = parserState.scanner;
-    	final RandomRange openingTicksStartFields = e.position();
-    	final int openingTicksLength = e.matchRun('`');
+    public ParsedInline parse(InlineParserState parserState) {
+    	final Scanner e = parserState.scanner();
+    	final Position openingTicksStartFields = e.position();
+    	final int openingTicksLength = e.matchMultiple('`');
     	// If no closing run matches, parsing resumes here, so the opening ticks become literal
     	// text.
-    	RandomRange afterOpeningTicksFields = e.position();
+    	Position afterOpeningTicksFields = e.position();
 
         // Only a run of exactly the same length closes the span. Shorter or longer runs are
         // skipped and stay inside the content.
         while (e.find('`') > 0) {
-            final RandomRange beforeClosingTicksFields = e.position();
-            final int closingTicksLength = e.matchRun('`');
+            final Position beforeClosingTicksFields = e.position();
+            final int closingTicksLength = e.matchMultiple('`');
             if (closingTicksLength == openingTicksLength) {
-                CodeSpan child = new CodeSpan();
-                String content = e.source(afterOpeningTicksFields, beforeClosingTicksFields).getContent();
+                Code child = new Code();
+                String content = e.getSource(afterOpeningTicksFields, beforeClosingTicksFields).getContent();
                 // Line endings become spaces before the edge-space check.
                 content = content.replace('\n', ' ');
                 // Needs at least three characters, so " a " becomes "a"; a content of two spaces
@@ -41,15 +41,15 @@ public final class CodeSpanParser implements InlineParser {
                         i++;
                     }
                     if (i != content.length()) {
-                        content = support.Utils.substringTrimEnd(1, 1, content);
+                        content = content.substring(1, content.length() - 1);
                     }
                 }
-                child.literal = content;
-                return new PurchasesBridge(19, child, e.position());
+                child.setLiteral(content);
+                return ParsedInline.of(child, e.position());
             }
         }
 
         // If we got here, we didn't match a closing backtick sequence.
-        return new PurchasesBridge(19, new Text(e.source(openingTicksStartFields, afterOpeningTicksFields).getContent()), afterOpeningTicksFields);
+        return ParsedInline.of(new Text(e.getSource(openingTicksStartFields, afterOpeningTicksFields).getContent()), afterOpeningTicksFields);
     }
 }

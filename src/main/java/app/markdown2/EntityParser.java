@@ -1,90 +1,88 @@
 package app.markdown2;
 
-import java.util.BitSet;
+import org.commonmark.parser.beta.Position;
 
-import app.paywall4.RandomRange;
+import org.commonmark.parser.beta.Scanner;
 
-import app.scanning.PendingRequest;
+import org.commonmark.parser.beta.InlineParserState;
 
-import app.parsing.ParserState;
+import org.commonmark.node.Text;
 
-import app.nodes.Text;
+import org.commonmark.parser.beta.ParsedInline;
 
-import app.purchases3.PurchasesBridge;
+import org.commonmark.text.AsciiMatcher;
 
-import app.diagnostics.MultiHandler;
-import app.cache.CompositeHandler;
 
 public final class EntityParser implements InlineParser {
 
-	public static final MultiHandler HEX_DIGITS;
-	public static final MultiHandler DECIMAL_DIGITS;
-	public static final MultiHandler ALPHA;
-	public static final MultiHandler ALPHANUMERIC;
+	public static final AsciiMatcher HEX_DIGITS;
+	public static final AsciiMatcher DECIMAL_DIGITS;
+	public static final AsciiMatcher ALPHA;
+	public static final AsciiMatcher ALPHANUMERIC;
     static {
-        CompositeHandler hd = MultiHandler.createEmptyBitSet();
-        hd.addRange('0','9');
-        hd.addRange('A','F');
-        hd.addRange('a','f');
-        HEX_DIGITS = new MultiHandler(hd);
+        AsciiMatcher.Builder hd = AsciiMatcher.builder();
+        hd.range('0','9');
+        hd.range('A','F');
+        hd.range('a','f');
+        HEX_DIGITS = hd.build();
 
-        CompositeHandler deds = MultiHandler.createEmptyBitSet();
-        deds.addRange('0','9');
-        DECIMAL_DIGITS = new MultiHandler(deds);
+        AsciiMatcher.Builder deds = AsciiMatcher.builder();
+        deds.range('0','9');
+        DECIMAL_DIGITS = deds.build();
 
-        CompositeHandler al = MultiHandler.createEmptyBitSet();
-        al.addRange('A','Z');
-        al.addRange('a','z');
-        ALPHA = new MultiHandler(al);
+        AsciiMatcher.Builder al = AsciiMatcher.builder();
+        al.range('A','Z');
+        al.range('a','z');
+        ALPHA = al.build();
 
         // Built from ALPHA's bits plus digits; ALPHA must stay letters only, because parse tests
         // the first name character against it.
-        CompositeHandler aln = ALPHA.copyBitSetWrapper();
-        aln.addRange('0','9');
-        ALPHANUMERIC = new MultiHandler(aln);
+        AsciiMatcher.Builder aln = ALPHA.newBuilder();
+        aln.range('0','9');
+        ALPHANUMERIC = aln.build();
     }
 
 
     /**
      * Decodes the whole span, from the starting character through the consumed ';'.
      */
-    public static PurchasesBridge makeEntity(RandomRange start, PendingRequest e) {
-        String entityValue = e.source(start, e.position()).getContent();
-        return new PurchasesBridge(19, new Text( app.entities.EntityDecoder.decode(entityValue) ) , e.position() );
+    public static ParsedInline makeEntity(Position start, Scanner e) {
+        String entityValue = e.getSource(start, e.position()).getContent();
+        return ParsedInline.of(new Text( app.entities.EntityDecoder.decode(entityValue) ) , e.position() );
     }
 
 
     @Override
-    public PurchasesBridge parse(ParserState parserState) {
-    	final PendingRequest e = parserState.scanner;
-    	final RandomRange start = e.position();
-        e.advance();
+    public ParsedInline parse(InlineParserState parserState) {
+    	final Scanner e = parserState.scanner();
+    	final Position start = e.position();
+        e.next();
         // '#' starts a numeric reference; a letter starts a named one.
         char codePoint = e.peek();
 
         if (codePoint == '#') {
-            e.advance();
+            e.next();
             char c = e.peek();
             // Either case of x introduces hex digits; for example, "x41;" gives n = 2.
             if (c == 'x' || c == 'X') {
-            	e.advance();
-                int n = e.matchAll(HEX_DIGITS);
-                if (1 <= n && n <= 6 && e.consume(';')) {
+            	e.next();
+                int n = e.match(HEX_DIGITS);
+                if (1 <= n && n <= 6 && e.next(';')) {
                     // n is restricted to 6 digits
                     return makeEntity(start, e);
                 }
             } else {
                 // n is restricted to 7 digits
-                int n = e.matchAll(DECIMAL_DIGITS);
+                int n = e.match(DECIMAL_DIGITS);
                 // Zero digits or a missing ';' falls through to the null return.
-                if (1 <= n && n <= 7 && e.consume(';')) {
+                if (1 <= n && n <= 7 && e.next(';')) {
                     return makeEntity(start, e);
                 }
             }
         }
-        else if (((BitSet) ALPHA.bits).get(codePoint)) {
-        	e.matchAll(ALPHANUMERIC);
-            if (e.consume(';')) {
+        else if (ALPHA.matches(codePoint)) {
+        	e.match(ALPHANUMERIC);
+            if (e.next(';')) {
                 return makeEntity(start, e);
             }
         }

@@ -1,112 +1,109 @@
 package app.markdown2;
 
-import java.util.BitSet;
+import org.commonmark.parser.beta.Position;
 
-import app.paywall4.RandomRange;
+import org.commonmark.parser.beta.Scanner;
 
-import app.scanning.PendingRequest;
+import org.commonmark.parser.beta.InlineParserState;
 
-import app.parsing.ParserState;
+import org.commonmark.node.HtmlInline;
 
-import app.nodes.HtmlNode;
-
-import app.cache.CompositeHandler;
-import app.diagnostics.MultiHandler;
-import app.purchases3.PurchasesBridge;
+import org.commonmark.text.AsciiMatcher;
+import org.commonmark.parser.beta.ParsedInline;
 
 /**
  * Parses HTML tags
  */
 public final class HtmlTagParser implements InlineParser {
 
-	public static final MultiHandler ALPHA                 ;
-	public static final MultiHandler TAG_START             ;
-	public static final MultiHandler TAG_NAME_PART         ;
-	public static final MultiHandler ATTR_START            ;
-	public static final MultiHandler ATTR_PART             ;
-	public static final MultiHandler ATTR_UNQUOTED_END    ;
+	public static final AsciiMatcher ALPHA                 ;
+	public static final AsciiMatcher TAG_START             ;
+	public static final AsciiMatcher TAG_NAME_PART         ;
+	public static final AsciiMatcher ATTR_START            ;
+	public static final AsciiMatcher ATTR_PART             ;
+	public static final AsciiMatcher ATTR_UNQUOTED_END    ;
 	static {
-        CompositeHandler al = MultiHandler.createEmptyBitSet();
-        al.addRange('A','Z');
-        al.addRange('a','z');
-        ALPHA = new MultiHandler(al);
+        AsciiMatcher.Builder al = AsciiMatcher.builder();
+        al.range('A','Z');
+        al.range('a','z');
+        ALPHA = al.build();
 
         TAG_START = ALPHA;
 
-        CompositeHandler t = TAG_START.copyBitSetWrapper();
-        t.addRange('0','9');
-        t.add('-');
-        TAG_NAME_PART = new MultiHandler(t);
+        AsciiMatcher.Builder t = TAG_START.newBuilder();
+        t.range('0','9');
+        t.c('-');
+        TAG_NAME_PART = t.build();
 
-        CompositeHandler as = TAG_START.copyBitSetWrapper();
-        as.add('_');
-        as.add(':');
-        ATTR_START = new MultiHandler(as);
+        AsciiMatcher.Builder as = TAG_START.newBuilder();
+        as.c('_');
+        as.c(':');
+        ATTR_START = as.build();
 
-        CompositeHandler ap = ATTR_START.copyBitSetWrapper();
-        ap.addRange('0','9');
-        ap.add('.');
-        ap.add('-');
-        ATTR_PART = new MultiHandler(ap);
+        AsciiMatcher.Builder ap = ATTR_START.newBuilder();
+        ap.range('0','9');
+        ap.c('.');
+        ap.c('-');
+        ATTR_PART = ap.build();
 
-        CompositeHandler au = MultiHandler.createEmptyBitSet();
-        au.add(' ');
-        au.add('\t');
-        au.add('\n');
-        au.add('\u000b');
-        au.add('\f');
-        au.add('\r');
-        au.add('"');
-        au.add('\'');
-        au.add('=');
-        au.add('<');
-        au.add('>');
-        au.add('`');
-        ATTR_UNQUOTED_END = new MultiHandler(au);
+        AsciiMatcher.Builder au = AsciiMatcher.builder();
+        au.c(' ');
+        au.c('\t');
+        au.c('\n');
+        au.c('\u000b');
+        au.c('\f');
+        au.c('\r');
+        au.c('"');
+        au.c('\'');
+        au.c('=');
+        au.c('<');
+        au.c('>');
+        au.c('`');
+        ATTR_UNQUOTED_END = au.build();
     }
 
-    public static PurchasesBridge makeToken(RandomRange start, PendingRequest e) {
-        String tagType = e.source(start, e.position()).getContent();
-        HtmlNode child = new HtmlNode();
-        child.literal = tagType;
-        return new PurchasesBridge(19, child, e.position());
+    public static ParsedInline makeToken(Position start, Scanner e) {
+        String tagType = e.getSource(start, e.position()).getContent();
+        HtmlInline child = new HtmlInline();
+        child.setLiteral(tagType);
+        return ParsedInline.of(child, e.position());
     }
 
 
     @Override
-    public PurchasesBridge parse(ParserState parserState) {
-    	final PendingRequest e = parserState.scanner;
-    	final RandomRange start = e.position();
-        e.advance();
+    public ParsedInline parse(InlineParserState parserState) {
+    	final Scanner e = parserState.scanner();
+    	final Position start = e.position();
+        e.next();
         final char c = e.peek();
 
-        if (((BitSet) ALPHA.bits).get(c)) {
+        if (ALPHA.matches(c)) {
             // open tag
-        	e.advance();
-        	e.matchAll(TAG_NAME_PART); // tagname
+        	e.next();
+        	e.match(TAG_NAME_PART); // tagname
 
             // scan zero or more attributes, each one preceded by whitespace
-            boolean seenSpace = e.skipWhitespace() >= 1;
-            while (seenSpace && e.matchAll(ATTR_START) >= 1) {
-                e.matchAll(ATTR_PART);
-                seenSpace = e.skipWhitespace() >= 1;
-                if (e.consume('=')) {
-                    e.skipWhitespace();
+            boolean seenSpace = e.whitespace() >= 1;
+            while (seenSpace && e.match(ATTR_START) >= 1) {
+                e.match(ATTR_PART);
+                seenSpace = e.whitespace() >= 1;
+                if (e.next('=')) {
+                    e.whitespace();
 
                     char nc = e.peek();
                     // single quote
                     if (nc == '\'') {
-                        e.advance();
+                        e.next();
                         if (e.find('\'')>=0) {
-                            e.advance();
+                            e.next();
                         } else
                             return null;
                     }
                     // double quote
                     else if (nc == '"') {
-                        e.advance();
+                        e.next();
                         if (e.find('"')>=0) {
-                        	e.advance();
+                        	e.next();
                         } else
                             return null;
                     } else {
@@ -116,57 +113,57 @@ public final class HtmlTagParser implements InlineParser {
                             nc = e.peek();
                             // the value must end before the input does
                             if (nc == '\u0000') return null;
-                            if (((BitSet) ATTR_UNQUOTED_END.bits).get(nc)) break;
+                            if (ATTR_UNQUOTED_END.matches(nc)) break;
                             ++len;
-                            e.advance();
+                            e.next();
                         }
                         if (len <= 0) return null;
                     }
-                    seenSpace = e.skipWhitespace() >= 1;
+                    seenSpace = e.whitespace() >= 1;
                 }
             }
 
-            e.consume('/');
-            return e.consume('>') ? makeToken(start, e) : null;
+            e.next('/');
+            return e.next('>') ? makeToken(start, e) : null;
         }
 
         else if (c == '/') {
             // closing tag
-        	e.advance();
-            if (e.matchAll(ALPHA) < 1) return null;
-            e.matchAll(TAG_NAME_PART); // tagname
-            e.skipWhitespace();
-            return e.consume('>') ? makeToken(start, e) : null;
+        	e.next();
+            if (e.match(ALPHA) < 1) return null;
+            e.match(TAG_NAME_PART); // tagname
+            e.whitespace();
+            return e.next('>') ? makeToken(start, e) : null;
         }
 
         else if (c == '?') {
             // processing instruction search for '?>'
-        	e.advance();
+        	e.next();
             while (true) {
             	if (e.find('?')>0) {
-                	e.advance();
-                    if (e.consume('>')) return makeToken(start, e);
+                	e.next();
+                    if (e.next('>')) return makeToken(start, e);
                 } else
                     return null;
             }
         }
 
         else if (c == '!') {
-        	e.advance();
+        	e.next();
             char cc = e.peek();
 
             if (cc == '-') {
-            	e.advance();
-                if (!e.consume('-')) return null;
-                if (e.consume('>') || e.consumeString("->")) return null;
+            	e.next();
+                if (!e.next('-')) return null;
+                if (e.next('>') || e.next("->")) return null;
                 // find '-->' sequence
                 while (true) {
                 	if (e.find('-')>=0) {
-                        if (e.consumeString("--")) {
-                            if (e.consume('>')) return makeToken(start, e);
+                        if (e.next("--")) {
+                            if (e.next('>')) return makeToken(start, e);
                             else return null;
                         }
-                        e.advance();
+                        e.next();
                     } else
                         return null;
                 }
@@ -174,12 +171,12 @@ public final class HtmlTagParser implements InlineParser {
 
             else if (cc == '[') {
                 // cdata - search for ']]>'
-            	e.advance();
-                if (e.consumeString("CDATA[")) {
+            	e.next();
+                if (e.next("CDATA[")) {
                     while (true) {
                     	if (e.find(']')>=0) {
-                            if (e.consumeString("]]>")) return makeToken(start, e);
-                            e.advance();
+                            if (e.next("]]>")) return makeToken(start, e);
+                            e.next();
                         } else
                             return null;
                     }
@@ -187,12 +184,12 @@ public final class HtmlTagParser implements InlineParser {
                     return null;
             }
 
-            else if (((BitSet) ALPHA.bits).get(cc)) {
+            else if (ALPHA.matches(cc)) {
                 // declaration
-            	e.matchAll(ALPHA);
-                if (e.skipWhitespace() <= 0) return null;
+            	e.match(ALPHA);
+                if (e.whitespace() <= 0) return null;
                 if (e.find('>')>=0) {
-                	e.advance();
+                	e.next();
                     return makeToken(start, e);
                 }
                 return null;

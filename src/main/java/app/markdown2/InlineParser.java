@@ -1,7 +1,7 @@
 package app.markdown2;
 
-import app.parsing.ParserState;
-import app.purchases3.PurchasesBridge;
+import org.commonmark.parser.beta.InlineParserState;
+import org.commonmark.parser.beta.ParsedInline;
 
 /**
  * Parser for inline content at the current scanner position.
@@ -10,5 +10,5 @@ public interface InlineParser {
     /**
      * Implementations may return null when nothing matches, as EntityParser does.
      */
-    PurchasesBridge parse(ParserState parserState);
+    ParsedInline parse(InlineParserState parserState);
 }

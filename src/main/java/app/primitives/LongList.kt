@@ -3,12 +3,13 @@ package app.primitives
 import kotlin.math.max
 
 // Mode 0 keeps its values unique; mode 1 appends every value
-class LongList private constructor(val mode: Int) {
+// The Unit parameter only keeps this constructor apart from the capacity one
+class LongList private constructor(val mode: Int, @Suppress("UNUSED_PARAMETER") marker: Unit) {
 
     // Leaves elements for the caller to assign
-    constructor() : this(0)
+    constructor() : this(0, Unit)
 
-    constructor(capacity: Int) : this(1) {
+    constructor(capacity: Int) : this(1, Unit) {
         elements = LongArray(capacity)
     }
 

@@ -1,7 +1,5 @@
 package scroll.fling;
 
-import bh.t1_2;
-
 /**
  * 101 spline samples at evenly spaced steps of 0.01. computeFling reads them with linear lookup.
  */
@@ -73,7 +71,7 @@ public abstract class CubicEasingTable {
     public static final FlingResult computeFling(float time) {
         float velocity = 0.0f;
         float distance = 1.0f;
-        float progress = t1_2.n(time, 0.0f, 1.0f);
+        float progress = kotlin.ranges.RangesKt.coerceIn(time, 0.0f, 1.0f);
         float steps = 100;
         // The index runs from 0 to 100. For example, progress 0.255 gives index 25 and start 0.25.
         int index = (int) (steps * progress);

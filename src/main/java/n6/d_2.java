@@ -1,0 +1,27 @@
+package n6;
+
+/**
+ * Shared helpers that several classes call for a step they have in common: ending a toString and
+ * reading a point on a line.
+ */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    /**
+     * The value on the line through (start, startValue) with the given slope, at x.
+     */
+    public static float a(float x, float start, float slope, float startValue) {
+        return (x - start) * slope + startValue;
+    }
+
+    /**
+     * Appends the last field and the closing character, and returns the text.
+     */
+    public static String m(StringBuilder sb, float value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+}

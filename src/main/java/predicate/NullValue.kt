@@ -1,0 +1,6 @@
+package predicate
+
+/**
+ * The null value; loosely it equals only null and undefined.
+ */
+object NullValue : Value()
