@@ -1,6 +1,6 @@
 package app.text;
 
-import app.coroutine.SwitchFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.RectF;
 import android.text.Layout;
@@ -10,9 +10,9 @@ import android.text.Layout;
  */
 public final class TextInclusionPredicate implements Layout.TextInclusionStrategy {
 
-    public final SwitchFunction predicate;
+    public final Function2 predicate;
 
-    public TextInclusionPredicate(SwitchFunction predicate) {
+    public TextInclusionPredicate(Function2 predicate) {
         this.predicate = predicate;
     }
 

@@ -1,8 +1,8 @@
 package app.transition;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SlideDirection {
 

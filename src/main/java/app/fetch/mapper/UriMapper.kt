@@ -3,8 +3,6 @@ package app.fetch.mapper
 import android.content.res.Resources
 import android.net.Uri
 import db.BitmapConfigs
-import app.entries.StringUtils
-import app.persistent.collections.CollectionUtils
 import java.io.File
 import java.nio.ByteBuffer
 import okhttp3.HttpUrl
@@ -37,12 +35,12 @@ class UriMapper(val kind: Int) {
                         null
                     } else {
                         val path = value.path ?: ""
-                        if (!StringUtils.endsWithChar(path, '/')) {
+                        if (!path.startsWith('/')) {
                             null
                         } else {
                             // A URI with no last path segment has nothing to name a file by, so it
                             // maps to null.
-                            if (CollectionUtils.lastOrNull(value.pathSegments) == null) {
+                            if (value.pathSegments.lastOrNull() == null) {
                                 null
                             } else if (value.scheme != "file") {
                                 // The scheme is null here, so the whole URI string is taken as the
@@ -62,7 +60,7 @@ class UriMapper(val kind: Int) {
             }
             2 -> {
                 value as HttpUrl
-                value.h
+                value.toString()
             }
             3 -> {
                 value as Number
@@ -85,7 +83,7 @@ class UriMapper(val kind: Int) {
                 value as Uri
                 if (value.scheme != "android.resource") {
                     null
-                } else if (value.authority != null && !StringUtils.isBlank(value.authority)) {
+                } else if (value.authority != null && !value.authority!!.isBlank()) {
                     if (value.pathSegments.size != 2) {
                         null
                     } else {

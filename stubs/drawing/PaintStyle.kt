@@ -1,0 +1,9 @@
+// Stand-in for Compose ui-graphics' draw styles (not served as a jar here): a fill, or a stroke with its
+// width, miter limit, and cap and join codes.
+package drawing
+
+sealed class PaintStyle
+
+object FillStyle : PaintStyle()
+
+class StrokeStyle(val width: Float, val miter: Float, val cap: Int, val join: Int) : PaintStyle()
