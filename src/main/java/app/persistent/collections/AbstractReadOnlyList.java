@@ -3,7 +3,7 @@ package app.persistent.collections;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class AbstractReadOnlyList extends AbstractList implements List, wo.c_2 {
+public abstract class AbstractReadOnlyList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
     public AbstractReadOnlyList() {
     }
 

@@ -1,7 +1,7 @@
 package app.persistent.collections;
 
 /**
- * Declares nothing; all members are inherited from p_2.
+ * Declares nothing; all members are inherited from kotlin's AbstractCollection.
  */
-public abstract class ReadOnlyCollectionBase extends p_2 {
+public abstract class ReadOnlyCollectionBase extends kotlin.collections.AbstractCollection {
 }

@@ -4,9 +4,9 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 public final class ReadOnlyListIterator extends ho.s_2 implements ListIterator {
-    public final g_2 list;
+    public final kotlin.collections.AbstractList list;
 
-    public ReadOnlyListIterator(g_2 persistentList, int i) {
+    public ReadOnlyListIterator(kotlin.collections.AbstractList persistentList, int i) {
         super(persistentList, 4);
         this.list = persistentList;
         d_2.c(i, persistentList.size());

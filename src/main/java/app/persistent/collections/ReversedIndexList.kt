@@ -2,7 +2,7 @@ package app.persistent.collections
 
 // Mutable view of the delegate list with its indices in reverse order
 class ReversedIndexList<T>(val delegate: MutableList<T>) :
-    AbstractReadOnlyList<T>(0), MutableList<T> {
+    AbstractMutableList<T>(), MutableList<T> {
     override val size get() = delegate.size
     /**
      * Insertion uses its own mapping because index may equal size. With delegate [a, b, c], add(0,

@@ -1,6 +1,6 @@
 package app.persistent.collections;
 
-public final class RingBufferIterator extends c_2 {
+public final class RingBufferIterator extends kotlin.collections.AbstractIterator {
     public final c0_2 buffer;
     public int index;
     public int remaining;
@@ -14,15 +14,14 @@ public final class RingBufferIterator extends c_2 {
     }
 
     @Override
-    public final void a() {
+    protected final void computeNext() {
         int remaining = this.remaining;
         if (remaining == 0) {
-            this.a = 2;
+            done();
             return;
         }
         c0_2 synchronizedRingBuffer = this.buffer;
-        this.b = synchronizedRingBuffer.a[this.index];
-        this.a = 1;
+        setNext(synchronizedRingBuffer.a[this.index]);
         // Wraps at b; e.g. with b = 4 and index 3, the next index is 0.
         this.index = (this.index + 1) % synchronizedRingBuffer.b;
         this.remaining = remaining - 1;

@@ -3,13 +3,13 @@ package app.persistent.collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class SubList extends g_2 implements RandomAccess {
+public final class SubList extends kotlin.collections.AbstractList implements RandomAccess {
     public final int fromIndex;
-    public final g_2 source;
+    public final kotlin.collections.AbstractList source;
     public final int size;
 
-    public SubList(g_2 readOnlyList, int i, int i2) {
-        super(0);
+    public SubList(kotlin.collections.AbstractList readOnlyList, int i, int i2) {
+        super();
         this.source = readOnlyList;
         this.fromIndex = i;
         d_2.d(i, i2, readOnlyList.size());
