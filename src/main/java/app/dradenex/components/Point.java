@@ -20,7 +20,7 @@ public final class Point {
     public Point(int i, int color, float percent) {
         // Both fields are required; the helper reports the missing ones.
         if (3 != (i & 3)) {
-            wp.o0_2.g(i, 3, r_2.a.e());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 3, r_2.a.getDescriptor());
             throw null;
         }
         this.color = color;

@@ -6,7 +6,7 @@ public final class PointCompanion {
     /**
      * Returns the static r_2.a on every call; nothing is built here.
      */
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return r_2.a;
     }
 }

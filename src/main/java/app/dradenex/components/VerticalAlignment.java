@@ -10,7 +10,7 @@ public enum VerticalAlignment {
     CENTER,
     BOTTOM;
 
-    private static final po.a_2 ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final p3_2 Companion = new p3_2();
 
     private VerticalAlignment() {

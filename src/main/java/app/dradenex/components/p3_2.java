@@ -1,0 +1,7 @@
+package app.dradenex.components;
+
+/**
+ * VerticalAlignment's companion; nothing reads a member of it yet.
+ */
+public final class p3_2 {
+}
