@@ -3,6 +3,7 @@ package com.jernung.writeit.kor;
 import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
+import com.capacitorjs.plugins.filetransfer.FileTransferPlugin;
 import com.getcapacitor.Bridge;
 import io.sysatix.capacitorjs.plugins.sqlite.SqlitePlugin;
 import io.sysatix.capacitorjs.plugins.appreview.AppReviewPlugin;
@@ -24,6 +25,7 @@ public class MainActivity extends Activity {
         bridge.registerPlugin(AppReviewPlugin.class);
         bridge.registerPlugin(DatetimePickerPlugin.class);
         bridge.registerPlugin(FirebaseAuthenticationPlugin.class);
+        bridge.registerPlugin(FileTransferPlugin.class);
     }
 
     @Override
