@@ -11,12 +11,12 @@ import errorscreen.ErrorScreens
 import factories.PresenterFactory
 import flow.ScopeController
 import handlers.ResultHandler
-import app.dispatch.a2_2
-import app.dispatch.b2_2
+import app.dispatch.PurchasesError
+import app.dispatch.PurchasesErrorCode
+import app.dispatch.PurchasesException
 import app.dispatch.q_2
 import app.dispatch.u1_2
 import app.dispatch.u3_2
-import app.dispatch.z1_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +69,7 @@ class PaywallController : PaywallCallHandler {
         val activity = activityProvider.d()
             ?: logAndThrowError(
                 "Cannot present checkpoint workflow: no started Activity found.",
-                a2_2.ConfigurationError
+                PurchasesErrorCode.ConfigurationError
             )
 
         val id = UUID.randomUUID().toString()
@@ -133,10 +133,10 @@ class PaywallController : PaywallCallHandler {
             throw e
         } catch (e: Exception) {
             closeWorkflow(initial.id)
-            // Any other failure is reported to the caller as b2_2 with ConfigurationError.
+            // Any other failure is reported to the caller as PurchasesException with ConfigurationError.
             logAndThrowError(
                 "Failed to present checkpoint workflow: $e",
-                a2_2.ConfigurationError
+                PurchasesErrorCode.ConfigurationError
             )
         }
     }
@@ -145,7 +145,7 @@ class PaywallController : PaywallCallHandler {
         host: CheckpointHost,
         identifier: String,
         customVariables: Map<*, *>,
-        error: z1_2
+        error: PurchasesError
     ): PresentationResult {
         val completion = CompletableDeferred<Any?>()
         ErrorScreens.show(
@@ -203,13 +203,13 @@ class PaywallController : PaywallCallHandler {
 
             throw e
 
-        } catch (e: b2_2) {
+        } catch (e: PurchasesException) {
 
             closeWorkflow(session.id)
 
             logAndThrowError(
-                "Paywall presenter failed: ${e.a}",
-                a2_2.ConfigurationError
+                "Paywall presenter failed: ${e.error}",
+                PurchasesErrorCode.ConfigurationError
             )
 
         } catch (e: Exception) {
@@ -218,7 +218,7 @@ class PaywallController : PaywallCallHandler {
 
             logAndThrowError(
                 "Paywall presenter failed: $e",
-                a2_2.ConfigurationError
+                PurchasesErrorCode.ConfigurationError
             )
         }
 
@@ -265,7 +265,7 @@ class PaywallController : PaywallCallHandler {
      * A completed purchase or restore takes priority: the error is not shown and the session
      * finishes with that status.
      */
-    override fun onPaywallError(callId: String, error: z1_2) {
+    override fun onPaywallError(callId: String, error: PurchasesError) {
         val session = sessionHolder.F(callId) ?: return
 
         // The error counts as final only when the checkpoint was not passed.
@@ -426,17 +426,17 @@ class PaywallController : PaywallCallHandler {
          */
         fun logAndThrowError(
             message: String,
-            reason: a2_2
+            reason: PurchasesErrorCode
         ): Nothing {
 
-            val error = z1_2(message, reason)
+            val error = PurchasesError(message, reason)
 
             Log.e(
                 "[Purchases]",
                 error.toString()
             )
 
-            throw b2_2(error)
+            throw PurchasesException(error)
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import com.getcapacitor.Bridge;
+import com.revenuecat.purchases.capacitor.ui.RevenueCatUIPlugin;
 import io.sysatix.capacitorjs.plugins.sqlite.SqlitePlugin;
 
 /** The program's start: hosts the WebView and the plugin bridge that the web layer calls. */
@@ -18,6 +19,7 @@ public class MainActivity extends Activity {
         setContentView(webView);
         bridge = new Bridge(this, webView);
         bridge.registerPlugin(SqlitePlugin.class);
+        bridge.registerPlugin(RevenueCatUIPlugin.class);
     }
 
     @Override

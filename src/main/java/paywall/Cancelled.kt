@@ -1,0 +1,4 @@
+package paywall
+
+/** The paywall was left without a purchase or restore. */
+object Cancelled : zb.a_2()

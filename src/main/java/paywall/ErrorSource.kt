@@ -1,0 +1,7 @@
+package paywall
+
+/** Where an error on a checkpoint came from. */
+enum class ErrorSource {
+    CHECKPOINT,
+    PAYWALL,
+}

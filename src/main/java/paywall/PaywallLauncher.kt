@@ -1,0 +1,21 @@
+package paywall
+
+import android.content.Intent
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
+import launch.PaywallLaunchCallback
+import paywall.bridge.ActiveCallbacks
+
+/** Starts a paywall screen for one presentation; the screen reports to the callback it finds under the session id. */
+class PaywallLauncher {
+
+    fun launch(request: PaywallRequest, callback: PaywallLaunchCallback) {
+        val activity = callback.activityProvider.d()
+            ?: throw IllegalStateException("Cannot present paywall: no started Activity found.")
+        ActiveCallbacks.callbacks[callback.sessionId] = callback
+        val intent = Intent(activity, PaywallActivity::class.java)
+            .putExtra(PaywallActivity.EXTRA_CALL_ID, callback.sessionId)
+            .putExtra(PaywallActivity.EXTRA_OFFERING_ID, request.offeringIdentifier)
+            .putExtra(PaywallActivity.EXTRA_SHOW_CLOSE_BUTTON, request.showCloseButton)
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,4 @@
+package paywall
+
+/** How a checkpoint screen is shown. */
+class PresenterOptions(val showCloseButton: Boolean)

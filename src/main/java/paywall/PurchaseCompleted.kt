@@ -1,0 +1,4 @@
+package paywall
+
+/** A purchase made on the paywall went through; [customerInfo] is the customer after it. */
+class PurchaseCompleted(val customerInfo: Any?) : zb.a_2()

@@ -1,0 +1,119 @@
+package paywall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.dispatch.CustomerInfo;
+import app.dispatch.EntitlementInfos;
+import app.dispatch.VerificationResult;
+import com.getcapacitor.Bridge;
+import com.getcapacitor.JSObject;
+import com.getcapacitor.b0_2;
+import com.jernung.writeit.kor.MainActivity;
+import com.revenuecat.purchases.capacitor.ui.RevenueCatUIPlugin;
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Paywalls as the web layer reaches them: calls to the paywall plugin through MainActivity's bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class PaywallPluginTest {
+
+    private ActivityController<MainActivity> main;
+    private Bridge bridge;
+    private final List<String> answers = new ArrayList<>();
+
+    @Before
+    public void start() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        bridge = main.get().getBridge();
+    }
+
+    @After
+    public void stop() {
+        main.destroy();
+    }
+
+    @Test
+    public void paywallOfAnUnpaidCustomerIsNotDismissedAndASecondOneGetsTheIdleResult() {
+        present();
+        ActivityController<PaywallActivity> paywall = shownPaywall();
+        assertTrue(answers.isEmpty());
+
+        paywall.get().onBackPressed();
+        idle();
+        assertFalse(paywall.get().isFinishing());
+        assertTrue(answers.isEmpty());
+
+        present();
+        assertEquals("resolved {\"result\":\"NOT_PRESENTED\"}", answers.get(0));
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void paywallOfASubscribedCustomerIsDismissedAndTheNextOneIsShown() {
+        plugin().getPurchases().setCustomerInfo(subscribed());
+        present();
+        ActivityController<PaywallActivity> paywall = shownPaywall();
+
+        paywall.get().onBackPressed();
+        idle();
+        assertTrue(paywall.get().isFinishing());
+        paywall.pause().stop().destroy();
+        idle();
+        assertEquals(Collections.singletonList("resolved {\"result\":\"CANCELLED\"}"), answers);
+
+        present();
+        shownPaywall();
+    }
+
+    private RevenueCatUIPlugin plugin() {
+        return (RevenueCatUIPlugin) bridge.getPlugin("RevenueCatUI");
+    }
+
+    private void present() {
+        bridge.call("RevenueCatUI", "presentPaywall", new JSObject(), new b0_2.Handler() {
+            @Override
+            public void resolved(b0_2 call, JSObject data) {
+                answers.add("resolved " + data);
+            }
+
+            @Override
+            public void rejected(b0_2 call, String message, String code, Exception exception, JSObject data) {
+                answers.add("rejected " + code + ": " + message);
+            }
+        });
+        idle();
+    }
+
+    private ActivityController<PaywallActivity> shownPaywall() {
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(PaywallActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PaywallActivity.class, intent).setup();
+    }
+
+    private static CustomerInfo subscribed() {
+        Date now = new Date();
+        return new CustomerInfo(new EntitlementInfos(Collections.emptyMap(), VerificationResult.NOT_REQUESTED),
+                Collections.singletonMap("monthly", new Date(now.getTime() + 86_400_000L)), Collections.emptyMap(),
+                now, now, "customer", null, null, Collections.emptyList(), Collections.emptyMap());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

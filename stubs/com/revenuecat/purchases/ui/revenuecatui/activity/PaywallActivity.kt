@@ -1,0 +1,83 @@
+// Stand-in for the paywall UI library's Activity (not served as a jar). It hosts one presentation: it finds the
+// handler registered under its call id, and turns a back press into a dismissal request and its own finish into the
+// presentation's end. The Compose screen it would show is not here: it shows nothing.
+package com.revenuecat.purchases.ui.revenuecatui.activity
+
+import android.os.Bundle
+import app.backend.PurchasesBackend
+import paywall.PaywallCallHandler
+import paywall.bridge.ActiveCallbacks
+
+class PaywallActivity : s0.i_2() {
+
+    var callId: String? = null
+        private set
+    var handler: PaywallCallHandler? = null
+        private set
+    /** The checkpoint screen's options, when this presentation is a checkpoint. */
+    var screen: tl.b0_2? = null
+        private set
+    /** The last outcome the screen reported (a purchase or restore), handed on when it finishes. */
+    var outcome: zb.a_2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val id = intent.getStringExtra(EXTRA_CALL_ID)
+        val found = id?.let { ActiveCallbacks.callbacks[it] } as PaywallCallHandler?
+        if (id == null || found == null) {
+            finish()
+            return
+        }
+        callId = id
+        handler = found
+        screen = found.buildScreen(id, this)
+        synchronized(shown) { shown[id] = this }
+    }
+
+    /** The customer asks to leave the screen; the handler decides whether it may. */
+    fun requestDismiss(activeSubscription: Boolean) {
+        val id = callId ?: return
+        handler?.handleDismiss(id, activeSubscription) { finish() }
+    }
+
+    /** Back: leaving is asked for, with whether the customer has an active subscription now. */
+    @Deprecated("Activity.onBackPressed")
+    override fun onBackPressed() {
+        val backend = purchases
+        if (backend == null) {
+            requestDismiss(false)
+            return
+        }
+        backend.getCustomerInfo(appUserId) { info -> requestDismiss(info.activeSubscriptions.isNotEmpty()) }
+    }
+
+    override fun onDestroy() {
+        val id = callId
+        if (id != null && isFinishing) {
+            synchronized(shown) { if (shown[id] === this) shown.remove(id) }
+            @Suppress("UNCHECKED_CAST")
+            (ActiveCallbacks.callbacks[id] as? (zb.a_2?) -> Unit)?.invoke(outcome)
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        const val EXTRA_CALL_ID = "paywall_call_id"
+        const val EXTRA_OFFERING_ID = "paywall_offering_id"
+        const val EXTRA_SHOW_CLOSE_BUTTON = "paywall_show_close_button"
+
+        private val shown = HashMap<String, PaywallActivity>()
+
+        /** Where the customer's purchases are looked up, and as whom; set by the plugin that shows paywalls. */
+        @JvmStatic
+        var purchases: PurchasesBackend? = null
+        @JvmStatic
+        var appUserId: String = ""
+
+        /** Finishes the screen shown for [callId], if there is one. */
+        @JvmStatic
+        fun finishShown(callId: String) {
+            synchronized(shown) { shown[callId] }?.finish()
+        }
+    }
+}

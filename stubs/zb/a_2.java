@@ -1,0 +1,5 @@
+// Stand-in for the paywall UI library's outcome of a paywall (renamed): not served as a jar. The project's outcomes
+// (purchase completed, restore completed, cancelled) extend it.
+package zb;
+
+public abstract class a_2 {}
