@@ -28,6 +28,16 @@ public class JSObject extends v_2 {
         return this;
     }
 
+    /** put(key, String), under its renamed name */
+    public JSObject j(String key, String value) {
+        return put(key, value);
+    }
+
+    /** put(key, value), under its renamed name, with the value first */
+    public JSObject h(Object value, String key) {
+        return put(key, value);
+    }
+
     public String getString(String key, String defaultValue) {
         return has(key) && !isNull(key) ? optString(key, defaultValue) : defaultValue;
     }

@@ -1,4 +1,4 @@
 package paywall
 
 /** A purchase made on the paywall went through; [customerInfo] is the customer after it. */
-class PurchaseCompleted(val customerInfo: Any?) : zb.a_2()
+class PurchaseCompleted(val customerInfo: app.dispatch.CustomerInfo?) : zb.a_2()

@@ -135,7 +135,7 @@ class PurchaseSuspendLambda private constructor(
                                     (storage.primary.entries.keys + storage.secondary.entries.keys).toList()
                                 }
                             } catch (e: SecureStorageException) {
-                                PurchasesLogger.e(
+                                PurchasesLogger.handler.e(
                                     "[Purchases] - ERROR",
                                     "Failed to list IAM tokens; treating storage as empty.",
                                     e,
@@ -149,7 +149,7 @@ class PurchaseSuspendLambda private constructor(
                                 // A key whose read returns null is dropped from the result.
                                 storage.read(key)?.let { bytes -> Pair(key, String(bytes, Charsets.UTF_8)) }
                             } catch (e: SecureStorageException) {
-                                PurchasesLogger.e(
+                                PurchasesLogger.handler.e(
                                     "[Purchases] - ERROR",
                                     "Failed to read IAM token '$key'; treating it as absent.",
                                     e,
@@ -190,7 +190,7 @@ class PurchaseSuspendLambda private constructor(
                             val value = write.value
                             SecureStorage.write(storage, key, value?.toByteArray(Charsets.UTF_8))
                         } catch (e: SecureStorageException) {
-                            PurchasesLogger.e(
+                            PurchasesLogger.handler.e(
                                 "[Purchases] - ERROR",
                                 "Failed to write IAM token '${write.key}'; it will not survive a restart.",
                                 e,

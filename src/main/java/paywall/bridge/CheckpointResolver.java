@@ -4,14 +4,13 @@ import app.coroutine.PendingRequests;
 import app.iap.EntitlementMapper;
 import app.iap.NumberGetter;
 import app.iap.PaywallUtils;
-import app.persistent.collections.CollectionOps;
-import app.persistent.collections.CollectionUtils;
-import app.persistent.collections.MapOps;
 import app.purchases3.PurchasesBridge;
-import app.values.TokenPair;
 import com.getcapacitor.JSObject;
 import com.revenuecat.purchases.capacitor.ui.RevenueCatUIPlugin;
 import java.util.ArrayList;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import org.json.JSONObject;
@@ -78,23 +77,23 @@ public final class CheckpointResolver {
                 PurchasedItems purchasedItems = purchasedResult;
                 // The output list follows the order given by SortKeyFunction(0), not the input
                 // order; products use key 1.
-                Iterable sortedEntitlements = CollectionUtils.sortedWith(new SortKeyFunction(0), (Iterable) purchasedItems.entitlements);
-                ArrayList obtainedEntitlements = new ArrayList<>(CollectionOps.estimatedSize(sortedEntitlements, 10));
+                Iterable sortedEntitlements = CollectionsKt.sortedWith((Iterable) purchasedItems.entitlements, new SortKeyFunction(0));
+                ArrayList obtainedEntitlements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntitlements, 10));
                 for (ObtainedEntitlement entitlement : (Iterable<ObtainedEntitlement>) sortedEntitlements) {
                     // Each element is a one-key map of the form {entitlementInfo: ...}.
-                    obtainedEntitlements.add(MapOps.wrapMap(new TokenPair("entitlementInfo", EntitlementMapper.toMap(entitlement.info))));
+                    obtainedEntitlements.add(MapsKt.mapOf(new Pair("entitlementInfo", EntitlementMapper.toMap(entitlement.info))));
                 }
 
-                Iterable sortedProducts = CollectionUtils.sortedWith(new SortKeyFunction(1), (Iterable) purchasedItems.products);
-                ArrayList obtainedProducts = new ArrayList<>(CollectionOps.estimatedSize(sortedProducts, 10));
+                Iterable sortedProducts = CollectionsKt.sortedWith((Iterable) purchasedItems.products, new SortKeyFunction(1));
+                ArrayList obtainedProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedProducts, 10));
                 for (ObtainedProduct product : (Iterable<ObtainedProduct>) sortedProducts) {
                     // Each element is a one-key map of the form {product: ...}.
-                    obtainedProducts.add(MapOps.wrapMap(new TokenPair("product", NumberGetter.toMap(product.storeProduct))));
+                    obtainedProducts.add(MapsKt.mapOf(new Pair("product", NumberGetter.toMap(product.storeProduct))));
                 }
 
-                sourceEventMap = MapOps.mergeMaps(
-                    new TokenPair("obtainedEntitlements", obtainedEntitlements),
-                    new TokenPair("obtainedProducts", obtainedProducts)
+                sourceEventMap = MapsKt.mapOf(
+                    new Pair("obtainedEntitlements", obtainedEntitlements),
+                    new Pair("obtainedProducts", obtainedProducts)
                 );
             } else {
                 sourceEventMap = null;
@@ -102,11 +101,11 @@ public final class CheckpointResolver {
 
             // Payload shape is {customer: ..., flow: {obtainedEntitlements: [...],
             // obtainedProducts: [...]} or null}.
-            Map mergedMap = MapOps.mergeMaps(
-                new TokenPair(
+            Map mergedMap = MapsKt.mapOf(
+                new Pair(
                     "customer", customerInfo
                 ),
-                new TokenPair(
+                new Pair(
                     "flow", sourceEventMap
                 )
             );

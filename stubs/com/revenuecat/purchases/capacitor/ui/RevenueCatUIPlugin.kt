@@ -2,25 +2,40 @@
 // project's paywall controller and checkpoint runner, and hands their results and events back.
 package com.revenuecat.purchases.capacitor.ui
 
+import android.app.AlertDialog
 import app.backend.PurchasesBackend
+import app.checkpoint.PurchaseSuspendLambda
 import app.dispatch.PurchasesException
 import app.dispatch.q_2
 import app.dispatch.u1_2
 import app.purchases3.CapacitorCallback
+import app.purchases3.PurchasesBridge
+import app.store.StoreBilling
+import callbacks.CheckpointCallback
 import com.getcapacitor.JSObject
 import com.getcapacitor.Plugin
 import com.getcapacitor.PluginCall
 import com.getcapacitor.PluginMethod
 import com.getcapacitor.annotation.CapacitorPlugin
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
+import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
+import paywall.CheckpointConfig
+import paywall.CheckpointHost
+import paywall.ErrorScreenRequest
 import paywall.PaywallController
 import paywall.PaywallLauncher
 import paywall.PaywallRequest
 import paywall.PresentationResult
+import paywall.PresenterOptions
+import paywall.bridge.CallGuard
+import paywall.bridge.CheckpointResolver
+import paywall.bridge.PurchaseGlobals
+import paywall.bridge.RegistryHolder
+import purchases.PurchasesHandle
 
 @CapacitorPlugin(name = "RevenueCatUI")
-class RevenueCatUIPlugin : Plugin() {
+class RevenueCatUIPlugin : Plugin(), CheckpointHost {
 
     /** Set once the host is going away: no more events are sent. */
     @JvmField
@@ -31,9 +46,12 @@ class RevenueCatUIPlugin : Plugin() {
     /** The customer's purchases, as the paywall screens see them. */
     val purchases = PurchasesBackend()
 
+    /** The store and the checkpoint workflows that checkpoints run against. */
+    val checkpoints = PurchasesHandle(purchases, StoreBilling(), "anonymous")
+
     override fun load() {
         PaywallActivity.purchases = purchases
-        PaywallActivity.appUserId = "anonymous"
+        PaywallActivity.appUserId = checkpoints.appUserId
     }
 
     private val activityProvider = u1_2 { if (destroyed) null else activity }
@@ -67,6 +85,44 @@ class RevenueCatUIPlugin : Plugin() {
             }
             answer.invoke(name(result))
         }
+    }
+
+    /**
+     * Runs the checkpoint {checkpoint, customVariables?, displayCloseButton?} and answers {callId} at
+     * once; when the customer passes it, the web layer gets a checkpointPassed event with that callId.
+     */
+    @PluginMethod
+    fun presentCheckpoint(call: PluginCall) {
+        val name = call.data.getString("checkpoint", null)
+        if (name == null) {
+            call.reject("Missing checkpoint")
+            return
+        }
+        val variables = call.data.optJSONObject("customVariables")
+        val customVariables = variables?.keys()?.asSequence()?.associateWith { variables.get(it) }.orEmpty()
+        val callId = UUID.randomUUID().toString()
+        val requestId = UUID.randomUUID().toString()
+        val registry = RegistryHolder.registry
+        val guard = CallGuard(callId)
+        synchronized(registry.lock) { registry.entries[callId] = guard }
+        val pending = PurchaseGlobals.sharedGate
+        synchronized(pending.lock) { pending.requests.add(requestId) }
+        val resolver = CheckpointResolver(registry, guard, pending, requestId, PurchasesBridge(this, callId))
+        val config = CheckpointConfig(
+            activityProvider, customVariables, this, PresenterOptions(call.data.optBoolean("displayCloseButton", true)), listener,
+        )
+        val runner = PurchaseSuspendLambda(controller, checkpoints, name, config, CheckpointCallback(resolver::onEntitlementResult))
+        call.resolve(JSObject().put("callId", callId))
+        controller.flowController.launch { runner.invoke(null) }
+    }
+
+    /** A checkpoint's error screen: the error's message, closed by its one button. */
+    override fun showErrorScreen(request: ErrorScreenRequest, onDone: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setMessage(request.error.message ?: request.error.code.description)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { onDone() }
+            .show()
     }
 
     override fun handleOnDestroy() {

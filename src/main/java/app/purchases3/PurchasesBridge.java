@@ -1,0 +1,15 @@
+package app.purchases3;
+
+/**
+ * One checkpoint call of the paywall plugin: the plugin that reports its result and the call id the
+ * web layer knows it by.
+ */
+public final class PurchasesBridge {
+    public final Object uiPlugin;
+    public final Object callId;
+
+    public PurchasesBridge(Object uiPlugin, Object callId) {
+        this.uiPlugin = uiPlugin;
+        this.callId = callId;
+    }
+}

@@ -1,0 +1,6 @@
+package paywall
+
+import products.StoreProduct
+
+/** A product bought on a checkpoint. */
+class ObtainedProduct(@JvmField val storeProduct: StoreProduct)

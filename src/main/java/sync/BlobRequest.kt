@@ -1,0 +1,4 @@
+package sync
+
+/** A read of several blobs: under which namespace they are kept. */
+class BlobRequest(val namespace: String)
