@@ -3,9 +3,13 @@ package com.jernung.writeit.kor;
 import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
+import com.capacitorjs.plugins.filetransfer.FileTransferPlugin;
 import com.getcapacitor.Bridge;
 import com.revenuecat.purchases.capacitor.ui.RevenueCatUIPlugin;
 import io.sysatix.capacitorjs.plugins.sqlite.SqlitePlugin;
+import io.sysatix.capacitorjs.plugins.appreview.AppReviewPlugin;
+import io.sysatix.capacitorjs.plugins.datetimepicker.DatetimePickerPlugin;
+import io.sysatix.capacitorjs.plugins.firebase.authentication.FirebaseAuthenticationPlugin;
 
 /** The program's start: hosts the WebView and the plugin bridge that the web layer calls. */
 public class MainActivity extends Activity {
@@ -20,6 +24,10 @@ public class MainActivity extends Activity {
         bridge = new Bridge(this, webView);
         bridge.registerPlugin(SqlitePlugin.class);
         bridge.registerPlugin(RevenueCatUIPlugin.class);
+        bridge.registerPlugin(AppReviewPlugin.class);
+        bridge.registerPlugin(DatetimePickerPlugin.class);
+        bridge.registerPlugin(FirebaseAuthenticationPlugin.class);
+        bridge.registerPlugin(FileTransferPlugin.class);
     }
 
     @Override
