@@ -1,7 +1,5 @@
 package app.checkpoint2;
 
-import po.EnumEntries;
-
 /** Error types of a checkpoint lookup. */
 public enum CheckpointError {
 	/**
@@ -13,6 +11,6 @@ public enum CheckpointError {
 
 	UNKNOWN_CHECKPOINT;
 
-	private static final EnumEntries<CheckpointError> entries = n9.a_2.enumEntries(CheckpointError.values());
+	private static final kotlin.enums.EnumEntries<CheckpointError> entries = kotlin.enums.EnumEntriesKt.enumEntries(CheckpointError.values());
 
 }

@@ -1,8 +1,5 @@
 package app.checkpoint2;
 
-import ho.Lazy;
-import ho.LazyThreadSafetyMode;
-import po.EnumEntries;
 import purchase.model.FieldKeys;
 
 /**
@@ -19,16 +16,16 @@ public enum CheckpointResult {
 
 	UNKNOWN_CHECKPOINT;
 
-	private static final EnumEntries<CheckpointResult> entries = n9.a_2.enumEntries(CheckpointResult.values());
+	private static final kotlin.enums.EnumEntries<CheckpointResult> entries = kotlin.enums.EnumEntriesKt.enumEntries(CheckpointResult.values());
 
 	public static final CheckpointResultCompanion Companion = new CheckpointResultCompanion();
 
 	/**
 	 * PUBLICATION lets racing first calls each build a serializer, but only one value is kept.
 	 */
-	private static final Lazy cachedSerializerDelegate = a.a_2.lazy(LazyThreadSafetyMode.PUBLICATION, new FieldKeys(17));
+	private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new FieldKeys(17));
 
-	public static final Lazy getCachedSerializerDelegate() {
+	public static final kotlin.Lazy getCachedSerializerDelegate() {
 		return cachedSerializerDelegate;
 	}
 

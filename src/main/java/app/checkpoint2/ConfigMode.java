@@ -1,8 +1,5 @@
 package app.checkpoint2;
 
-import ho.Lazy;
-import ho.LazyThreadSafetyMode;
-import po.EnumEntries;
 import purchase.model.FieldKeys;
 
 /** Configuration mode. */
@@ -11,16 +8,16 @@ public enum ConfigMode {
 
 	CUSTOM;
 
-	private static final EnumEntries<ConfigMode> entries = n9.a_2.enumEntries(ConfigMode.values());
+	private static final kotlin.enums.EnumEntries<ConfigMode> entries = kotlin.enums.EnumEntriesKt.enumEntries(ConfigMode.values());
 
 	public static final ConfigModeCompanion Companion = new ConfigModeCompanion();
 
 	/**
 	 * Built on first use; racing builds are allowed, but only one result is kept.
 	 */
-	private static final Lazy cachedSerializerDelegate = a.a_2.lazy(LazyThreadSafetyMode.PUBLICATION, new FieldKeys(18));
+	private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new FieldKeys(18));
 
-	public static final Lazy getCachedSerializerDelegate() {
+	public static final kotlin.Lazy getCachedSerializerDelegate() {
 		return cachedSerializerDelegate;
 	}
 

@@ -1,6 +1,6 @@
 package app.checkpoint2;
 
-import sp.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /** Companion of {@link ConfigMode} exposing its serializer. */
 public final class ConfigModeCompanion {

@@ -8,7 +8,7 @@ public enum DismissMode {
     BACK,
     CLOSE;
 
-    private static final po.a_2 $ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     DismissMode() {
     }

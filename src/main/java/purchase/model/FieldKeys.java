@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Builds a model enum's serializer on first use, picked by kind: 3 SubscriptionState,
- * 5 ProductType2, 23 PurchaseType.
+ * 5 ProductType2, 17 CheckpointResult, 18 ConfigMode, 23 PurchaseType.
  */
 public final class FieldKeys implements Function0 {
     public final int kind;
@@ -21,6 +21,10 @@ public final class FieldKeys implements Function0 {
                 return EnumsKt.createSimpleEnumSerializer("purchase.model.SubscriptionState", SubscriptionState.values());
             case 5:
                 return EnumsKt.createSimpleEnumSerializer("purchase.model.ProductType2", ProductType2.values());
+            case 17:
+                return EnumsKt.createSimpleEnumSerializer("app.checkpoint2.CheckpointResult", app.checkpoint2.CheckpointResult.values());
+            case 18:
+                return EnumsKt.createSimpleEnumSerializer("app.checkpoint2.ConfigMode", app.checkpoint2.ConfigMode.values());
             case 23:
                 return EnumsKt.createSimpleEnumSerializer("purchase.model.PurchaseType", PurchaseType.values());
             default:

@@ -125,6 +125,10 @@ class RevenueCatUIPlugin : Plugin(), CheckpointHost {
             .show()
     }
 
+    private fun request(eventName: String, params: Map<*, *>) {
+        if (!destroyed) notifyListeners(eventName, JSObject.fromJSONObject(org.json.JSONObject(params)))
+    }
+
     override fun handleOnDestroy() {
         destroyed = true
     }
@@ -132,6 +136,20 @@ class RevenueCatUIPlugin : Plugin(), CheckpointHost {
     companion object {
         /** The presentations of this plugin are not listened to beyond their result. */
         private val listener = object : q_2 {}
+
+        /** Asks the web layer for a purchase session's product: a productRequest event with [params]. */
+        @JvmStatic
+        fun d(plugin: RevenueCatUIPlugin, params: Map<*, *>): Any {
+            plugin.request("productRequest", params)
+            return Unit
+        }
+
+        /** Asks the web layer for a purchase session's entitlements: an entitlementRequest event with [params]. */
+        @JvmStatic
+        fun f(plugin: RevenueCatUIPlugin, params: Map<*, *>): Any {
+            plugin.request("entitlementRequest", params)
+            return Unit
+        }
 
         /** Answers a presentation call with the name of its outcome. */
         @JvmStatic
