@@ -36,7 +36,10 @@ class PresentCheckpointLambda(
                 config.activityProvider, name, workflow, config.customVariables, config.host, config.options, config.listener,
             )
         } catch (e: PurchasesException) {
-            return CheckpointSession(failed = true, outcome = CheckpointError(e.error))
+            // A presentation that claimed the slot before it failed is still in it: release frees it.
+            val failed = (controller.sessionHolder.b as PresentationState?)
+                ?.takeIf { it.request?.workflowUi === workflow && it.request.workflowName == name }
+            return CheckpointSession(failed = true, outcome = CheckpointError(e.error), release = failed?.onFinish ?: {})
         }
         if (result === controller.idleResult) return CheckpointSession(alreadyPresenting = true)
         val presentation = controller.sessionHolder.b as PresentationState

@@ -5,12 +5,18 @@ import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
 import launch.PaywallLaunchCallback
 import paywall.bridge.ActiveCallbacks
 
-/** Starts a paywall screen for one presentation; the screen reports to the callback it finds under the session id. */
+/**
+ * Starts a paywall screen for one presentation; the screen reports to the callback it finds under
+ * the session id. Without a started Activity the presentation ends at once and the launch fails.
+ */
 class PaywallLauncher {
 
     fun launch(request: PaywallRequest, callback: PaywallLaunchCallback) {
         val activity = callback.activityProvider.d()
-            ?: throw IllegalStateException("Cannot present paywall: no started Activity found.")
+        if (activity == null) {
+            callback(null)
+            throw IllegalStateException("Cannot present paywall: no started Activity found.")
+        }
         ActiveCallbacks.callbacks[callback.sessionId] = callback
         val intent = Intent(activity, PaywallActivity::class.java)
             .putExtra(PaywallActivity.EXTRA_CALL_ID, callback.sessionId)

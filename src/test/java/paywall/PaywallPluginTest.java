@@ -81,6 +81,15 @@ public class PaywallPluginTest {
         shownPaywall();
     }
 
+    @Test
+    public void aPaywallWithoutAStartedActivityFailsAndLeavesTheSlotFree() {
+        main.get().finish();
+        present();
+        assertEquals("rejected ConfigurationError: Paywall presenter failed: "
+                + "java.lang.IllegalStateException: Cannot present paywall: no started Activity found.", answers.get(0));
+        assertNull(plugin().getController().getSessionHolder().b);
+    }
+
     private RevenueCatUIPlugin plugin() {
         return (RevenueCatUIPlugin) bridge.getPlugin("RevenueCatUI");
     }

@@ -54,7 +54,7 @@ class RevenueCatUIPlugin : Plugin(), CheckpointHost {
         PaywallActivity.appUserId = checkpoints.appUserId
     }
 
-    private val activityProvider = u1_2 { if (destroyed) null else activity }
+    private val activityProvider = u1_2 { activity.takeUnless { destroyed || it.isFinishing || it.isDestroyed } }
 
     /**
      * Shows a paywall and answers with its outcome once the screen is gone: {result}. While another
