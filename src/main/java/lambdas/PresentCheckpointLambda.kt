@@ -12,9 +12,9 @@ import purchases.PurchasesHandle
 import session.PresentationState
 
 /**
- * Presents the checkpoint [name] with its workflow and tells how it went. The customer is read as
- * the checkpoint starts; the presentation stays in the controller's slot until the session's
- * release runs.
+ * Presents the checkpoint [name] with its workflow and tells how it went; an unknown checkpoint
+ * gets its error screen instead. The customer is read as the checkpoint starts; the presentation
+ * stays in the controller's slot until the session's release runs.
  */
 class PresentCheckpointLambda(
     val config: CheckpointConfig,
@@ -26,10 +26,12 @@ class PresentCheckpointLambda(
 
     override suspend fun invoke(scope: CoroutineScope): CheckpointSession {
         val workflow = purchases.workflows[name]
-            ?: return CheckpointSession(
-                failed = true,
-                outcome = CheckpointError(PurchasesError("Unknown checkpoint '$name'.", PurchasesErrorCode.ConfigurationError)),
-            )
+        if (workflow == null) {
+            // A checkpoint that can't be served shows its error screen; the run goes on once it is closed.
+            val error = PurchasesError("Unknown checkpoint '$name'.", PurchasesErrorCode.ConfigurationError)
+            controller.presentCheckpointError(config.host, name, config.customVariables, error)
+            return CheckpointSession(failed = true, outcome = CheckpointError(error))
+        }
         val customerInfo = purchases.customerInfo()
         val result = try {
             controller.presentCheckpoint(

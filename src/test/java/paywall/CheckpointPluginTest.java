@@ -1,10 +1,12 @@
 package paywall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import app.dispatch.CustomerInfo;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Checkpoints as the web layer reaches them: calls to the paywall plugin through MainActivity's bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,9 +102,22 @@ public class CheckpointPluginTest {
         assertNotNull(shownScreen().get().getScreen());
     }
 
+    @Test
+    public void anUnknownCheckpointShowsItsErrorScreenInsteadOfTheCheckpoint() {
+        presentCheckpoint("nowhere");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Unknown checkpoint 'nowhere'.", shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        assertTrue(events.isEmpty());
+    }
+
     private String presentCheckpoint() {
+        return presentCheckpoint("gate");
+    }
+
+    private String presentCheckpoint(String checkpoint) {
         List<JSObject> answers = new ArrayList<>();
-        bridge.call("RevenueCatUI", "presentCheckpoint", new JSObject().put("checkpoint", "gate"), new b0_2.Handler() {
+        bridge.call("RevenueCatUI", "presentCheckpoint", new JSObject().put("checkpoint", checkpoint), new b0_2.Handler() {
             @Override
             public void resolved(b0_2 call, JSObject data) {
                 answers.add(data);
