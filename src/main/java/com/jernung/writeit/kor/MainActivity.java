@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import com.capacitorjs.plugins.filetransfer.FileTransferPlugin;
 import com.getcapacitor.Bridge;
+import com.revenuecat.purchases.capacitor.ui.RevenueCatUIPlugin;
 import io.sysatix.capacitorjs.plugins.sqlite.SqlitePlugin;
 import io.sysatix.capacitorjs.plugins.appreview.AppReviewPlugin;
 import io.sysatix.capacitorjs.plugins.datetimepicker.DatetimePickerPlugin;
@@ -22,6 +23,7 @@ public class MainActivity extends Activity {
         setContentView(webView);
         bridge = new Bridge(this, webView);
         bridge.registerPlugin(SqlitePlugin.class);
+        bridge.registerPlugin(RevenueCatUIPlugin.class);
         bridge.registerPlugin(AppReviewPlugin.class);
         bridge.registerPlugin(DatetimePickerPlugin.class);
         bridge.registerPlugin(FirebaseAuthenticationPlugin.class);
