@@ -90,7 +90,7 @@ import app.paywall.util.ConnectionListener;
 import app.paywall.util.ReceiverState;
 
 import app.video.PlaybackSnapshot;
-import video.VideoController;
+import app.video.VideoPlayer;
 
 import app.diagnostics.MultiHandler;
 
@@ -174,17 +174,17 @@ public final class TaskRunner implements Runnable {
         int index = 0;
         switch (taskType) {
             case 23:  {
-                VideoController controller = (VideoController) this.target;
+                VideoPlayer controller = (VideoPlayer) this.target;
 
-                if (controller.stopped) {
-                    ((VideoController) this.target).polling = false;
+                if (controller.released) {
+                    ((VideoPlayer) this.target).progressTracking = false;
                 } else {
-                    VideoController controller2 = (VideoController) this.target;
+                    VideoPlayer controller2 = (VideoPlayer) this.target;
 
                     MediaPlayer player = controller2.player;
 
                     if (player == null || !controller2.snapshot.prepared) {
-                        ((VideoController) this.target).polling = false;
+                        ((VideoPlayer) this.target).progressTracking = false;
                     } else {
                         boolean isPlaying = false;
 
@@ -193,7 +193,7 @@ public final class TaskRunner implements Runnable {
                         } catch (Exception ignored) {
                         }
 
-                        VideoController controller5 = (VideoController) this.target;
+                        VideoPlayer controller5 = (VideoPlayer) this.target;
 
                         PlaybackSnapshot snapshot = controller5.snapshot;
 
@@ -204,7 +204,7 @@ public final class TaskRunner implements Runnable {
                         } catch (Exception ignored) {
                         }
 
-                        controller2 = (VideoController) this.target;
+                        controller2 = (VideoPlayer) this.target;
 
                         controller2.snapshot = PlaybackSnapshot.copyWith(
                                 snapshot, false,0, 
@@ -215,9 +215,9 @@ public final class TaskRunner implements Runnable {
                         );
 
                         if (isPlaying) {
-                            ((VideoController) this.target).handler.postDelayed(this, 250L);
+                            ((VideoPlayer) this.target).progressHandler.postDelayed(this, 250L);
                         } else {
-                            ((VideoController) this.target).polling = false;
+                            ((VideoPlayer) this.target).progressTracking = false;
                         }
                     }
                 }

@@ -3,9 +3,9 @@ package app.video;
 import android.view.ViewTreeObserver;
 
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final PlayerController host;
+    public final VideoPlayer host;
 
-    public LayoutListener(PlayerController playerController) {
+    public LayoutListener(VideoPlayer playerController) {
         this.host = playerController;
     }
 

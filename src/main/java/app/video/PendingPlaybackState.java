@@ -40,6 +40,8 @@ public final class PendingPlaybackState {
         StringBuilder sb = new StringBuilder("PendingPlaybackState(isPlaying=");
         sb.append(this.isPlaying);
         sb.append(", commandId=");
-        return com.mbridge.msdk.advanced.manager.e_2.o(sb, this.commandId, ')');
+        sb.append(this.commandId);
+        sb.append(')');
+        return sb.toString();
     }
 }

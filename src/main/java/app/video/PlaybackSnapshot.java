@@ -82,6 +82,8 @@ public final class PlaybackSnapshot {
         sb.append(", isPlaying=");
         sb.append(this.isPlaying);
         sb.append(", audioSessionId=");
-        return com.mbridge.msdk.advanced.manager.e_2.n(sb, this.audioSessionId, ')');
+        sb.append(this.audioSessionId);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -2,9 +2,9 @@ package app.video;
 
 import android.widget.MediaController;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles the prepared event, and any other kind handles size changes. Both apply only
@@ -14,9 +14,9 @@ import runtime.Unit;
 public final class PlayerCallback implements Function2 {
     public final int expectedId;
     public final int kind;
-    public final PlayerController view;
+    public final VideoPlayer view;
 
-    public PlayerCallback(PlayerController playerController, int i, int i2) {
+    public PlayerCallback(VideoPlayer playerController, int i, int i2) {
         this.kind = i2;
         this.view = playerController;
         this.expectedId = i;
@@ -29,7 +29,7 @@ public final class PlayerCallback implements Function2 {
         int intValue2 = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                PlayerController controller = this.view;
+                VideoPlayer controller = this.view;
                 int i = this.expectedId;
                 if (!controller.released && i == controller.playerId) {
                     controller.prepared = true;
@@ -60,7 +60,7 @@ public final class PlayerCallback implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                PlayerController controller2 = this.view;
+                VideoPlayer controller2 = this.view;
                 int i3 = this.expectedId;
                 if (!controller2.released && i3 == controller2.playerId) {
                     controller2.videoWidth = intValue;

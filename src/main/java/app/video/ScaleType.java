@@ -1,8 +1,8 @@
 package app.video;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two scale modes. The entries list is built once from values().
@@ -11,5 +11,5 @@ public enum ScaleType {
     FIT,
     FILL;
 
-    private static final EntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

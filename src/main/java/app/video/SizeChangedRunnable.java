@@ -1,6 +1,6 @@
 package app.video;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The prepared and size listeners post this to the main handler. Both kinds do the same thing: if
