@@ -13,4 +13,24 @@ public class v_2 extends JSONObject {
     public v_2(String json) throws JSONException {
         super(json);
     }
+
+    /** put(key, int value) */
+    public v_2 f(int value, String key) {
+        try {
+            super.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return this;
+    }
+
+    /** put(key, String value) */
+    public v_2 j(String key, String value) {
+        try {
+            super.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return this;
+    }
 }

@@ -12,6 +12,10 @@ public final class HashCodes {
         return (running + Integer.hashCode(value)) * factor;
     }
 
+    public static int hashObject(Object value, int running, int factor) {
+        return (running + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     public static int hashBoolean(int running, int factor, boolean value) {
         return (running + Boolean.hashCode(value)) * factor;
     }

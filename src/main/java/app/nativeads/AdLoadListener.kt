@@ -40,7 +40,7 @@ class AdLoadListener(
     }
 
     fun sendEvent(name: String) {
-        val state = manager.states[feedId]
+        val state = manager.adStates[feedId]
         // A missing state or a newer load's token fails this check, so stale events are dropped.
         if (state?.loadToken !== pending.token) return
         manager.emit(name, NativeAdManager.payloadFor(placement, adType, adFormat))

@@ -3,9 +3,9 @@ package app.nativeads
 import android.app.Activity
 import android.util.Log
 import android.webkit.WebView
-import app.snapshot.NativeUiSession
+import app.snapshot.NativeUISession
 import app.snapshot.Projection
-import app.snapshot.ScrollSession
+import app.snapshot.ReceiveListeners
 import app.ui.subscription.DispatchTask
 import app.ui.subscription.ProjectionTask
 import com.getcapacitor.JSObject
@@ -38,15 +38,15 @@ class NativeAdProjectionRunnable(
             val updatedEvents = listOf("nativeAdProjectionUpdated")
             val shownEvents = listOf("nativeAdProjectionShown")
             val hiddenEvents = listOf("nativeAdProjectionHidden")
-            val projection = Projection(shownEvents, hiddenEvents, 2)
-            val params = mapOf(
+            val projection = Projection(shownEvents, hiddenEvents)
+            val params = mapOf<Any, Any>(
                 Pair("feedId", feedId),
                 Pair("sessionId", sessionId),
                 Pair("slotKey", slotKey),
                 Pair("loadId", loadInfo.optString("loadId"))
             )
-            val scrollSession = ScrollSession(updatedEvents, projection, params)
-            NativeUiSession(
+            val scrollSession = ReceiveListeners(updatedEvents, projection, params)
+            NativeUISession(
                 window,
                 webView,
                 sourceId,

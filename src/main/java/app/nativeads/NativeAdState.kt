@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.json.JSONObject
 import app.snapshot.NativeTouchLayout
-import app.snapshot.NativeUiSession
+import app.snapshot.NativeUISession
 
 /**
  * Per-feed ad state. loadToken holds the PendingLoad token, and AdLoadListener drops events whose
@@ -20,7 +20,7 @@ data class NativeAdState(
     val clippingContainer: NativeTouchLayout,
     val opaqueBackground: Boolean,
     var generation: Int = -1,
-    var projection: NativeUiSession? = null,
+    var projection: NativeUISession? = null,
     var projectionIdentity: v_2? = null,
     var projectionVisible: Boolean = true,
     var deferredPlacement: JSONObject? = null

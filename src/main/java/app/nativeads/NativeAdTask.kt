@@ -40,7 +40,7 @@ class NativeAdTask(
             }
 
             MODE_SNAPSHOT_CAPTURE -> {
-                val entries = manager.states
+                val entries = manager.adStates
                 val busy    = manager.snapshotBusy
                 val entry   = entries[NativeAdManager.stateKey(feedId, placementId)]
                 val policy  = manager.policy
@@ -105,7 +105,7 @@ class NativeAdTask(
             // Any other mode prepares a snapshot once the WebView has drawn its current state.
             else -> {
                 val key     = NativeAdManager.stateKey(feedId, placementId)
-                val entries = manager.states
+                val entries = manager.adStates
                 val state   = entries[key]
                 val view    = AdMob.g(manager.bridge.root)
                 val webView = view as? WebView

@@ -14,11 +14,11 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.persistent.collections.IntArrays;
-
-import app.persistent.collections.MapConstants;
-
-import app.persistent.collections.MapUtils;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs after a bitmap capture. Parts are committed only if the check passes, the view and anchor
@@ -26,7 +26,7 @@ import app.persistent.collections.MapUtils;
  * everything is discarded.
  */
 public final class BitmapCopyTask implements Runnable {
-    public final ViewMatchCheck action;
+    public final Function0<Boolean> action;
     public final View view;
     public final int expectedWidth;
     public final int expectedHeight;
@@ -38,7 +38,7 @@ public final class BitmapCopyTask implements Runnable {
     public final ArrayList parts;
     public final LinkedHashMap regions;
     public final Bitmap bitmap;
-    public final TokenResponseHandler done;
+    public final Function1<JSONObject, Unit> done;
     public final Map states;
     public final long revision;
     public final Window window;
@@ -46,7 +46,7 @@ public final class BitmapCopyTask implements Runnable {
     public final double scale;
     public final Map fallbackStates;
 
-    public BitmapCopyTask(ViewMatchCheck action, View view, int expectedWidth, int expectedHeight, ViewSnapshotter engine, View anchor, List expectedLocation, int anchorWidth, int anchorHeight, ArrayList parts, LinkedHashMap regions, Bitmap bitmap, TokenResponseHandler done, Map states, long revision, Window window, Map extraStates, double scale, Map fallbackStates) {
+    public BitmapCopyTask(Function0<Boolean> action, View view, int expectedWidth, int expectedHeight, ViewSnapshotter engine, View anchor, List expectedLocation, int anchorWidth, int anchorHeight, ArrayList parts, LinkedHashMap regions, Bitmap bitmap, Function1<JSONObject, Unit> done, Map states, long revision, Window window, Map extraStates, double scale, Map fallbackStates) {
         this.action = action;
         this.view = view;
         this.expectedWidth = expectedWidth;
@@ -71,10 +71,10 @@ public final class BitmapCopyTask implements Runnable {
     @Override
     public final void run() {
         // A false result skips every layout check and goes straight to cleanup.
-        boolean matches = (Boolean) action.invoke();
+        boolean matches = action.invoke();
         ArrayList parts = this.parts;
         Bitmap bitmap = this.bitmap;
-        TokenResponseHandler done = this.done;
+        Function1<JSONObject, Unit> done = this.done;
         if (matches) {
             View view = this.view;
             int width = view.getWidth();
@@ -92,7 +92,7 @@ public final class BitmapCopyTask implements Runnable {
                     // The position is compared as a two-element list, for example [0, 120],
                     // against expectedLocation by list equality.
                     anchor.getLocationInWindow(location);
-                    List list = IntArrays.asList(location);
+                    List list = ArraysKt.asList(location);
                     List expectedLocation = this.expectedLocation;
                     if (list.equals(expectedLocation)) {
                         int anchorWidthNow = anchor.getWidth();
@@ -127,15 +127,15 @@ public final class BitmapCopyTask implements Runnable {
                                     }
                                     // Read before replacement so the old parts can be released
                                     // after the new cache is installed.
-                                    ViewCache previous = engine.previousCapture;
+                                    ViewCache previous = engine.getCache();
                                     Map states = this.states;
                                     // previousCapture is replaced only when states is non-null.
                                     if (states != null) {
-                                        Map copiedStates = MapUtils.copyMap(states);
+                                        Map copiedStates = MapsKt.toMap(states);
                                         // Each Rect is copied so later edits to the caller's rects
                                         // do not reach the cache. The capacity is sized from the
                                         // region count.
-                                        LinkedHashMap copiedRegions = new LinkedHashMap<>(MapUtils.initialCapacity(regions.size()));
+                                        LinkedHashMap copiedRegions = new LinkedHashMap<>(MapsKt.mapCapacity(regions.size()));
                                         for (Map.Entry entry : (Set<Map.Entry>) regions.entrySet()) {
                                             copiedRegions.put(entry.getKey(), new Rect((Rect) entry.getValue()));
                                         }
@@ -143,10 +143,10 @@ public final class BitmapCopyTask implements Runnable {
                                         Map extraStates = this.extraStates;
                                         // A null extraStates is stored as MapConstants.EMPTY, so
                                         // the cache never holds a null states map.
-                                        Map resolvedExtra = extraStates == null ? MapConstants.EMPTY : extraStates;
+                                        Map resolvedExtra = extraStates == null ? MapsKt.emptyMap() : extraStates;
                                         // The parts list is stored by reference, and from here on
                                         // the cache owns these parts.
-                                        engine.previousCapture = new ViewCache(this.revision, copiedStates, copiedRegions, windowRef, resolvedExtra, parts);
+                                        engine.setCache(new ViewCache(this.revision, copiedStates, copiedRegions, windowRef, resolvedExtra, parts));
                                     }
                                     // Old parts are released only after the new cache is in place,
                                     // so each part is released at most once.

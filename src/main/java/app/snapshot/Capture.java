@@ -3,19 +3,18 @@ package app.snapshot;
 import java.util.ArrayList;
 import java.util.List;
 
-import scroll.fling.ContentFormatter;
+import hashing.HashCodes;
 
-import text.MessageBuilder;
 
 public final class Capture {
     public final int width;
     public final int height;
-    public final List origin;
+    public final List<Integer> origin;
     public final int referenceWidth;
     public final int referenceHeight;
-    public final ArrayList parts;
+    public final ArrayList<CapturePart> parts;
 
-    public Capture(int width, int height, List origin, int referenceWidth, int referenceHeight, ArrayList parts) {
+    public Capture(int width, int height, List<Integer> origin, int referenceWidth, int referenceHeight, ArrayList<CapturePart> parts) {
         this.width = width;
         this.height = height;
         this.origin = origin;
@@ -48,9 +47,9 @@ public final class Capture {
         // referenceHeight, parts. For example, width 2 starts at 62. Reordering the fields changes
         // every hash.
         int hash = Integer.hashCode(width) * 31;
-        int originHash = com.mbridge.msdk.advanced.manager.e_2.d(ContentFormatter.combineInt(height, hash, 31), 31, origin);
-        int refWidthHash = ContentFormatter.combineInt(referenceWidth, originHash, 31);
-        int refHeightHash = ContentFormatter.combineInt(referenceHeight, refWidthHash, 31);
+        int originHash = HashCodes.hashObject(origin, HashCodes.hashInt(height, hash, 31), 31);
+        int refWidthHash = HashCodes.hashInt(referenceWidth, originHash, 31);
+        int refHeightHash = HashCodes.hashInt(referenceHeight, refWidthHash, 31);
         return parts.hashCode() + refHeightHash;
     }
 
@@ -58,12 +57,6 @@ public final class Capture {
     public final String toString() {
         // Prints the fields in declaration order, as Capture(width=..., height=..., origin=...,
         // ...).
-        return MessageBuilder.begin(
-            width,
-            height,
-            "Capture(width=",
-            ", height=",
-            ", origin="
-        ).append(origin).append(", referenceWidth=").append(referenceWidth).append(", referenceHeight=").append(referenceHeight).append(", parts=").append(parts).append(")").toString();
+        return new StringBuilder("Capture(width=").append(width).append(", height=").append(height).append(", origin=").append(origin).append(", referenceWidth=").append(referenceWidth).append(", referenceHeight=").append(referenceHeight).append(", parts=").append(parts).append(")").toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.snapshot
 
 import org.json.JSONObject
-import vo.AlphaValue
-import vo.Consumer
 import kotlin.jvm.internal.Ref
 
 internal class CaptureFinishTask(
@@ -10,8 +8,8 @@ internal class CaptureFinishTask(
     private val eventCallback: EventForwarder,
     private val pendingCount: Ref.IntRef,
     private val notifyOnDone: Boolean,
-    private val doneCallback: Consumer,
-) : AlphaValue {
+    private val doneCallback: (Boolean) -> Unit,
+) : () -> Unit {
     override fun invoke() {
         // Reports processing only for finished requests; the pending count still drops either way.
         if (state.finished) {

@@ -5,13 +5,13 @@ import android.graphics.RectF
 import java.io.File
 
 internal data class CapturePart(
-    val id: String,
-    val frame: RectF,
-    val bitmap: Bitmap,
-    val file: File,
+    val viewId: String,
+    val bounds: RectF,
+    @JvmField val bitmap: Bitmap,
+    @JvmField val file: File,
 ) {
     /**
      * Prints as Part rather than CapturePart, with all four fields.
      */
-    override fun toString(): String = "Part(id=$id, frame=$frame, bitmap=$bitmap, file=$file)"
+    override fun toString(): String = "Part(id=$viewId, frame=$bounds, bitmap=$bitmap, file=$file)"
 }

@@ -2,9 +2,11 @@ package app.snapshot;
 
 import android.os.SystemClock;
 
-import app.callbacks3.DispatchingCallback;
 
-import app.runnable.CommandRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.json.JSONObject;
 
 import app.ui.subscription.DispatchTask;
 
@@ -13,15 +15,18 @@ public final class CaptureRequest {
     public final String label;
     public final long timeoutMs;
     public DispatchTask layer;
-    public DispatchingCallback primaryBuffer;
-    public CommandRunnable task;
-    public DispatchingCallback secondaryBuffer;
+    public Object primaryBuffer;
+    public Runnable task;
+    public Object secondaryBuffer;
     public CaptureFinishTask listener;
     public String token;
     public long startUptime;
     public boolean cancelled;
     public boolean finished;
-    public InvokeAction tree;
+    public Function0<?> tree;
+    public Function1<JSONObject, Unit> resultCallback;
+    public Function0<Unit> onCancel;
+    public long generation;
 
     public CaptureRequest(String tag, String label, long timeoutMs) {
         this.tag = tag;

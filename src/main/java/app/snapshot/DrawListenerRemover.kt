@@ -9,7 +9,7 @@ internal class DrawListenerRemover(
     private val observer: ViewTreeObserver,
     private val listenerRef: Ref.ObjectRef<Any>,
     private val next: AlphaValue,
-    private val host: NativeUiSession,
+    private val host: NativeUISession,
     private val mode: Int,
 ) : Runnable {
     override fun run() {

@@ -7,11 +7,11 @@ import core.Unit;
 import functions.AlphaValue;
 
 public final class DrawStatusCheck implements AlphaValue {
-    public final NativeUiSession bridge;
+    public final NativeUISession bridge;
     public final String viewTag;
     public final int kind;
 
-    public DrawStatusCheck(NativeUiSession bridge, String viewTag, int kind) {
+    public DrawStatusCheck(NativeUISession bridge, String viewTag, int kind) {
         this.kind = kind;
         this.bridge = bridge;
         this.viewTag = viewTag;
@@ -30,7 +30,7 @@ public final class DrawStatusCheck implements AlphaValue {
                 break;
             default:
                 {
-                    NativeUiSession bridge = this.bridge;
+                    NativeUISession bridge = this.bridge;
                     String viewTag = this.viewTag;
                     // True only while the session is not closed, not suspended, active, and still
                     // holds a placement view for viewTag.

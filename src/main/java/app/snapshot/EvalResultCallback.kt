@@ -7,7 +7,7 @@ import vo.Consumer
 
 internal class EvalResultCallback(
     private val doneFlag: Ref.BooleanRef,
-    private val host: NativeUiSession,
+    private val host: NativeUISession,
     private val timeoutTask: CommandRunnable,
     private val callback: Consumer,
 ) : ValueCallback<String> {

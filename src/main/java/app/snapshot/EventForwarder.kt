@@ -1,12 +1,11 @@
 package app.snapshot
 
 import org.json.JSONObject
-import vo.Consumer
 
 internal class EventForwarder(
-    private val host: NativeUiSession,
+    private val host: NativeUISession,
     private val mode: Int,
-) : Consumer {
+) : (Any?) -> Unit {
     /**
      * Mode 0 forwards a JSON event to the runtime; mode 1 sets scrolling.
      */

@@ -69,7 +69,7 @@ class NativeUISession(
     init {
         // Origins registered for this WebView come first, with local server origins otherwise. The
         // same set limits the bridge, the injected script and evaluate.
-        val origins = originsByWebView[webView] ?: ServerOriginReader.localOrigins(webView.context)
+        val origins = originsByWebView[webView] ?: ServerOriginReader.readServerOrigin(webView.context)
         allowedOriginsJson = JSONArray(origins).toString()
         // A UUID with its dashes removed, giving "nativeUI" plus 32 hex characters. It also names
         // the cache directory.
@@ -190,7 +190,7 @@ class NativeUISession(
             getVisibleViews()
         // Applies only while every view inserted for the token is the same instance
         // getVisibleViews returns. A null token throws here.
-        if (cache.hasToken(token!!) && inserted != null &&
+        if (cache.entries.containsKey(token!!) && inserted != null &&
             inserted.isNotEmpty() &&
             inserted.all { (key, view) -> visibleViews[key] === view }
         ) {
@@ -217,7 +217,7 @@ class NativeUISession(
         views: Map<String, View>,
     ): Boolean {
         val handedOff =
-            cache.handOff(token!!, window, webView, views.values.toList())
+            cache.tryReuseOverlay(token!!, window, webView, views.values.toList())
         if (handedOff) {
             needsRefresh = true
             pendingPlacementToken = null
@@ -347,7 +347,7 @@ class NativeUISession(
         defaultMode = "none"
         mode = "none"
         hideRequested = true
-        cache.invalidate()
+        cache.clearAll()
         hiddenViews.clear()
         // Only views that are currently VISIBLE (0) are hidden and recorded in hiddenByEngine as
         // hidden by this engine.

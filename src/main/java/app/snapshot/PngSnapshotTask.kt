@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
  * Crops the snapshot to sourceRect, writes it as a PNG into cacheDir, and returns its rectangle
  * shifted back by offsets[0] and offsets[1].
  */
-class PngSnapshotTask(
+internal class PngSnapshotTask(
     val sourceBitmap: Bitmap,
     val sourceRect: Rect,
     val boundsRect: Rect,

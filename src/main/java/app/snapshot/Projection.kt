@@ -3,7 +3,7 @@ package app.snapshot
 /**
  * All three lists default to empty, so Projection() needs no arguments.
  */
-internal data class Projection(
+data class Projection(
     val nativeList: List<Any> = emptyList(),
     val webList: List<Any> = emptyList(),
     val noneList: List<Any> = emptyList(),

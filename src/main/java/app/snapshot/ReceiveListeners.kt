@@ -3,7 +3,7 @@ package app.snapshot
 /**
  * Holds the update list, the projection and the match map as one value.
  */
-internal data class ReceiveListeners(
+data class ReceiveListeners(
     val update: List<Any>,
     val projection: Projection,
     val match: Map<Any, Any>,

@@ -1,11 +1,10 @@
 package app.snapshot
 
 import android.webkit.ValueCallback
-import vo.Consumer
 
 internal class ScriptResultCallback(
-    private val host: NativeUiSession,
-    private val expectedCallback: Consumer,
+    private val host: NativeUISession,
+    private val expectedCallback: (Boolean) -> Unit,
 ) : ValueCallback<String> {
     override fun onReceiveValue(value: String?) {
         // Resolves only on a non-true result while the same callback is still pending.

@@ -14,7 +14,9 @@ import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
-import m.TouchSequence
+import android.graphics.RectF
+import android.view.ViewConfiguration
+import touch.TouchSequence
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
@@ -36,7 +38,7 @@ class TouchInterceptCallback(
     var lastTarget: WeakReference<View>? = null
 
     val stateListeners = LinkedHashSet<(Boolean) -> Unit>()
-    val moveListeners = LinkedHashMap<Any, (DragState) -> Unit>()
+    val moveListeners = LinkedHashMap<Any, (NativeUIWindowInteraction.Drag) -> Unit>()
     val pendingHandlers = LinkedHashMap<Any, (MotionEvent, ResolveContactCallback) -> Boolean>()
 
     var pendingSequence: TouchSequence? = null
@@ -162,6 +164,17 @@ class TouchInterceptCallback(
         return true
     }
 
+    // The handlers' one-second timeout: the held gesture goes on as if every handler had answered.
+    fun dispatchSequence(sequence: TouchSequence) {
+        if (pendingSequence !== sequence) return
+        sequence.pendingTask = null
+        sequence.handled = true
+        sequence.events.peekFirst()?.let {
+            sequence.timeOffset = max(sequence.timeOffset, SystemClock.uptimeMillis() - it.eventTime)
+        }
+        scheduleSequence(sequence)
+    }
+
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (!dispatchingSynthetic) {
             val pending = pendingSequence
@@ -217,7 +230,7 @@ class TouchInterceptCallback(
                 val target = lastTarget?.get()
                 if (target == null) {
                     for (listener in moveListeners.values.toList()) {
-                        listener(DragState(null, downX, downY, dx, dy))
+                        listener(NativeUIWindowInteraction.Drag(null, downX, downY, dx, dy))
                     }
                 }
             }
@@ -249,6 +262,37 @@ class TouchInterceptCallback(
     companion object {
         @JvmField
         val windowCache = WeakHashMap<Activity, Reference<Window>>()
+
+        /**
+         * Puts one interceptor in front of the window's callback (or reuses the one there) and
+         * registers a session's drag, touch and scroll-state listeners on it. The cleanup removes
+         * them, and the interceptor itself once no session uses it.
+         */
+        @JvmStatic
+        fun install(
+            window: Window,
+            onDrag: (NativeUIWindowInteraction.Drag) -> Unit,
+            onContact: (MotionEvent, (RectF) -> Unit) -> Boolean,
+            onScrollState: (Boolean) -> Unit,
+        ): () -> Unit {
+            val decor = window.decorView
+            val interceptor = window.callback as? TouchInterceptCallback
+                ?: TouchInterceptCallback(window.callback, ViewConfiguration.get(decor.context).scaledTouchSlop, decor)
+                    .also { window.callback = it }
+            val key = Any()
+            interceptor.moveListeners[key] = onDrag
+            interceptor.pendingHandlers[key] = onContact
+            interceptor.stateListeners += onScrollState
+            return {
+                interceptor.moveListeners.remove(key)
+                interceptor.pendingHandlers.remove(key)
+                interceptor.stateListeners -= onScrollState
+                if (interceptor.moveListeners.isEmpty() && window.callback === interceptor) {
+                    interceptor.cancelSequence(interceptor.pendingSequence)
+                    window.callback = interceptor.delegate
+                }
+            }
+        }
 
         @JvmStatic
         fun finishGestureStep(

@@ -2,6 +2,7 @@ package app.snapshot
 
 import android.os.Build
 import android.view.MotionEvent
+import app.snapshot.TouchInterceptCallback.Companion.offsetPointerCoords
 import touch.TouchSequence
 
 /**
@@ -32,7 +33,7 @@ class TouchReplayTask private constructor(
 
     // Re-dispatches the next queued event shifted by the sequence's time offset.
     private fun replay() {
-        sequenceCompleted.pending = null
+        sequenceCompleted.scheduled = null
         val item =
             sequenceCompleted.events
         // A sequence that is no longer the owner's pending one stops here, and its events stay
@@ -77,7 +78,7 @@ class TouchReplayTask private constructor(
         // the later samples up to the event's own time. Every time is shifted by timeOffset.
         val eventTime =
             (if (event.historySize > 0) event.getHistoricalEventTime(0) else event.eventTime) + timeOffset
-        val currentEvent =
+        val currentEvent: MotionEvent =
             if (Build.VERSION.SDK_INT >=
                 34
             ) {
@@ -117,7 +118,7 @@ class TouchReplayTask private constructor(
                     event.source,
                     event.flags,
                 )
-            }
+            }!!
         repeat(event.historySize) {
             offsetPointerCoords(
                 coordinates,

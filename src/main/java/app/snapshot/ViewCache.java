@@ -1,25 +1,28 @@
 package app.snapshot;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.Window;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import scroll.fling.ContentFormatter;
+import hashing.HashCodes;
 
 public final class ViewCache {
     public final long revision;
-    public final Map views;
-    public final LinkedHashMap regions;
+    public final Map<String, View> views;
+    public final LinkedHashMap<String, Rect> regions;
     /**
      * The window is held weakly so the cache does not keep it alive. WeakReference equality is
      * identity, so caches holding separate references to the same window compare unequal.
      */
-    public final WeakReference window;
-    public final Map states;
-    public final ArrayList parts;
+    public final WeakReference<Window> window;
+    public final Map<String, ViewState> states;
+    public final ArrayList<CapturePart> parts;
 
-    public ViewCache(long revision, Map views, LinkedHashMap regions, WeakReference window, Map states, ArrayList parts) {
+    public ViewCache(long revision, Map<String, View> views, LinkedHashMap<String, Rect> regions, WeakReference<Window> window, Map<String, ViewState> states, ArrayList<CapturePart> parts) {
         this.revision = revision;
         this.views = views;
         this.regions = regions;
@@ -47,10 +50,10 @@ public final class ViewCache {
         // Fields are folded with multiplier 31 in order: revision, views, regions, window, states,
         // parts. Keep this in step with equals.
         int revisionHash = Long.hashCode(revision) * 31;
-        int viewsHash = ContentFormatter.combineMap(views, revisionHash, 31);
+        int viewsHash = HashCodes.hashObject(views, revisionHash, 31);
         int regionsHash = (regions.hashCode() + viewsHash) * 31;
         int windowHash = (window.hashCode() + regionsHash) * 31;
-        int statesHash = ContentFormatter.combineMap(states, windowHash, 31);
+        int statesHash = HashCodes.hashObject(states, windowHash, 31);
         return parts.hashCode() + statesHash;
     }
 

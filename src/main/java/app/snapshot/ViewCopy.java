@@ -1,18 +1,19 @@
 package app.snapshot;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import scroll.fling.ContentFormatter;
+import hashing.HashCodes;
 
 public final class ViewCopy {
     public final String token;
     public final boolean entry;
     public final ViewGroup root;
-    public final ArrayList views;
+    public final ArrayList<View> views;
 
-    public ViewCopy(String token, boolean entry, ViewGroup root, ArrayList views) {
+    public ViewCopy(String token, boolean entry, ViewGroup root, ArrayList<View> views) {
         this.token = token;
         this.entry = entry;
         this.root = root;
@@ -39,7 +40,7 @@ public final class ViewCopy {
     public final int hashCode() {
         // Token hash times 31 is combined with entry, then root and views are folded in. Keep this
         // in step with equals.
-        int tokenHash = ContentFormatter.combineBoolean(token.hashCode() * 31, 31, entry);
+        int tokenHash = HashCodes.hashBoolean(token.hashCode() * 31, 31, entry);
         int rootHash = (root.hashCode() + tokenHash) * 31;
         return views.hashCode() + rootHash;
     }

@@ -1,8 +1,8 @@
 package app.snapshot;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewFilter implements Consumer {
+public final class ViewFilter implements Function1<Object, Object> {
     public static final ViewFilter INSTANCE = new ViewFilter();
 
     @Override

@@ -105,7 +105,7 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
             observer: ViewTreeObserver,
             listenerRef: Ref.ObjectRef<ViewTreeObserver.OnDrawListener?>,
             snapshotter: ViewSnapshotter,
-            snapshot: OverlaySnapshot,
+            snapshot: ViewCopy,
             token: String,
             callback: (Boolean) -> Unit,
             drawn: Boolean
@@ -144,7 +144,7 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
             // Every response gets a fresh token. Entries stay until cancel or clearAll removes
             // them.
             val token = UUID.randomUUID().toString()
-            snapshotter.entries[token] = CacheEntry(width, height, origin, referenceWidth, referenceHeight, parts)
+            snapshotter.entries[token] = Capture(width, height, origin, referenceWidth, referenceHeight, parts)
 
             val payload = JSONObject()
                 .put("token", token)
@@ -192,7 +192,7 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
             // Only the latest attempt of a still eligible request may go on
             val isCurrent = { attempt == attempts.element && isEligible(snapshotter, finished, request, epoch) }
             if (request != null && view is WebView) {
-                WebViewFrames.awaitFrame(view, isCurrent) {
+                WebViewDrawHelper.draw(view, isCurrent) {
                     captureViews(
                         isCurrent, boundsProvider, snapshotter, window, view, scale, overlayProvider,
                         revision, finished, request, callback, attempt, attempts, pendingRef
@@ -442,10 +442,10 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
 
     val mainHandler = Handler(Looper.getMainLooper())
     val worker: ExecutorService = Executors.newSingleThreadExecutor()
-    val entries = LinkedHashMap<String, CacheEntry>()
-    var cache: CapturedState? = null
+    val entries = LinkedHashMap<String, Capture>()
+    var cache: ViewCache? = null
     val pendingTokens = LinkedHashSet<String>()
-    var overlay: OverlaySnapshot? = null
+    var overlay: ViewCopy? = null
     var hiddenViews: Pair<String, List<Pair<View, Int>>>? = null
     var captureEpoch = 0L
     var paused = false
@@ -456,6 +456,16 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
     var anchorWindow: Window? = null
     var host: CaptureHost? = null
     var onClose: (() -> Unit)? = null
+
+    /** Attaches to a session's window; events for the page go to the given sink until the cleanup runs. */
+    fun attach(window: Window, events: (JSONObject) -> Unit): () -> Unit {
+        anchorWindow = window
+        host = CaptureHost(window, events)
+        return {
+            anchorWindow = null
+            host = null
+        }
+    }
 
     fun tryReuseOverlay(token: String, window: Window, reference: View, views: List<View>): Boolean {
         assertMainThread()
@@ -546,7 +556,7 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
         entries.remove(token)?.parts?.forEach { releasePart(it) }
     }
 
-    fun findCache(token: String, window: Window, view: View): CacheEntry? {
+    fun findCache(token: String, window: Window, view: View): Capture? {
         val entry = entries[token] ?: return null
         // Any change in decor size, view origin or view size invalidates the entry.
         if (window.decorView.width != entry.width || window.decorView.height != entry.height) return null
@@ -661,7 +671,7 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
                 group.overlay.add(image)
             }
         }
-        val snapshot = OverlaySnapshot(token, entry, group, ArrayList(views))
+        val snapshot = ViewCopy(token, entry, group, ArrayList<View>(views))
         overlay = snapshot
         val removal = Runnable {
             // Removes only if this same snapshot is still showing after 500 ms.

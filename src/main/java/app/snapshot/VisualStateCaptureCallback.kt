@@ -3,16 +3,14 @@ package app.snapshot
 import android.os.Handler
 import android.webkit.WebView
 import kotlin.jvm.internal.Ref
-import vo.AlphaValue
-import vo.Consumer
 
 internal class VisualStateCaptureCallback(
     private val doneFlag: Ref.BooleanRef,
     private val handler: Handler,
-    private val listenerRef: Ref.ObjectRef<Any>,
+    private val listenerRef: Ref.ObjectRef<Runnable>,
     private val view: WebView,
-    private val next: AlphaValue,
-    private val callback: Consumer,
+    private val next: () -> Boolean,
+    private val callback: (Boolean) -> Unit,
 ) : WebView.VisualStateCallback() {
     /**
      * Runs once the WebView's visual state is ready to draw. finishDraw is called with true.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import com.getcapacitor.Bridge;
+import com.getcapacitor.community.admob.AdMob;
 
 /** The program's start: hosts the WebView and the plugin bridge that the web layer calls. */
 public class MainActivity extends Activity {
@@ -16,6 +17,7 @@ public class MainActivity extends Activity {
         WebView webView = new WebView(this);
         setContentView(webView);
         bridge = new Bridge(this, webView);
+        bridge.registerPlugin(AdMob.class);
     }
 
     @Override
