@@ -2,13 +2,12 @@ package app.snapshot
 
 import android.view.ViewTreeObserver
 import kotlin.jvm.internal.Ref
-import vo.AlphaValue
 
 internal class DrawListenerRemover(
     private val doneFlag: Ref.BooleanRef,
     private val observer: ViewTreeObserver,
     private val listenerRef: Ref.ObjectRef<Any>,
-    private val next: AlphaValue,
+    private val next: () -> Any?,
     private val host: NativeUISession,
     private val mode: Int,
 ) : Runnable {

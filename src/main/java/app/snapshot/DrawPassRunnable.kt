@@ -3,16 +3,14 @@ package app.snapshot
 import android.view.ViewTreeObserver
 import android.webkit.WebView
 import kotlin.jvm.internal.Ref
-import vo.AlphaValue
-import vo.Consumer
 
 internal class DrawPassRunnable(
     private val doneFlag: Ref.BooleanRef,
     private val observer: ViewTreeObserver,
-    private val listenerRef: Ref.ObjectRef<Any>,
-    private val callback: Consumer,
+    private val listenerRef: Ref.ObjectRef<ViewTreeObserver.OnDrawListener>,
+    private val callback: (Boolean) -> Unit,
     private val view: WebView,
-    private val next: AlphaValue,
+    private val next: () -> Boolean,
     private val mode: Int,
 ) : Runnable {
     /**

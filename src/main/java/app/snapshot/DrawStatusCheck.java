@@ -2,11 +2,11 @@ package app.snapshot;
 
 import org.json.JSONObject;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
-public final class DrawStatusCheck implements AlphaValue {
+public final class DrawStatusCheck implements Function0<Object> {
     public final NativeUISession bridge;
     public final String viewTag;
     public final int kind;

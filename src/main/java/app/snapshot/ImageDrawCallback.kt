@@ -1,20 +1,18 @@
 package app.snapshot
 
-import app.purchases2.MultiCaseLambda
 import org.json.JSONObject
-import vo.Consumer
 
 internal class ImageDrawCallback private constructor(
     private val mode: Int,
-    private val callback: MultiCaseLambda,
+    private val callback: (JSONObject) -> Unit,
     private val host: NativeUISession,
     private val url: String?,
-) : Consumer {
+) : (Any?) -> Unit {
     /** 绘制成功时回传空 JSON，否则向运行时报告图片未绘制。 */
-    constructor(callback: MultiCaseLambda, host: NativeUISession, url: String?) : this(1, callback, host, url)
+    constructor(callback: (JSONObject) -> Unit, host: NativeUISession, url: String?) : this(1, callback, host, url)
 
     /** 绘制成功时记录该 URL 并设为待处理令牌，随后回传空 JSON。 */
-    constructor(host: NativeUISession, url: String?, callback: MultiCaseLambda) : this(0, callback, host, url)
+    constructor(host: NativeUISession, url: String?, callback: (JSONObject) -> Unit) : this(0, callback, host, url)
 
     override fun invoke(p1: Any?) {
         when (mode) {

@@ -43,9 +43,9 @@ class NativeUISession(
     val drawFunction = WebViewDrawHelper::draw
     internal val tokenViews: LinkedHashMap<String, Any?> =
         LinkedHashMap()
-    internal val placementViews: LinkedHashMap<String, MutableMap<String, View>> =
+    @JvmField internal val placementViews: LinkedHashMap<String, MutableMap<String, View>> =
         LinkedHashMap()
-    internal val hiddenViews: LinkedHashSet<View> = LinkedHashSet()
+    internal val hiddenViews: LinkedHashSet<String> = LinkedHashSet()
     val hiddenByEngine: LinkedHashSet<View> = LinkedHashSet()
     internal var defaultMode = "native"
     @Volatile internal var mode: String? = null
@@ -59,9 +59,9 @@ class NativeUISession(
     internal var pendingPlacementToken: String? = null
     internal var pendingHideCallback: ((Boolean) -> Unit)? = null
     var hideRequested = false
-    internal var active = true
-    var suspended = false
-    @Volatile var closed = false
+    @JvmField internal var active = true
+    @JvmField var suspended = false
+    @JvmField @Volatile var closed = false
     var generation = 0L
     val scriptHandle: ScriptHandler
     val cleanup: () -> Unit

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Ref
  * A posted step that calls finishDrawWait with the same captured state. Mode 0 passes true and any
  * other mode passes false.
  */
-class PreDrawRunnable(
+internal class PreDrawRunnable(
     val visibleFlagRef: Ref.BooleanRef,
     val observer: ViewTreeObserver,
-    val sizeRef: Ref.ObjectRef<*>,
+    val sizeRef: Ref.ObjectRef<ViewTreeObserver.OnDrawListener?>,
     val helper: ViewSnapshotter,
     val state: ViewCopy,
     val key: String,
@@ -20,7 +20,7 @@ class PreDrawRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                ViewSnapshotter.finishDrawWait(
+                ViewSnapshotter.finishOverlayWait(
                     visibleFlagRef,
                     observer,
                     sizeRef,
@@ -32,7 +32,7 @@ class PreDrawRunnable(
                 )
             }
             else -> {
-                ViewSnapshotter.finishDrawWait(
+                ViewSnapshotter.finishOverlayWait(
                     visibleFlagRef,
                     observer,
                     sizeRef,

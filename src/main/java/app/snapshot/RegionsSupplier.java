@@ -2,11 +2,11 @@ package app.snapshot;
 
 import java.util.LinkedHashMap;
 
-import app.persistent.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
-public final class RegionsSupplier implements AlphaValue {
+public final class RegionsSupplier implements Function0<Object> {
     public final LinkedHashMap regions;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class RegionsSupplier implements AlphaValue {
         // returns the map itself.
         switch (kind) {
             case 0:
-                return CollectionUtils.toList((Iterable) regions.values());
+                return CollectionsKt.toList((Iterable) regions.values());
             default:
                 return regions;
         }

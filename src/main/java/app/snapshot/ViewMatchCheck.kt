@@ -1,7 +1,6 @@
 package app.snapshot
 
 import kotlin.jvm.internal.Ref
-import vo.AlphaValue
 
 internal class ViewMatchCheck(
     private val expectedId: Int,
@@ -10,11 +9,11 @@ internal class ViewMatchCheck(
     private val doneFlag: Ref.BooleanRef,
     private val state: CaptureRequest,
     private val timestamp: Long,
-) : AlphaValue {
+) : () -> Boolean {
     /**
      * True only while the request is valid and currentId still equals expectedId.
      */
     override fun invoke(): Boolean {
-        return ViewSnapshotter.isRequestValid(controller, doneFlag, state, timestamp) && expectedId == currentId.element
+        return ViewSnapshotter.isEligible(controller, doneFlag, state, timestamp) && expectedId == currentId.element
     }
 }

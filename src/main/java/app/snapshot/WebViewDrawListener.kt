@@ -4,11 +4,11 @@ import android.view.ViewTreeObserver
 import android.webkit.WebView
 import kotlin.jvm.internal.Ref
 
-class WebViewDrawListener(
+internal class WebViewDrawListener(
     val webView: WebView,
     val visibleFlagRef: Ref.BooleanRef,
     val observer: ViewTreeObserver,
-    val sizeRef: Ref.ObjectRef<*>,
+    val sizeRef: Ref.ObjectRef<ViewTreeObserver.OnDrawListener?>,
     val helper: ViewSnapshotter,
     val state: ViewCopy,
     val key: String,

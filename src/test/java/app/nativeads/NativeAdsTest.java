@@ -215,10 +215,10 @@ public class NativeAdsTest {
         shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("true");
         assertNotNull(hidden.resolved);
         assertNotNull(event("nativeAdProjectionHidden"));
-        assertTrue(session.getSuspended());
+        assertTrue(session.suspended);
 
         call("destroyNativeAd", "{\"feedId\":\"feed-1\"}");
-        assertTrue(session.getClosed());
+        assertTrue(session.closed);
         assertNull(container.getParent());
         // after a hide the projection is "none", and closing leaves each view as it is
         assertEquals(View.INVISIBLE, adView.getVisibility());
