@@ -4,33 +4,32 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import android.view.Window
-import app.dispatch2.ActionDispatcher
+import android.graphics.RectF
 import java.util.UUID
 import org.json.JSONObject
-import vo.Consumer
 
 internal class BitmapCaptureCallback(
-    private val check: ViewMatchCheck,
+    private val check: () -> Boolean,
     private val bitmap: Bitmap,
-    private val next: TokenResponseHandler,
-    private val frameSource: ActionDispatcher,
+    private val next: (JSONObject) -> Unit,
+    private val frameSource: () -> Unit,
     private val controller: ViewSnapshotter,
-    private val parts: LinkedHashMap<Any, Any>,
+    private val parts: Map<String, Rect>,
     private val clip: Rect,
-    private val candidates: List<Any>,
+    private val candidates: List<Int>,
     private val view: View,
     private val width: Int,
     private val height: Int,
     private val anchorView: View,
     private val offsetX: Int,
     private val offsetY: Int,
-    private val matches: Map<Any, Any?>,
+    private val matches: Map<String, View>?,
     private val timestamp: Long,
     private val window: Window?,
-    private val infos: LinkedHashMap<Any, Any>,
+    private val infos: Map<String, ViewState>?,
     private val scale: Double,
-    private val extras: Map<Any, Any>,
-) : Consumer {
+    private val extras: Map<String, RectF>,
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val status = p1 as Int
         // A nonzero status or a failed check ends here. The bitmap is recycled, since no task

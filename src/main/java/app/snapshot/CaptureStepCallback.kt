@@ -2,28 +2,26 @@ package app.snapshot
 
 import android.view.View
 import android.view.Window
-import app.coroutine.CustomerCenterActionLambda
-import app.dispatch2.ActionDispatcher
+import android.graphics.RectF
 import kotlin.jvm.internal.Ref
-import vo.AlphaValue
-import vo.Consumer
+import org.json.JSONObject
 
 internal class CaptureStepCallback(
     private val check: ViewMatchCheck,
-    private val frameSource: ActionDispatcher,
+    private val frameSource: () -> Map<String, RectF>,
     private val controller: ViewSnapshotter,
-    private val window: Window?,
+    private val window: Window,
     private val view: View,
     private val scale: Double,
-    private val next: AlphaValue,
+    private val next: (() -> Map<String, View>)?,
     private val time: Long,
     private val doneFlag: Ref.BooleanRef,
     private val state: CaptureRequest,
-    private val snapshot: CustomerCenterActionLambda,
+    private val snapshot: (JSONObject) -> Unit,
     private val limit: Int,
     private val counter: Ref.IntRef,
-    private val listenerRef: Ref.ObjectRef<Any>,
-) : Consumer {
+    private val listenerRef: Ref.ObjectRef<Any?>,
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // A true result goes on to capture the views.
         if (p1 as Boolean) {

@@ -2,33 +2,34 @@ package app.snapshot
 
 import android.view.Window
 import android.webkit.WebView
-import app.coroutine.CustomerCenterActionLambda
+import android.graphics.RectF
+import android.view.View
+import org.json.JSONObject
 import kotlin.jvm.internal.Ref
-import app.dispatch2.ActionDispatcher
 
 /**
- * Holds the arguments for one deferred call to startCapture.
+ * Holds the arguments for one deferred call to scheduleCapture.
  */
-class InvokeAction(
+internal class InvokeAction(
     val countRef: Ref.IntRef,
     val owner: CaptureRequest,
     val backgroundView: WebView,
     val helper: ViewSnapshotter,
     val gestureFlagRef: Ref.BooleanRef,
     val startTime: Long,
-    val action: ActionDispatcher,
+    val action: () -> Map<String, RectF>,
     val window: Window,
     val scale: Double,
-    val onDone: () -> Any?,
+    val onDone: (() -> Map<String, View>)?,
     val delay: Long,
-    val params: CustomerCenterActionLambda,
-    val sizeRef: Ref.ObjectRef<*>
+    val params: (JSONObject) -> Unit,
+    val sizeRef: Ref.ObjectRef<Any?>
 ) : () -> Any {
     /**
-     * Always returns Unit; the result of startCapture is not passed on.
+     * Always returns Unit; the result of scheduleCapture is not passed on.
      */
     override fun invoke(): Any {
-        ViewSnapshotter.startCapture(countRef, owner, backgroundView, helper, gestureFlagRef, startTime, action, window, scale, onDone, delay, params, sizeRef)
+        ViewSnapshotter.scheduleCapture(countRef, owner, backgroundView, helper, gestureFlagRef, startTime, action, window, scale, onDone, delay, params, sizeRef)
         return Unit
     }
 }

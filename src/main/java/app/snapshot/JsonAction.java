@@ -1,18 +1,18 @@
 package app.snapshot;
 
-import app.purchases2.MultiCaseLambda;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import functions.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
-public final class JsonAction implements AlphaValue {
-    public final MultiCaseLambda callback;
+public final class JsonAction implements Function0<Object> {
+    public final Function1<JSONObject, ?> callback;
     public final int kind;
 
-    public JsonAction(MultiCaseLambda callback, int kind) {
+    public JsonAction(Function1<JSONObject, ?> callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -389,7 +389,7 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
                 return
             }
             try {
-                val onCopied: (Int) -> Unit = CaptureResultHandler(
+                val onCopied: (Int) -> Unit = BitmapCaptureCallback(
                     isCurrent, bitmap, completion, onCaptured, snapshotter, rectBounds, union, origin, decorView,
                     rootWidth, rootHeight, view, viewWidth, viewHeight, overlayViews, revision, window,
                     overlayState, ratio, viewBounds
