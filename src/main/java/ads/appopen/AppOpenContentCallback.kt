@@ -1,11 +1,5 @@
 package ads.appopen
 
-import app.coroutine.CustomerCenterActionLambda
-
-import app.lambda2.LambdaDispatcher
-
-import app.ui.subscription.DispatchTask
-
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -13,10 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Clears the shared holder when the shown ad goes away.
  */
 class AppOpenContentCallback(
-    private val onShown: LambdaDispatcher,
+    private val onShown: () -> Unit,
     private val holder: AppOpenHolder,
-    private val onDismissed: DispatchTask,
-    private val onFailedToShow: CustomerCenterActionLambda
+    private val onDismissed: () -> Unit,
+    private val onFailedToShow: (AdError) -> Unit
 ) : FullScreenContentCallback() {
     /**
      * Dismissal and show failure reset the same three fields before their callback, so those

@@ -1,14 +1,8 @@
 package ads.appopen
 
-import app.badge.ComposeLambda2
-
-import app.handlers.ErrorHandler
-
 import app.revenue.PaidEventRelay
 
 import app.timing.CacheTimeout
-
-import app.ui.subscription.DispatchTask
 
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -18,9 +12,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  */
 class AppOpenLoadCallback(
     private val holder: AppOpenHolder,
-    private val onLoaded: DispatchTask,
-    private val tracker: ComposeLambda2,
-    private val onFailed: ErrorHandler
+    private val onLoaded: () -> Unit,
+    private val tracker: (Any?, Any?, Any?) -> Any?,
+    private val onFailed: (LoadAdError) -> Unit
 ) : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
         holder.ad = ad
