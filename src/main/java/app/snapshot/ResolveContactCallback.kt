@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Ref
 import touch.TouchSequence
 
 /**
- * A handler's answer for a held gesture: the area it restored for the touch. An empty area
- * declines the touch, so the held gesture is cancelled.
+ * A handler's answer for a held gesture: it has restored the given area for the touch, so the
+ * held gesture goes on to the window once every handler has answered.
  */
 class ResolveContactCallback(
     private val owner: TouchInterceptCallback,
@@ -18,6 +18,6 @@ class ResolveContactCallback(
     private val event: MotionEvent,
 ) : (RectF) -> Unit {
     override fun invoke(restored: RectF) {
-        TouchInterceptCallback.finishGestureStep(owner, sequence, allHandled, remaining, timeoutTask, event, !restored.isEmpty)
+        TouchInterceptCallback.finishGestureStep(owner, sequence, allHandled, remaining, timeoutTask, event, true)
     }
 }
