@@ -50,12 +50,12 @@ class ViewSnapshotterTest {
         controller.destroy()
     }
 
-    private fun capture() {
+    private fun capture(drawViews: Boolean = true) {
         val attempts = Ref.IntRef()
         ViewSnapshotter.scheduleCapture(
             attempts, null, page, snapshotter, Ref.BooleanRef(), snapshotter.captureEpoch,
             { mapOf("ad" to RectF(10f, 20f, 130f, 100f)) }, controller.get().window, page.width.toDouble(),
-            { mapOf("ad" to adView) }, 1L, { results += it }, Ref.ObjectRef(),
+            if (drawViews) ({ mapOf("ad" to adView) }) else null, 1L, { results += it }, Ref.ObjectRef(),
         )
     }
 
@@ -85,6 +85,20 @@ class ViewSnapshotterTest {
         val again = results[1]
         assertTrue(again.getBoolean("reused"))
         assertEquals(part.getString("url"), again.getJSONArray("parts").getJSONObject(0).getString("url"))
+    }
+
+    @Test
+    fun aWindowCopyTakesTheRegionWithItsMargin() {
+        capture(drawViews = false)
+        finishWork()
+
+        val part = results.single().getJSONArray("parts").getJSONObject(0)
+        // 12 px around the region on each side, kept inside the window: the left margin stops at its edge
+        assertEquals(142.0, part.getDouble("width"), 0.0)
+        assertEquals(104.0, part.getDouble("height"), 0.0)
+        val decoded = BitmapFactory.decodeFile(Uri.parse(part.getString("url")).path!!)
+        assertEquals(142, decoded.width)
+        assertEquals(104, decoded.height)
     }
 
     @Test
