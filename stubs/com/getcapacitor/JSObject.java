@@ -29,6 +29,7 @@ public class JSObject extends v_2 {
     }
 
     /** put(key, String), under its renamed name */
+    @Override
     public JSObject j(String key, String value) {
         return put(key, value);
     }

@@ -4,7 +4,7 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.android.billingclient.api.BillingResult
 import app.snapshot.DragState
-import app.snapshot.NativeUiSession
+import app.snapshot.NativeUISession
 import nativeui.RenderMode
 import org.json.JSONObject
 import app.billing.TextState
@@ -194,7 +194,7 @@ class CallbackDispatcher(
             }
             24 -> {
                 val dragState = x as DragState
-                val session = receiver as NativeUiSession
+                val session = receiver as NativeUISession
                 val target = dragState.target
                 if ((target == null || target === session.webView)
                     && !session.released && !session.paused && session.ready
@@ -253,8 +253,8 @@ class CallbackDispatcher(
                                                 val canElect = candidates.all { (id, widget) ->
                                                     visible[id] === widget && widget.isShown && !widget.isLayoutRequested }
                                                 if (!canElect) return Unit
-                                                if (session.canDraw() && NativeUiSession.isUntransformed(session.webView)) {
-                                                    if (!candidates.values.all { NativeUiSession.isUntransformed(it) }) return Unit
+                                                if (session.canDraw() && NativeUISession.isUntransformed(session.webView)) {
+                                                    if (!candidates.values.all { NativeUISession.isUntransformed(it) }) return Unit
                                                     val sizesMatch = candidates.all { (id, widget) ->
                                                         val rect = session.elementBounds[pendingId]?.get(id)?.rect
                                                         // Each native view must match its recorded element

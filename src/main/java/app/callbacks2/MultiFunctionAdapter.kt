@@ -7,7 +7,7 @@ import android.view.View
 import app.callbacks.PluginCallbackRunnable
 import app.compat.ViewHelper
 import app.dispatch.CustomerInfo
-import app.snapshot.NativeUiSession
+import app.snapshot.NativeUISession
 import app.snapshot.ScriptResultCallback
 import paywall.bridge.PurchaseSession
 import paywall.bridge.SourceWrapper
@@ -159,7 +159,7 @@ class MultiFunctionAdapter(
             13 -> {
                 val event = p1 as MotionEvent
                 val pageUrl = p2 as Function1<Boolean, Unit>
-                val session = this.receiver as NativeUiSession
+                val session = this.receiver as NativeUISession
                 // Returning false leaves the touch unhandled; any of these session states rules
                 // out taking it over.
                 if (session.closed || session.suspended || !session.active || !session.needsRefresh || session.defaultMode != "native") {

@@ -44,7 +44,7 @@ import app.serialization.DecodingException
 import app.settings.AppSettings
 import app.snapshot.CaptureRequest
 import app.snapshot.ImageDrawCallback
-import app.snapshot.NativeUiSession
+import app.snapshot.NativeUISession
 import app.snapshot.PreDrawRunnable
 import app.snapshot.ViewCopy
 import app.snapshot.ViewSnapshotter
@@ -433,7 +433,7 @@ class PurchaseFlowLambda(
         }
         8 -> {
             val setHiddenViewExists = first as () -> Any?
-            val activity = second as NativeUiSession
+            val activity = second as NativeUISession
             val relativePath = third as String
             val sendJsEvent = fourth as MultiCaseLambda
             val nativeContext = fifth as Map<String, Any?>
@@ -446,7 +446,7 @@ class PurchaseFlowLambda(
             if (hasHiddenView) activity.hiddenViews.add(relativePath)
 
             sendJsEvent.invoke(
-                JSONObject().put("shown", hasHiddenView && NativeUiSession.tryHandoff(activity, relativePath, nativeContext)),
+                JSONObject().put("shown", hasHiddenView && NativeUISession.tryHandoff(activity, relativePath, nativeContext)),
             )
 
             Unit

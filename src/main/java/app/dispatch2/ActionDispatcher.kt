@@ -37,7 +37,7 @@ import app.purchases.PurchasesError
 import app.session.SessionEvent
 import app.snapshot.CaptureRequest
 import app.snapshot.InteractionCleanup
-import app.snapshot.NativeUiSession
+import app.snapshot.NativeUISession
 import app.snapshot.ViewCopy
 import app.snapshot.ViewSnapshotter
 import app.screen.ButtonStyle
@@ -270,7 +270,7 @@ class ActionDispatcher(
                 Unit
             }
             16 -> {
-                val session = primary as NativeUiSession
+                val session = primary as NativeUISession
                 val views = secondary as LinkedHashMap<String, View>
                 val cached = session.trackedViews()
 

@@ -15,7 +15,7 @@ import app.purchases3.CapacitorCallback
 import app.purchases3.PurchasesBridge
 import app.snapshot.CaptureRequest
 import app.snapshot.DrawListenerRemover
-import app.snapshot.NativeUiSession
+import app.snapshot.NativeUISession
 import app.snapshot.ViewSnapshotter
 import app.task2.CapturePart
 import attributes.AttributeMap
@@ -173,7 +173,7 @@ class CommandRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnab
 
             12 -> {
                 val wrappedResumeCallback = second as Consumer
-                val session = first as NativeUiSession
+                val session = first as NativeUISession
                 // Identity check: the hide resolves only if this callback is still the pending
                 // one; a newer pending callback is left alone.
                 if (session.pendingHideCallback === wrappedResumeCallback) {

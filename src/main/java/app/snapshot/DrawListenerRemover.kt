@@ -2,14 +2,13 @@ package app.snapshot
 
 import android.view.ViewTreeObserver
 import kotlin.jvm.internal.Ref
-import vo.AlphaValue
 
 internal class DrawListenerRemover(
     private val doneFlag: Ref.BooleanRef,
     private val observer: ViewTreeObserver,
     private val listenerRef: Ref.ObjectRef<Any>,
-    private val next: AlphaValue,
-    private val host: NativeUiSession,
+    private val next: () -> Any?,
+    private val host: NativeUISession,
     private val mode: Int,
 ) : Runnable {
     override fun run() {

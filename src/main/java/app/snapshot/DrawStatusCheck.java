@@ -2,16 +2,16 @@ package app.snapshot;
 
 import org.json.JSONObject;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
-public final class DrawStatusCheck implements AlphaValue {
-    public final NativeUiSession bridge;
+public final class DrawStatusCheck implements Function0<Object> {
+    public final NativeUISession bridge;
     public final String viewTag;
     public final int kind;
 
-    public DrawStatusCheck(NativeUiSession bridge, String viewTag, int kind) {
+    public DrawStatusCheck(NativeUISession bridge, String viewTag, int kind) {
         this.kind = kind;
         this.bridge = bridge;
         this.viewTag = viewTag;
@@ -30,7 +30,7 @@ public final class DrawStatusCheck implements AlphaValue {
                 break;
             default:
                 {
-                    NativeUiSession bridge = this.bridge;
+                    NativeUISession bridge = this.bridge;
                     String viewTag = this.viewTag;
                     // True only while the session is not closed, not suspended, active, and still
                     // holds a placement view for viewTag.

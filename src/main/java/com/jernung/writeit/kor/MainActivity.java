@@ -10,6 +10,7 @@ import io.sysatix.capacitorjs.plugins.sqlite.SqlitePlugin;
 import io.sysatix.capacitorjs.plugins.appreview.AppReviewPlugin;
 import io.sysatix.capacitorjs.plugins.datetimepicker.DatetimePickerPlugin;
 import io.sysatix.capacitorjs.plugins.firebase.authentication.FirebaseAuthenticationPlugin;
+import com.getcapacitor.community.admob.AdMob;
 
 /** The program's start: hosts the WebView and the plugin bridge that the web layer calls. */
 public class MainActivity extends Activity {
@@ -28,6 +29,7 @@ public class MainActivity extends Activity {
         bridge.registerPlugin(DatetimePickerPlugin.class);
         bridge.registerPlugin(FirebaseAuthenticationPlugin.class);
         bridge.registerPlugin(FileTransferPlugin.class);
+        bridge.registerPlugin(AdMob.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class MainActivityTest {
             Bridge bridge = activity.getBridge();
             assertSame(activity, bridge.getActivity());
             assertSame(bridge.getWebView(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-            assertEquals("Write It", activity.getString(R.string.app_name));
+            assertEquals("WebView Shell", activity.getString(R.string.app_name));
         }
     }
 }
