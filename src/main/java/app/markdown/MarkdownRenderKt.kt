@@ -487,7 +487,7 @@ fun appendHtmlTag(builder: AnnotatedString.Builder, tag: String, state: Markdown
         val start = if (starts.isEmpty()) null else starts.removeAt(starts.lastIndex)
         if (start != null) {
             // Underline the tagged span, leaving inline code ranges out
-            var cursor = start
+            var cursor: Int = start
             val end = builder.length
             val ranges = ArrayList<TextRange>()
             for (code in state.codeRanges) {

@@ -1,0 +1,48 @@
+// Stands in for Compose foundation layout (androidx.compose.foundation.layout): Box and Column run their content
+// in place; padding, width and spacing are kept as modifier elements and values.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+object BoxScope
+
+object ColumnScope
+
+object Arrangement {
+    interface Vertical
+
+    data class SpacedAligned(val space: Dp) : Vertical
+
+    val Top: Vertical = SpacedAligned(0.dp)
+
+    fun spacedBy(space: Dp): Vertical = SpacedAligned(space)
+}
+
+data class PaddingElement(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp)
+
+data class FillElement(val fraction: Float)
+
+fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    then(CombinedModifier(listOf(PaddingElement(start, top, end, bottom))))
+
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(CombinedModifier(listOf(FillElement(fraction))))
+
+@Composable
+inline fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
+    BoxScope.content()
+}
+
+@Composable
+inline fun Column(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    ColumnScope.content()
+}

@@ -1,0 +1,132 @@
+// Stands in for Compose UI's styled text (androidx.compose.ui.text): an AnnotatedString is its text with
+// style and link ranges; the builder opens a range at push and closes it at pop, as the real one does.
+package androidx.compose.ui.text
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+
+private fun <T> T.orIfUnset(other: T, unset: Boolean): T = if (unset) this else other
+
+data class SpanStyle(
+    val color: Color = Color.Unspecified,
+    val fontSize: TextUnit = TextUnit.Unspecified,
+    val fontWeight: FontWeight? = null,
+    val fontStyle: FontStyle? = null,
+    val fontFamily: FontFamily? = null,
+    val textDecoration: TextDecoration? = null
+) {
+    fun merge(other: SpanStyle?): SpanStyle = if (other == null) this else SpanStyle(
+        color.orIfUnset(other.color, other.color == Color.Unspecified),
+        fontSize.orIfUnset(other.fontSize, other.fontSize.type == TextUnitType.Unspecified),
+        other.fontWeight ?: fontWeight,
+        other.fontStyle ?: fontStyle,
+        other.fontFamily ?: fontFamily,
+        other.textDecoration ?: textDecoration
+    )
+}
+
+data class TextStyle(
+    val color: Color = Color.Unspecified,
+    val fontSize: TextUnit = TextUnit.Unspecified,
+    val fontWeight: FontWeight? = null,
+    val fontStyle: FontStyle? = null,
+    val fontFamily: FontFamily? = null,
+    val textDecoration: TextDecoration? = null,
+    val textAlign: TextAlign = TextAlign.Unspecified,
+    val lineHeight: TextUnit = TextUnit.Unspecified
+) {
+    fun toSpanStyle(): SpanStyle = SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily, textDecoration)
+
+    fun merge(other: TextStyle?): TextStyle {
+        if (other == null) return this
+        val span = toSpanStyle().merge(other.toSpanStyle())
+        return TextStyle(
+            span.color, span.fontSize, span.fontWeight, span.fontStyle, span.fontFamily, span.textDecoration,
+            textAlign.orIfUnset(other.textAlign, other.textAlign == TextAlign.Unspecified),
+            lineHeight.orIfUnset(other.lineHeight, other.lineHeight.type == TextUnitType.Unspecified)
+        )
+    }
+}
+
+data class TextRange(val start: Int, val end: Int)
+
+class TextLinkStyles(val style: SpanStyle? = null)
+
+fun interface LinkInteractionListener {
+    fun onClick(link: LinkAnnotation)
+}
+
+abstract class LinkAnnotation {
+    abstract val styles: TextLinkStyles?
+    abstract val linkInteractionListener: LinkInteractionListener?
+
+    class Url(
+        val url: String,
+        override val styles: TextLinkStyles? = null,
+        override val linkInteractionListener: LinkInteractionListener? = null
+    ) : LinkAnnotation()
+}
+
+class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, private val links: List<Range<LinkAnnotation>>) {
+    data class Range<T>(val item: T, val start: Int, val end: Int)
+
+    fun getLinkAnnotations(start: Int, end: Int): List<Range<LinkAnnotation>> = links.filter { it.start < end && start < it.end }
+
+    override fun toString() = text
+
+    class Builder {
+        private val text = StringBuilder()
+        private val ranges = ArrayList<Range<Any>>()
+        private val open = ArrayList<Int>()
+
+        val length: Int get() = text.length
+
+        fun append(value: String) {
+            text.append(value)
+        }
+
+        fun append(value: Char): Builder = apply { text.append(value) }
+
+        fun pushStyle(style: SpanStyle): Int = push(style)
+
+        fun pushLink(link: LinkAnnotation): Int = push(link)
+
+        private fun push(item: Any): Int {
+            ranges.add(Range(item, text.length, -1))
+            open.add(ranges.lastIndex)
+            return open.lastIndex
+        }
+
+        fun pop() {
+            check(open.isNotEmpty()) { "Nothing to pop." }
+            val index = open.removeAt(open.lastIndex)
+            ranges[index] = ranges[index].copy(end = text.length)
+        }
+
+        fun addStyle(style: SpanStyle, start: Int, end: Int) {
+            ranges.add(Range(style, start, end))
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> rangesOf(type: Class<T>): List<Range<T>> = ranges.filter { type.isInstance(it.item) }
+            .map { if (it.end < 0) it.copy(end = text.length) else it } as List<Range<T>>
+
+        fun toAnnotatedString(): AnnotatedString =
+            AnnotatedString(text.toString(), rangesOf(SpanStyle::class.java), rangesOf(LinkAnnotation::class.java))
+    }
+}
+
+inline fun <R : Any> AnnotatedString.Builder.withLink(link: LinkAnnotation, block: AnnotatedString.Builder.() -> R): R {
+    pushLink(link)
+    try {
+        return block(this)
+    } finally {
+        pop()
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for Compose UI's font descriptions (androidx.compose.ui.text.font): weight, style and family.
+package androidx.compose.ui.text.font
+
+data class FontWeight(val weight: Int) {
+    companion object {
+        val Normal = FontWeight(400)
+        val Bold = FontWeight(700)
+    }
+}
+
+data class FontStyle(val value: Int) {
+    companion object {
+        val Normal = FontStyle(0)
+        val Italic = FontStyle(1)
+    }
+}
+
+data class FontFamily(val name: String) {
+    companion object {
+        val Default = FontFamily("default")
+        val Monospace = FontFamily("monospace")
+    }
+}

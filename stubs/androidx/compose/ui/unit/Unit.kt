@@ -1,0 +1,33 @@
+// Stands in for Compose UI's units (androidx.compose.ui.unit): dp, text units and the density that converts them.
+package androidx.compose.ui.unit
+
+data class Dp(val value: Float)
+
+val Int.dp: Dp get() = Dp(toFloat())
+
+enum class TextUnitType { Unspecified, Sp, Em }
+
+data class TextUnit(val value: Float, val type: TextUnitType) {
+    companion object {
+        val Unspecified = TextUnit(Float.NaN, TextUnitType.Unspecified)
+    }
+}
+
+val Int.sp: TextUnit get() = TextUnit(toFloat(), TextUnitType.Sp)
+
+interface Density {
+    val density: Float
+    val fontScale: Float get() = 1f
+
+    fun Dp.toPx(): Float = value * density
+
+    fun TextUnit.toDp(): Dp {
+        check(type == TextUnitType.Sp) { "Only Sp can convert to Dp" }
+        return Dp(value * fontScale)
+    }
+}
+
+fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+    override val density = density
+    override val fontScale = fontScale
+}
