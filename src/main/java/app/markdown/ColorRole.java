@@ -13,7 +13,7 @@ public enum ColorRole {
     Surface,
     SurfaceContainerHighest;
 
-    private static final po.a_2 $ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     ColorRole() {
     }

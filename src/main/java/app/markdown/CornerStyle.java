@@ -6,5 +6,5 @@ public enum CornerStyle {
     /**
      * ENTRIES wraps values() in declaration order; CornerFull is the only constant.
      */
-    private static final po.a_2 ENTRIES = n9.a_2.q(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
