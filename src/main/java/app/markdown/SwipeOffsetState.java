@@ -14,7 +14,7 @@ public final class SwipeOffsetState {
     public final d1.m1_2 draggingState = d1.h_2.w(Boolean.TRUE);
     public boolean isReversed;
     public k0.e_2 onSettled;
-    public hp.j1_2 animationJob;
+    public kotlinx.coroutines.Job animationJob;
     public boolean isAnimating;
     public int pageCount;
 
@@ -23,7 +23,7 @@ public final class SwipeOffsetState {
         // With no drag or zero pages nothing moves and 0 is returned. This check also avoids
         // dividing by pageCount below.
         if (isDragging() && this.pageCount != 0) {
-            hp.j1_2 job = this.animationJob;
+            kotlinx.coroutines.Job job = this.animationJob;
             if (job != null) {
                 // A running animation is cancelled so it cannot overwrite the dragged offset.
                 job.cancel(null);
@@ -34,23 +34,23 @@ public final class SwipeOffsetState {
             float position = current * size;
             // The position is in page units. Offset 0.5 over 4 pages is 2.0; a delta of 3 clamps
             // to 4.0, stores 1.0 and returns 2.0 consumed.
-            float clamped = bh.t1_2.n(delta + position, 0.0f, size);
+            float clamped = kotlin.ranges.RangesKt.coerceIn(delta + position, 0.0f, size);
             offset.i(clamped / this.pageCount);
             return clamped - position;
         }
         return 0.0f;
     }
 
-    public final Object animateTo(float finalTarget, float sensitivity, oo.i_2 continuation) {
+    public final Object animateTo(float finalTarget, float sensitivity, kotlin.coroutines.Continuation continuation) {
         d1.i1_2 offset = this.offset;
         // This is an exact float comparison; at the target, nothing runs and animationJob is left
         // as it was.
         if (offset.h() != finalTarget) {
-            hp.j1_2 cancel = this.animationJob;
+            kotlinx.coroutines.Job cancel = this.animationJob;
             if (cancel != null) {
                 // The caller's own job is never cancelled, so re-entering from the current
                 // animation does not kill itself.
-                if (cancel == hp.f0_2.u(continuation.getContext())) {
+                if (cancel == kotlinx.coroutines.JobKt.getJob(continuation.getContext())) {
                     cancel = null;
                 }
                 if (cancel != null) {
@@ -58,7 +58,7 @@ public final class SwipeOffsetState {
                 }
             }
             // The caller's job is recorded so a later drag or animateTo can cancel it.
-            this.animationJob = hp.f0_2.u(continuation.getContext());
+            this.animationJob = kotlinx.coroutines.JobKt.getJob(continuation.getContext());
             float current = offset.h();
             int i = this.pageCount;
 
