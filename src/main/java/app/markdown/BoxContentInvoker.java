@@ -1,18 +1,20 @@
 package app.markdown;
 
-public final class BoxContentInvoker implements vo.e_2 {
-    public final zq.b_2 box;
+import androidx.compose.ui.graphics.Color;
+
+public final class BoxContentInvoker implements kotlin.jvm.functions.Function2 {
+    public final org.commonmark.node.BlockQuote box;
     public final long padding;
     public final boolean clip;
-    public final i3.h0_2 alignment;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.text.font.FontWeight alignment;
+    public final androidx.compose.ui.Modifier scope;
     public final int changedFlags;
 
     /**
      * Captures the arguments of renderBlock so that invoke can replay the call with a later
      * composer.
      */
-    public BoxContentInvoker(zq.b_2 box, long padding, boolean clip, i3.h0_2 alignment, t1.r_2 scope, int changedFlags) {
+    public BoxContentInvoker(org.commonmark.node.BlockQuote box, long padding, boolean clip, androidx.compose.ui.text.font.FontWeight alignment, androidx.compose.ui.Modifier scope, int changedFlags) {
         this.box = box;
         this.padding = padding;
         this.clip = clip;
@@ -28,7 +30,7 @@ public final class BoxContentInvoker implements vo.e_2 {
         // Only the stored flags, with bit 0 set, reach renderBlock. The second argument is only
         // type-checked.
         int changed = d1.h_2.F(this.changedFlags | 1);
-        MarkdownRenderKt.renderBlock(this.box, this.padding, this.clip, this.alignment, this.scope, composer, changed);
+        MarkdownRenderKt.renderBlock(this.box, new Color(this.padding), this.clip, this.alignment, this.scope);
         return ho.b0_2.a;
     }
 }

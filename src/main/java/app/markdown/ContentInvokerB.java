@@ -1,19 +1,22 @@
 package app.markdown;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.TextUnit;
+
 /**
  * Replays renderTextComposable with the captured arguments. Each value is passed by position,
  * whatever its field name says.
  */
-public final class ContentInvokerB implements vo.e_2 {
+public final class ContentInvokerB implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long textColor;
-    public final e3.n0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final long fontSize;
-    public final i3.h0_2 fontWeight;
-    public final i3.u_2 fontFamily;
-    public final t1.e_2 textAlign;
-    public final q3.k_2 fontStyle;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
+    public final androidx.compose.ui.Alignment.Horizontal textAlign;
+    public final androidx.compose.ui.text.style.TextAlign fontStyle;
     /**
      * These three booleans go to renderTextComposable in this order.
      */
@@ -26,14 +29,14 @@ public final class ContentInvokerB implements vo.e_2 {
 
     public ContentInvokerB(
             String title,
-            t1.r_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             long textColor,
-            e3.n0_2 style,
+            androidx.compose.ui.text.TextStyle style,
             long fontSize,
-            i3.h0_2 fontWeight,
-            i3.u_2 fontFamily,
-            t1.e_2 textAlign,
-            q3.k_2 fontStyle,
+            androidx.compose.ui.text.font.FontWeight fontWeight,
+            androidx.compose.ui.text.font.FontFamily fontFamily,
+            androidx.compose.ui.Alignment.Horizontal textAlign,
+            androidx.compose.ui.text.style.TextAlign fontStyle,
             boolean letterSpacing,
             boolean textDecoration,
             boolean lineHeight,
@@ -67,20 +70,16 @@ public final class ContentInvokerB implements vo.e_2 {
        MarkdownRenderKt.renderTextComposable(
             this.title,
             this.modifier,
-            this.textColor,
+            new Color(this.textColor),
             this.style,
-            this.fontSize,
+            new TextUnit(this.fontSize),
             this.fontWeight,
             this.fontFamily,
             this.textAlign,
             this.fontStyle,
             this.letterSpacing,
             this.textDecoration,
-            this.lineHeight,
-                c,
-                changed,
-                auxChanged,
-                this.onTextLayout);
+            this.lineHeight);
         return ho.b0_2.a;
     }
 }

@@ -1,19 +1,22 @@
 package app.markdown;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.TextUnit;
+
 /**
  * Replays a markdown block render with the captured styling. kind picks the renderer: 0 means
  * renderListItem and any other value means renderParagraph.
  */
-public final class ContentInvokerD implements vo.e_2 {
+public final class ContentInvokerD implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
-    public final zq.p_2 block;
+    public final org.commonmark.node.ListBlock block;
     public final long color;
-    public final e3.n0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final long fontSize;
-    public final i3.h0_2 fontWeight;
-    public final i3.u_2 fontFamily;
-    public final q3.k_2 fontStyle;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
+    public final androidx.compose.ui.text.style.TextAlign fontStyle;
     public final boolean textStyle;
     public final boolean textStyleAlias;
     public final int changed;
@@ -22,13 +25,13 @@ public final class ContentInvokerD implements vo.e_2 {
      * kind is the last constructor argument although it is declared first.
      */
     public ContentInvokerD(
-            zq.p_2 block,
+            org.commonmark.node.ListBlock block,
             long color,
-            e3.n0_2 style,
+            androidx.compose.ui.text.TextStyle style,
             long fontSize,
-            i3.h0_2 fontWeight,
-            i3.u_2 fontFamily,
-            q3.k_2 fontStyle,
+            androidx.compose.ui.text.font.FontWeight fontWeight,
+            androidx.compose.ui.text.font.FontFamily fontFamily,
+            androidx.compose.ui.text.style.TextAlign fontStyle,
             boolean textStyle,
             boolean textStyleAlias,
             int changed,
@@ -51,45 +54,41 @@ public final class ContentInvokerD implements vo.e_2 {
         switch (kind) {
             case 0:
                 {
-                    // block must be a zq.s_2 when kind is 0. Any other type fails this cast with
+                    // block must be a org.commonmark.node.OrderedList when kind is 0. Any other type fails this cast with
                     // ClassCastException.
-                    zq.s_2 textBlock = (zq.s_2) this.block;
+                    org.commonmark.node.OrderedList textBlock = (org.commonmark.node.OrderedList) this.block;
                     d1.i0_2 c = (d1.i0_2) composer;
                     // Bit 0 is set on the stored flags. Both branches pass the same styling
                     // arguments in the same order.
                     int other = d1.h_2.F(1 | this.changed);
                    MarkdownRenderKt.renderListItem(
                         textBlock,
-                        this.color,
+                        new Color(this.color),
                         this.style,
-                        this.fontSize,
+                        new TextUnit(this.fontSize),
                         this.fontWeight,
                         this.fontFamily,
                         this.fontStyle,
                         this.textStyle,
-                        this.textStyleAlias,
-                            c,
-                            other);
+                        this.textStyleAlias);
                     break;
                 }
             default:
                 {
-                    // block must be a zq.c_2 for every kind other than 0, or this cast fails.
-                    zq.c_2 para = (zq.c_2) this.block;
+                    // block must be a org.commonmark.node.BulletList for every kind other than 0, or this cast fails.
+                    org.commonmark.node.BulletList para = (org.commonmark.node.BulletList) this.block;
                     d1.i0_2 c = (d1.i0_2) composer;
                     int other = d1.h_2.F(1 | this.changed);
                    MarkdownRenderKt.renderParagraph(
                         para,
-                        this.color,
+                        new Color(this.color),
                         this.style,
-                        this.fontSize,
+                        new TextUnit(this.fontSize),
                         this.fontWeight,
                         this.fontFamily,
                         this.fontStyle,
                         this.textStyle,
-                        this.textStyleAlias,
-                            c,
-                            other);
+                        this.textStyleAlias);
                     break;
                 }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("MarkdownRenderKt")
+
 package app.markdown
 
 import androidx.compose.foundation.layout.Arrangement

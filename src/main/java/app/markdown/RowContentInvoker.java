@@ -1,21 +1,24 @@
 package app.markdown;
 
-public final class RowContentInvoker implements vo.e_2 {
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.TextUnit;
+
+public final class RowContentInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final zq.i_2 heading;
+    public final org.commonmark.node.Heading heading;
     public final long color;
-    public final e3.n0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long fontSize;
-    public final i3.h0_2 fontWeight;
-    public final i3.u_2 fontStyle;
-    public final q3.k_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontStyle;
+    public final androidx.compose.ui.text.style.TextAlign fontFamily;
     public final boolean centered;
     public final boolean wrapped;
     public final boolean italic;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final int changedFlags;
 
-    public RowContentInvoker(zq.i_2 heading, long color, e3.n0_2 textStyle, long fontSize, i3.h0_2 fontWeight, i3.u_2 fontStyle, q3.k_2 fontFamily, boolean centered, boolean wrapped, boolean italic, t1.r_2 scope, int changedFlags, int kind) {
+    public RowContentInvoker(org.commonmark.node.Heading heading, long color, androidx.compose.ui.text.TextStyle textStyle, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontStyle, androidx.compose.ui.text.style.TextAlign fontFamily, boolean centered, boolean wrapped, boolean italic, androidx.compose.ui.Modifier scope, int changedFlags, int kind) {
         this.kind = kind;
         this.heading = heading;
         this.color = color;
@@ -44,12 +47,12 @@ public final class RowContentInvoker implements vo.e_2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on, so stored flags of 4 are passed as 5.
                 int changed = d1.h_2.F(this.changedFlags | 1);
-                MarkdownRenderKt.renderHeading(this.heading, this.color, this.textStyle, this.fontSize, this.fontWeight, this.fontStyle, this.fontFamily, this.centered, this.wrapped, this.italic, this.scope, composer, changed);
+                MarkdownRenderKt.renderHeading(this.heading, new Color(this.color), this.textStyle, new TextUnit(this.fontSize), this.fontWeight, this.fontStyle, this.fontFamily, this.centered, this.wrapped, this.italic, this.scope);
                 return ho.b0_2.a;
             default:
                 ((Integer) obj2).getClass();
                 int changed2 = d1.h_2.F(this.changedFlags | 1);
-                MarkdownRenderKt.renderHeading(this.heading, this.color, this.textStyle, this.fontSize, this.fontWeight, this.fontStyle, this.fontFamily, this.centered, this.wrapped, this.italic, this.scope, composer, changed2);
+                MarkdownRenderKt.renderHeading(this.heading, new Color(this.color), this.textStyle, new TextUnit(this.fontSize), this.fontWeight, this.fontStyle, this.fontFamily, this.centered, this.wrapped, this.italic, this.scope);
                 return ho.b0_2.a;
         }
     }

@@ -1,24 +1,27 @@
 package app.markdown;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.TextUnit;
+
 /**
  * Captures every argument of renderContainer so that invoke can replay the call later with the
  * composer it receives.
  */
-public final class ScreenContentInvoker implements vo.e_2 {
-    public final zq.p_2 node;
+public final class ScreenContentInvoker implements kotlin.jvm.functions.Function2 {
+    public final org.commonmark.node.ListBlock node;
     public final long color;
-    public final e3.n0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long fontSize;
-    public final i3.h0_2 fontWeight;
-    public final i3.u_2 fontStyle;
-    public final q3.k_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontStyle;
+    public final androidx.compose.ui.text.style.TextAlign fontFamily;
     public final boolean centered;
     public final boolean wrapped;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final n1.d_2 content;
     public final int changedFlags;
 
-    public ScreenContentInvoker(zq.p_2 node, long color, e3.n0_2 textStyle, long fontSize, i3.h0_2 fontWeight, i3.u_2 fontStyle, q3.k_2 fontFamily, boolean centered, boolean wrapped, t1.r_2 scope, n1.d_2 content, int changedFlags) {
+    public ScreenContentInvoker(org.commonmark.node.ListBlock node, long color, androidx.compose.ui.text.TextStyle textStyle, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontStyle, androidx.compose.ui.text.style.TextAlign fontFamily, boolean centered, boolean wrapped, androidx.compose.ui.Modifier scope, n1.d_2 content, int changedFlags) {
         this.node = node;
         this.color = color;
         this.textStyle = textStyle;
@@ -39,7 +42,10 @@ public final class ScreenContentInvoker implements vo.e_2 {
         ((Integer) obj2).getClass();
         // The stored flags are used with bit 0 forced on. For example, 6 becomes 7.
         int changed = d1.h_2.F(this.changedFlags | 1);
-        MarkdownRenderKt.renderContainer(this.node, this.color, this.textStyle, this.fontSize, this.fontWeight, this.fontStyle, this.fontFamily, this.centered, this.wrapped, this.scope, this.content, composer, changed);
+        MarkdownRenderKt.renderContainer(this.node, new Color(this.color), this.textStyle, new TextUnit(this.fontSize), this.fontWeight, this.fontStyle, this.fontFamily, this.centered, this.wrapped, this.scope, node -> {
+            this.content.invoke(node, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
         return ho.b0_2.a;
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Under Robolectric: kotlinx-coroutines-android, on the class path, reads android.os.Build when a job is cancelled.
+// Under Robolectric: kotlinx-coroutines-android, on the class path, reaches Android classes from these coroutines.
 @RunWith(RobolectricTestRunner::class)
 class SwipeOffsetStateTest {
 

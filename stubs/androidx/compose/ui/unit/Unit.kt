@@ -8,6 +8,9 @@ val Int.dp: Dp get() = Dp(toFloat())
 enum class TextUnitType { Unspecified, Sp, Em }
 
 data class TextUnit(val value: Float, val type: TextUnitType) {
+    /** The packed form that compiled callers pass: the type's ordinal in the high word, the float's bits in the low. */
+    constructor(packed: Long) : this(Float.fromBits(packed.toInt()), TextUnitType.entries[(packed ushr 32).toInt()])
+
     companion object {
         val Unspecified = TextUnit(Float.NaN, TextUnitType.Unspecified)
     }
