@@ -1,5 +1,5 @@
 // Stands in for Material 3 (androidx.compose.material3): the theme's type scale, and a Text that has no screen
-// to draw on here.
+// to draw on here: what it would show goes to the ShownTexts a host collects on this thread, if any.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
@@ -30,4 +30,20 @@ fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextSty
 
 @Composable
 fun Text(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle()) {
+    ShownTexts.current.get()?.add(text to style)
+}
+
+object ShownTexts {
+    val current = ThreadLocal<MutableList<Pair<AnnotatedString, TextStyle>>?>()
+
+    fun collect(content: () -> Unit): List<Pair<AnnotatedString, TextStyle>> {
+        val shown = ArrayList<Pair<AnnotatedString, TextStyle>>()
+        current.set(shown)
+        try {
+            content()
+        } finally {
+            current.remove()
+        }
+        return shown
+    }
 }
