@@ -1,8 +1,8 @@
 package app.button;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.enumsupport.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonStyle {
    FILLED,
@@ -11,5 +11,5 @@ public enum ButtonStyle {
    /**
     * Built once from values(), in declaration order: FILLED, then OUTLINED.
     */
-   private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -41,7 +41,7 @@ public final class SettingsButtonConfig {
 
     @Override
     public final String toString() {
-        return ExceptionMessageBuilder.appendAndClose(new StringBuilder("SettingsButtonConfig(enabled=").append(this.enabled).append(", loading="), this.loading, ')');
+        return ExceptionMessageBuilder.appendLast(new StringBuilder("SettingsButtonConfig(enabled=").append(this.enabled).append(", loading="), this.loading, ')');
     }
 
     public SettingsButtonConfig(boolean enabled, boolean loading) {

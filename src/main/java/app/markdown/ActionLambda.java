@@ -11,7 +11,7 @@ public final class ActionLambda implements Function2 {
     public final int kind;
     public final Function content;
     public final boolean flag;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Object state;
 
@@ -19,7 +19,7 @@ public final class ActionLambda implements Function2 {
     /**
      * The changed argument is dropped; invoke uses the fixed 24577 instead.
      */
-    public ActionLambda(boolean flag, boolean enabled, Function0 content, t1.r_2 modifier, n1.d_2 state, int changed) {
+    public ActionLambda(boolean flag, boolean enabled, Function0 content, androidx.compose.ui.Modifier modifier, n1.d_2 state, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class ActionLambda implements Function2 {
      * Kind 1 takes content second and enabled fourth, unlike the kind 0 constructor. Its changed
      * argument is also dropped.
      */
-    public ActionLambda(boolean flag, vo.c_2 content, t1.r_2 modifier, boolean enabled, ToggleStyle state, int changed) {
+    public ActionLambda(boolean flag, kotlin.jvm.functions.Function1 content, androidx.compose.ui.Modifier modifier, boolean enabled, ToggleStyle state, int changed) {
         this.kind = 1;
         this.flag = flag;
         this.content = content;
@@ -61,7 +61,7 @@ public final class ActionLambda implements Function2 {
 
         // The constructors only ever set kinds 0 and 1, so this branch always handles kind 1.
         default: {
-            vo.c_2 consumer = (vo.c_2) content;
+            kotlin.jvm.functions.Function1 consumer = (kotlin.jvm.functions.Function1) content;
             ToggleStyle toggleStyle = (ToggleStyle) state;
             d1.i0_2 composer = (d1.i0_2) composer1;
             ((Integer) o).getClass();

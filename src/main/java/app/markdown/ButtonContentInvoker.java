@@ -1,17 +1,17 @@
 package app.markdown;
 
-public final class ButtonContentInvoker implements vo.e_2 {
+public final class ButtonContentInvoker implements kotlin.jvm.functions.Function2 {
     public final bn.o_2 product;
     public final bn.u_2 group;
     public final d1.c1_2 state;
     public final an.v_2 view;
     public final float buttonSize;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
 
     /**
      * The changed argument is not stored; invoke always passes 1.
      */
-    public ButtonContentInvoker(bn.o_2 product, bn.u_2 group, d1.c1_2 state, an.v_2 view, float buttonSize, t1.r_2 scope, int changed) {
+    public ButtonContentInvoker(bn.o_2 product, bn.u_2 group, d1.c1_2 state, an.v_2 view, float buttonSize, androidx.compose.ui.Modifier scope, int changed) {
         this.product = product;
         this.group = group;
         this.state = state;

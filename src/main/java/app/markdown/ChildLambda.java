@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class ChildLambda implements Function2 {
     public final ProductIdValidator host;
 
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long time;
     public final int changed;
     public final int changedMask;
 
-    public ChildLambda(ProductIdValidator host, t1.r_2 modifier, long time,
+    public ChildLambda(ProductIdValidator host, androidx.compose.ui.Modifier modifier, long time,
                        int changed, int changedMask) {
         this.host = host;
         this.modifier = modifier;

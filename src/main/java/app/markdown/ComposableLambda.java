@@ -8,15 +8,15 @@ public final class ComposableLambda implements Function2 {
     public final ThemedContent state;
     public final ya.j_2 colors;
     public final na.f_2 typography;
-    public final t1.r_2 shapes;
+    public final androidx.compose.ui.Modifier shapes;
     public final f2.b_2 padding;
     public final r2.j_2 layout;
     public final float elevation;
     public final a2.n_2 modifier;
-    public final vo.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int flags;
 
-    public ComposableLambda(ThemedContent state, ya.j_2 colors, na.f_2 typography, t1.r_2 shapes, f2.b_2 padding, r2.j_2 layout, float elevation, a2.n_2 modifier, vo.c_2 callback, int flags) {
+    public ComposableLambda(ThemedContent state, ya.j_2 colors, na.f_2 typography, androidx.compose.ui.Modifier shapes, f2.b_2 padding, r2.j_2 layout, float elevation, a2.n_2 modifier, kotlin.jvm.functions.Function1 callback, int flags) {
         this.state = state;
         this.colors = colors;
         this.typography = typography;

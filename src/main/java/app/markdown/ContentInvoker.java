@@ -4,18 +4,18 @@ package app.markdown;
  * Replays renderTextLiteral with the arguments captured at construction. The flags argument is not
  * used.
  */
-public final class ContentInvoker implements vo.e_2 {
+public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final String subtitle;
     public final String tag;
     public final ContentStyle style;
     public final long size;
-    public final e3.n0_2 colors;
-    public final i3.h0_2 weight;
-    public final q3.k_2 titleField;
+    public final androidx.compose.ui.text.TextStyle colors;
+    public final androidx.compose.ui.text.font.FontWeight weight;
+    public final androidx.compose.ui.text.style.TextAlign titleField;
     public final boolean emphasized;
-    public final t1.r_2 shape;
+    public final androidx.compose.ui.Modifier shape;
     public final int startIndex;
     public final int endIndex;
 
@@ -25,11 +25,11 @@ public final class ContentInvoker implements vo.e_2 {
             String tag,
             ContentStyle style,
             long size,
-            e3.n0_2 colors,
-            i3.h0_2 weight,
-            q3.k_2 titleField,
+            androidx.compose.ui.text.TextStyle colors,
+            androidx.compose.ui.text.font.FontWeight weight,
+            androidx.compose.ui.text.style.TextAlign titleField,
             boolean emphasized,
-            t1.r_2 shape,
+            androidx.compose.ui.Modifier shape,
             int startIndex,
             int endIndex) {
         this.label = label;

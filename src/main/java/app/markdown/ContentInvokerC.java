@@ -3,7 +3,7 @@ package app.markdown;
 /**
  * Replays renderPaywall with the captured values. The flags argument is not used.
  */
-public final class ContentInvokerC implements vo.e_2 {
+public final class ContentInvokerC implements kotlin.jvm.functions.Function2 {
 
     public final bn.w_2 tier;
     public final long rowSize;

@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
 
     public final Function content;
 
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changedMask;
 
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
      * This constructor always sets kind 1. Its parameter order differs from the general
      * constructor: content is second and third is fifth.
      */
-    public ContentLambda(String first, Function0 content, SettingsButtonConfig second, t1.r_2 modifier, ButtonStyle third, int changed, int changedMask) {
+    public ContentLambda(String first, Function0 content, SettingsButtonConfig second, androidx.compose.ui.Modifier modifier, ButtonStyle third, int changed, int changedMask) {
         this.kind = 1;
         this.first = first;
         this.content = content;
@@ -57,7 +57,7 @@ public final class ContentLambda implements Function2 {
      * A kind that does not fit the stored types fails with ClassCastException only when invoke
      * runs, not here.
      */
-    public ContentLambda(Object first, Object second, t1.r_2 modifier, Object third, Function content, int changed, int changedMask, int kind) {
+    public ContentLambda(Object first, Object second, androidx.compose.ui.Modifier modifier, Object third, Function content, int changed, int changedMask, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

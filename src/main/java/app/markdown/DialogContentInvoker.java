@@ -1,11 +1,11 @@
 package app.markdown;
 
-public final class DialogContentInvoker implements vo.e_2 {
+public final class DialogContentInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final vo.a_2 alpha;
+    public final kotlin.jvm.functions.Function0 alpha;
     public final String message;
 
-    public DialogContentInvoker(vo.a_2 alpha, String message, int kind) {
+    public DialogContentInvoker(kotlin.jvm.functions.Function0 alpha, String message, int kind) {
         this.kind = kind;
         this.alpha = alpha;
         this.message = message;
@@ -26,7 +26,7 @@ public final class DialogContentInvoker implements vo.e_2 {
                     composer.R();
                 } else {
                     a0.i0_2 labelContent = new a0.i0_2(this.message, 3);
-                    vo.a_2 onClick = this.alpha;
+                    kotlin.jvm.functions.Function0 onClick = this.alpha;
                     n1.d_2 content = n1.i_2.d(-706602, labelContent, composer);
                     z0.z1_2.i(onClick, null, false, null, null, null, content, composer, 805306368, 510);
                 }

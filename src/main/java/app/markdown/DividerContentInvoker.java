@@ -1,7 +1,7 @@
 package app.markdown;
 
-public final class DividerContentInvoker implements vo.e_2 {
-    public final t1.r_2 scope;
+public final class DividerContentInvoker implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier scope;
     public final r2.j_2 style;
     public final unnamed.a_2 shape;
     public final float thickness;
@@ -9,7 +9,7 @@ public final class DividerContentInvoker implements vo.e_2 {
     /**
      * The changed argument is not stored, so each call uses the same fixed flags.
      */
-    public DividerContentInvoker(t1.r_2 scope, r2.j_2 style, unnamed.a_2 shape, float thickness, int changed) {
+    public DividerContentInvoker(androidx.compose.ui.Modifier scope, r2.j_2 style, unnamed.a_2 shape, float thickness, int changed) {
         this.scope = scope;
         this.style = style;
         this.shape = shape;

@@ -1,13 +1,13 @@
 package app.markdown;
 
-public final class IconContentInvoker implements vo.e_2 {
+public final class IconContentInvoker implements kotlin.jvm.functions.Function2 {
     public final bn.o_2 product;
     public final an.p_2 paywall;
     public final an.v_2 view;
     public final float iconSize;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
 
-    public IconContentInvoker(bn.o_2 product, an.p_2 paywall, an.v_2 view, float iconSize, t1.r_2 scope) {
+    public IconContentInvoker(bn.o_2 product, an.p_2 paywall, an.v_2 view, float iconSize, androidx.compose.ui.Modifier scope) {
         this.product = product;
         this.paywall = paywall;
         this.view = view;

@@ -14,11 +14,11 @@ public final class ImageUriLambda implements Function2 {
     public final float width;
     public final float height;
 
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
-    public ImageUriLambda(Uri uri, float width, float height, t1.r_2 modifier, int changed) {
+    public ImageUriLambda(Uri uri, float width, float height, androidx.compose.ui.Modifier modifier, int changed) {
         this.imageUri = uri;
         this.width = width;
         this.height = height;

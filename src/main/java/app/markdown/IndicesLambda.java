@@ -8,7 +8,7 @@ public final class IndicesLambda implements Function2 {
 
     public final long bits;
 
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Function0 onClick;
 
@@ -18,7 +18,7 @@ public final class IndicesLambda implements Function2 {
     /**
      * The indices array is kept by reference, so later writes to it reach IndicesContent.
      */
-    public IndicesLambda(long bits, t1.r_2 modifier, int[] indices, Function0 onClick, int changed) {
+    public IndicesLambda(long bits, androidx.compose.ui.Modifier modifier, int[] indices, Function0 onClick, int changed) {
         this.bits = bits;
         this.modifier = modifier;
         this.indices = indices;

@@ -1,8 +1,8 @@
 package app.markdown;
 
-public final class LabelContentInvoker implements vo.e_2 {
+public final class LabelContentInvoker implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final String hint;
     public final r2.j_2 style;
     public final unnamed.a_2 shape;
@@ -14,7 +14,7 @@ public final class LabelContentInvoker implements vo.e_2 {
     /**
      * extra is forwarded as the last argument of remoteImage, after the changed flags.
      */
-    public LabelContentInvoker(String text, t1.r_2 scope, String hint, r2.j_2 style, unnamed.a_2 shape, float elevation, a2.n_2 layout, int changedFlags, int extra) {
+    public LabelContentInvoker(String text, androidx.compose.ui.Modifier scope, String hint, r2.j_2 style, unnamed.a_2 shape, float elevation, a2.n_2 layout, int changedFlags, int extra) {
         this.text = text;
         this.scope = scope;
         this.hint = hint;

@@ -5,17 +5,17 @@ import java.util.ArrayList;
 /**
  * Captures the arguments of itemList so that invoke can replay the call with a later composer.
  */
-public final class ListContentInvoker implements vo.e_2 {
+public final class ListContentInvoker implements kotlin.jvm.functions.Function2 {
     public final ArrayList items;
     public final bn.w_2 tier;
-    public final vo.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final long width;
     public final long height;
     public final long spacing;
     public final long padding;
     public final int changedFlags;
 
-    public ListContentInvoker(ArrayList items, bn.w_2 tier, vo.c_2 onItemClick, long width, long height, long spacing, long padding, int changedFlags) {
+    public ListContentInvoker(ArrayList items, bn.w_2 tier, kotlin.jvm.functions.Function1 onItemClick, long width, long height, long spacing, long padding, int changedFlags) {
         this.items = items;
         this.tier = tier;
         this.onItemClick = onItemClick;

@@ -2,7 +2,7 @@ package app.markdown;
 
 import android.os.Build;
 
-public final class MagnifierLambda implements vo.c_2 {
+public final class MagnifierLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final r3.c_2 density;
@@ -29,7 +29,7 @@ public final class MagnifierLambda implements vo.c_2 {
             case 1:
                 {
                     // A magnifier is built only when y.d1_2.a() is true. Otherwise this throws.
-                    vo.a_2 provider = (vo.a_2) arg;
+                    kotlin.jvm.functions.Function0 provider = (kotlin.jvm.functions.Function0) arg;
                     hm.f0_2 sourceCenter = new hm.f0_2(2, provider);
                     // Kind 2 falls to the default branch, which stores the packed size.
                     MagnifierLambda onSizeChanged = new MagnifierLambda(this.density, state, 2);

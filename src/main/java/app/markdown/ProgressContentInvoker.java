@@ -1,9 +1,9 @@
 package app.markdown;
 
-public final class ProgressContentInvoker implements vo.e_2 {
+public final class ProgressContentInvoker implements kotlin.jvm.functions.Function2 {
     public final an.p_2 paywall;
     public final an.v_2 view;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final float progress;
     public final bn.o_2 product;
     public final int changedFlags;
@@ -13,7 +13,7 @@ public final class ProgressContentInvoker implements vo.e_2 {
      * index is passed to productSection after the changed flags, matching the parameter order
      * there.
      */
-    public ProgressContentInvoker(an.p_2 paywall, an.v_2 view, t1.r_2 scope, float progress, bn.o_2 product, int changedFlags, int index) {
+    public ProgressContentInvoker(an.p_2 paywall, an.v_2 view, androidx.compose.ui.Modifier scope, float progress, bn.o_2 product, int changedFlags, int index) {
         this.paywall = paywall;
         this.view = view;
         this.scope = scope;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateLambda implements Function2 {
 
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flagA;
 
     public final boolean flagB;
@@ -24,7 +24,7 @@ public final class StateLambda implements Function2 {
 
 
 
-    public StateLambda(t1.r_2 modifier, boolean flagA, boolean flagB, ToggleStyle state, c0.j_2 shape,
+    public StateLambda(androidx.compose.ui.Modifier modifier, boolean flagA, boolean flagB, ToggleStyle state, c0.j_2 shape,
                            a2.u0_2 colors, int changed) {
         this.modifier = modifier;
         this.flagA = flagA;

@@ -39,7 +39,7 @@ public abstract class SurfaceDefaults {
     * Builds the clickable, sized container and lays out the track and thumb through
     * ContainerLayout. Unless the composer skips the body, a full corner style is required.
     */
-   public static final void Container(boolean enabled, vo.c_2 onClick, t1.r_2 modifier, boolean animate, BatchUploader uploader, d1.i0_2 composer, int changed) {
+   public static final void Container(boolean enabled, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, boolean animate, BatchUploader uploader, d1.i0_2 composer, int changed) {
       composer.Z(1455516143);
       // Each parameter has a 3-bit slot: the higher bit means changed, the lower means unchanged.
       // The 0x6c00 and 0x180000 masks fill the animate slot and the following two slots with fixed
@@ -69,7 +69,7 @@ public abstract class SurfaceDefaults {
 
          c0.j_2 interactionSource = (c0.j_2)remembered;
          composer.p(false);
-         t1.r_2 clickModifier;
+         androidx.compose.ui.Modifier clickModifier;
          // With a null onClick the container gets no click handling, only the plain t1.o_2.a
          // modifier.
          if (onClick != null) {
@@ -80,7 +80,7 @@ public abstract class SurfaceDefaults {
             clickModifier = t1.o_2.a;
          }
          // The final size is buttonSize by containerHeight, that is 52 by 32.
-         t1.r_2 sizedModifier = e0.s1_2.f(e0.s1_2.p(modifier.l(clickModifier), 2), buttonSize, containerHeight);
+         androidx.compose.ui.Modifier sizedModifier = e0.s1_2.f(e0.s1_2.p(modifier.l(clickModifier), 2), buttonSize, containerHeight);
          CornerStyle cornerStyle = DesignTokens.cornerStyle;
          j2_2 localValue = (j2_2)composer.j(k2_2.a);
          // Only CornerFull is handled. Any other value throws.
@@ -113,7 +113,7 @@ public abstract class SurfaceDefaults {
     * Draws the track as a bordered, filled box and the thumb as a box inside it. Colors come from
     * the uploader.
     */
-   public static final void ContainerLayout(t1.r_2 modifier, boolean animate, boolean enabled, BatchUploader uploader, c0.j_2 holder, a2.u0_2 thumbShape, d1.i0_2 composer, int changed) {
+   public static final void ContainerLayout(androidx.compose.ui.Modifier modifier, boolean animate, boolean enabled, BatchUploader uploader, c0.j_2 holder, a2.u0_2 thumbShape, d1.i0_2 composer, int changed) {
       composer.Z(346035633);
       int dirty;
       // A slot the caller already filled is kept. Only an empty slot is checked against the
@@ -160,13 +160,13 @@ public abstract class SurfaceDefaults {
             case CornerFull: {
                // Track: bordered, filled box
                l0.f_2 shape = l0.g_2.a_5;
-               t1.r_2 trackModifier = l9.i_2.j(em.c_2.m(modifier, DesignTokens.strokeWidth, enabled ? (animate ? uploader.checkedBorderColor : uploader.uncheckedBorderColor) : (animate ? uploader.disabledCheckedBorderColor : uploader.disabledUncheckedBorderColor), shape), trackColor,
+               androidx.compose.ui.Modifier trackModifier = l9.i_2.j(em.c_2.m(modifier, DesignTokens.strokeWidth, enabled ? (animate ? uploader.checkedBorderColor : uploader.uncheckedBorderColor) : (animate ? uploader.disabledCheckedBorderColor : uploader.disabledUncheckedBorderColor), shape), trackColor,
                        shape);
                r2.u0_2 trackPolicy = e0.p_2.d(t1.b_2.a, false);
                // The key hash is read before the node is started.
                int trackKeyHash = Long.hashCode(composer.T);
                d1.q1_2 trackLocals = composer.l();
-               t1.r_2 trackMaterialized = t1.a_2.c(composer, trackModifier);
+               androidx.compose.ui.Modifier trackMaterialized = t1.a_2.c(composer, trackModifier);
                t2.y_2 nodeFactory = t2.f_2.b;
                composer.b0();
                // A new node is created from the factory only while inserting. Otherwise the
@@ -196,12 +196,12 @@ public abstract class SurfaceDefaults {
                t1.g_2 centerStart = t1.b_2.d;
                // The thumb is aligned at t1.b_2.d within the track. z0.a2_2.a gets containerSize /
                // 2 = 40 / 2 = 20.
-               t1.r_2 thumbModifier = l9.i_2.j(y.w0_2.a(e0.u_2.a.a(empty, centerStart).l(new ThumbElement(holder, animate)), holder,
+               androidx.compose.ui.Modifier thumbModifier = l9.i_2.j(y.w0_2.a(e0.u_2.a.a(empty, centerStart).l(new ThumbElement(holder, animate)), holder,
                        z0.a2_2.a(DesignTokens.containerSize / 2, 4)), thumbColor, thumbShape);
                r2.u0_2 thumbPolicy = e0.p_2.d(t1.b_2.e, false);
                int thumbKeyHash = Long.hashCode(composer.T);
                d1.q1_2 thumbLocals = composer.l();
-               t1.r_2 thumbMaterialized = t1.a_2.c(composer, thumbModifier);
+               androidx.compose.ui.Modifier thumbMaterialized = t1.a_2.c(composer, thumbModifier);
                composer.b0();
                if (composer.S) {
                   composer.k(nodeFactory);

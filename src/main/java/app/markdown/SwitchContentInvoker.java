@@ -1,17 +1,17 @@
 package app.markdown;
 
-public final class SwitchContentInvoker implements vo.e_2 {
+public final class SwitchContentInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ThemedContent checkedContent;
     public final ThemedContent uncheckedContent;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final r2.j_2 style;
     public final unnamed.a_2 shape;
     public final float thickness;
     public final a2.n_2 layout;
     public final int changedFlags;
 
-    public SwitchContentInvoker(ThemedContent checkedContent, ThemedContent uncheckedContent, t1.r_2 scope, r2.j_2 style, unnamed.a_2 shape, float thickness, a2.n_2 layout, int changedFlags, int kind) {
+    public SwitchContentInvoker(ThemedContent checkedContent, ThemedContent uncheckedContent, androidx.compose.ui.Modifier scope, r2.j_2 style, unnamed.a_2 shape, float thickness, a2.n_2 layout, int changedFlags, int kind) {
         this.kind = kind;
         this.checkedContent = checkedContent;
         this.uncheckedContent = uncheckedContent;

@@ -1,16 +1,16 @@
 package app.markdown;
 
-public final class TextContentInvoker implements vo.e_2 {
+public final class TextContentInvoker implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final long color;
-    public final e3.n0_2 textStyle;
-    public final i3.h0_2 fontWeight;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
 
     /**
      * The changed argument is not stored, so invoke always uses a fixed flag value.
      */
-    public TextContentInvoker(String text, t1.r_2 scope, long color, e3.n0_2 textStyle, i3.h0_2 fontWeight, int changed) {
+    public TextContentInvoker(String text, androidx.compose.ui.Modifier scope, long color, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.text.font.FontWeight fontWeight, int changed) {
         this.text = text;
         this.scope = scope;
         this.color = color;

@@ -43,7 +43,7 @@ public final class TextLambda implements Function2 {
                 composer.R();
                 return Unit.INSTANCE;
             }
-            e3.n0_2 style = ((r3_2) composer.j(s3_2.a)).l;
+            androidx.compose.ui.text.TextStyle style = ((r3_2) composer.j(s3_2.a)).l;
             // This mask differs from case 0's 262142 only by bit 17 (131072), and the style is the
             // only other differing argument.
             k3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070);

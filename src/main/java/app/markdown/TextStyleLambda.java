@@ -19,9 +19,9 @@ public final class TextStyleLambda implements Function2 {
     public final Object value;
 
     /**
-     * For kinds 0 and 1, value must be a t1.r_2 and index is passed to getStringResource.
+     * For kinds 0 and 1, value must be a androidx.compose.ui.Modifier and index is passed to getStringResource.
      */
-    public TextStyleLambda(int index, t1.r_2 value, long duration, int kind) {
+    public TextStyleLambda(int index, androidx.compose.ui.Modifier value, long duration, int kind) {
         this.kind = kind;
         this.index = index;
         this.value = value;
@@ -43,7 +43,7 @@ public final class TextStyleLambda implements Function2 {
     public final Object invoke(Object composer1, Object o) {
     switch (kind) {
         case 0: {
-            t1.r_2 modifier = (t1.r_2) value;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) value;
             d1.i0_2 composer = (d1.i0_2) composer1;
             int i = (Integer) o;
             int i2 = i & 1;
@@ -51,8 +51,8 @@ public final class TextStyleLambda implements Function2 {
             // instead of drawing.
             if (composer.O(i2, (i & 3) != 2)) {
                 String stringResource = app.iap.AnimationUtils2.getStringResource(index, composer);
-                e3.n0_2 style = ((r3_2) composer.j(s3_2.a)).l;
-                q3.k_2 textAlign = new q3.k_2(3);
+                androidx.compose.ui.text.TextStyle style = ((r3_2) composer.j(s3_2.a)).l;
+                androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.TextAlign(3);
                 // Kind 1 passes true and 0 where this passes false and 1, and its masks are
                 // 3072/121848 instead of 27648/105464. Both use textAlign 3 and duration as the
                 // third argument.
@@ -65,15 +65,15 @@ public final class TextStyleLambda implements Function2 {
         }
 
         case 1: {
-            t1.r_2 modifier = (t1.r_2) value;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) value;
             d1.i0_2 composer = (d1.i0_2) composer1;
             int i3 = (Integer) o;
             if (!composer.O(i3 & 1, (i3 & 3) != 2)) {
                 composer.R();
             } else {
                 String stringResource = AnimationUtils2.getStringResource(index, composer);
-                e3.n0_2 style = ((r3_2) composer.j(s3_2.a)).l;
-                q3.k_2 textAlign = new q3.k_2(3);
+                androidx.compose.ui.text.TextStyle style = ((r3_2) composer.j(s3_2.a)).l;
+                androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.TextAlign(3);
                 k3_2.b(stringResource, modifier, duration, 0L, null, 0L, textAlign, 0L, 0, true, 0, 0, null, style, composer, 0, 3072, 121848);
 
             }

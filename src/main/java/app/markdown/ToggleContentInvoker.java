@@ -1,16 +1,16 @@
 package app.markdown;
 
-public final class ToggleContentInvoker implements vo.e_2 {
+public final class ToggleContentInvoker implements kotlin.jvm.functions.Function2 {
     public final boolean checked;
     public final a2.x_2 field;
     public final boolean enabled;
-    public final vo.a_2 alpha;
+    public final kotlin.jvm.functions.Function0 alpha;
     public final int changedFlags;
 
     /**
      * Captures the arguments of selectionIndicator for a later call through invoke.
      */
-    public ToggleContentInvoker(boolean checked, a2.x_2 field, boolean enabled, vo.a_2 alpha, int changedFlags) {
+    public ToggleContentInvoker(boolean checked, a2.x_2 field, boolean enabled, kotlin.jvm.functions.Function0 alpha, int changedFlags) {
         this.checked = checked;
         this.field = field;
         this.enabled = enabled;
