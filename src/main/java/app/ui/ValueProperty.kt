@@ -1,6 +1,6 @@
 package app.ui
 
-import app.runtime.ValueHolder
+import d1.c1_2 as ValueHolder
 
 /**
  * Read-only view over ValueHolder.value.
@@ -11,10 +11,10 @@ class ValueProperty(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.n_2(receiver, owner, name, signature, flags) {
+) : kotlin.jvm.internal.MutablePropertyReference0Impl(receiver, owner, name, signature, flags) {
 
     override fun get(): Any? {
-        return (receiver as ValueHolder).value
+        return (receiver as ValueHolder<*>).value
     }
 
     /**

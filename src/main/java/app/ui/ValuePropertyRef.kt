@@ -1,6 +1,6 @@
 package app.ui
 
-import app.runtime.ValueSource
+import d1.c1_2 as ValueSource
 import kotlin.reflect.KCallable
 import kotlin.reflect.KProperty0
 
@@ -14,7 +14,7 @@ class ValuePropertyRef(
     receiver: Any?,
     name: String,
     signature: String
-) : kotlin.jvm.internal.u_2(receiver, owner, name, signature, flags), KProperty0<Any?> {
+) : kotlin.jvm.internal.PropertyReference0Impl(receiver, owner, name, signature, flags) {
 
     /**
      * Returns this object as its own reflected callable.
@@ -28,7 +28,7 @@ class ValuePropertyRef(
             // Kind 3 gives the receiver's simple class name and throws on a null receiver. Every
             // other kind reads ValueSource.value.
             3 -> receiver!!.javaClass.simpleName
-            else -> (receiver as ValueSource).value
+            else -> (receiver as ValueSource<*>).value
         }
     }
 

@@ -6,3 +6,8 @@ data class Color(val value: Long) {
         val Unspecified = Color(0x10L)
     }
 }
+
+/** The layer properties a graphics-layer block sets; only the alpha is used here. */
+interface GraphicsLayerScope {
+    var alpha: Float
+}

@@ -1,0 +1,9 @@
+package app.scroll;
+
+/**
+ * Whether a paywall stack scrolls its content.
+ */
+public enum ScrollMode {
+    NONE,
+    SCROLL
+}
