@@ -2,14 +2,14 @@ package app.ui
 
 import app.gestures.DefaultInputHandler
 import app.input.InputModifiers
-import app.modifier.ModifierChain
-import app.purchases.CustomerRecord
+import androidx.compose.ui.Modifier as ModifierChain
+import app.dispatch.CustomerInfo as CustomerRecord
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsMarker
 import app.semantics.SemanticsModifiers
 import app.semantics.SemanticsReceiver
 import app.semantics.SemanticsSetters
-import app.text.StyledText
+import androidx.compose.ui.text.AnnotatedString as StyledText
 
 // Lambdas that apply a text value, selected by kind.
 class SemanticsAction(val text: String, val kind: Int) : Function1<Any?, Any?> {
@@ -27,10 +27,10 @@ class SemanticsAction(val text: String, val kind: Int) : Function1<Any?, Any?> {
         1 -> text
         2 -> {
             val customerInfo = p1 as CustomerRecord
-            val entry = customerInfo.entitlements.byId[text]
+            val entry = customerInfo.entitlements.all[text]
             // True when no entitlement has the id `text` or the one found is inactive. False only
             // for a present, active entry.
-            !(entry != null && entry.active)
+            !(entry != null && entry.isActive)
         }
         3 -> {
             val node = p1 as SemanticsReceiver
@@ -39,7 +39,7 @@ class SemanticsAction(val text: String, val kind: Int) : Function1<Any?, Any?> {
         }
         4 -> {
             val node = p1 as SemanticsReceiver
-            SemanticsSetters.setText(node, StyledText(text))
+            SemanticsSetters.setText(node, StyledText(text, emptyList(), emptyList()))
             Unit
         }
         // Kind 5 takes a modifier chain, not a semantics node, and returns the new chain.
