@@ -1,9 +1,46 @@
-// Stands in for Compose UI's Placeable.PlacementScope (renamed): j places a placeable at a position in the parent.
+// Stands in for Compose UI's Placeable.PlacementScope (renamed): places children in a parent of a given width and
+// layout direction. placeRelative mirrors x in a right-to-left parent; j is placeRelative with its defaults.
 package r2;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public class g1_2 {
+    private final LayoutDirection direction;
+    private final int parentWidth;
+
+    public g1_2(LayoutDirection direction, int parentWidth) {
+        this.direction = direction;
+        this.parentWidth = parentWidth;
+    }
+
+    public LayoutDirection layoutDirection() {
+        return direction;
+    }
+
+    public int parentWidth() {
+        return parentWidth;
+    }
+
+    // Nothing to prepare: there is no layout pass that tracks placements here.
+    public static void prepare(g1_2 scope, h1_2 placeable) {}
+
+    public static void place(g1_2 scope, h1_2 placeable, int x, int y) {
+        scope.placeWithZIndex(placeable, x, y, 0f);
+    }
+
+    public static void placeRelative(g1_2 scope, h1_2 placeable, int x, int y) {
+        if (scope.direction != LayoutDirection.Ltr && scope.parentWidth != 0) {
+            x = scope.parentWidth - placeable.width - x;
+        }
+        place(scope, placeable, x, y);
+    }
+
     public static void j(g1_2 scope, h1_2 placeable, int x, int y) {
-        placeable.placedX = x;
-        placeable.placedY = y;
+        placeRelative(scope, placeable, x, y);
+    }
+
+    public void placeWithZIndex(h1_2 placeable, int x, int y, float zIndex) {
+        prepare(this, placeable);
+        placeable.placeAt(app.geometry.Offsets.INSTANCE.plus(((long) x << 32) | (y & 0xffffffffL), placeable.offset), zIndex, null);
     }
 }

@@ -1,9 +1,9 @@
 package app.ui
 
-import app.geometry.Direction
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import app.geometry.Offsets
-import app.render.MeasurementNode
-import app.render.MeasurementSettings
+import r2.h1_2 as MeasurementNode
+import r2.g1_2 as MeasurementSettings
 
 // Placement lambdas for a single measured node, selected by kind.
 class LayoutAction(val node: MeasurementNode, val kind: Int) : Function1<Any?, Any?> {
