@@ -36,3 +36,7 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
 }
 
 enum class LayoutDirection { Ltr, Rtl }
+
+data class IntSize(val width: Int, val height: Int)
+
+data class IntOffset(val x: Int, val y: Int)
