@@ -8,6 +8,6 @@ internal data class PresentedPackagePartial(val partial: PackagePartialState) : 
      * other must be null or a PresentedPackagePartial; a null or unset value keeps this partial's
      * own value.
      */
-    override fun checkAndResetModifiedPlan(other: AnalyticsLogger?): AnalyticsLogger =
+    override fun merge(other: AnalyticsLogger?): AnalyticsLogger =
         PresentedPackagePartial(PackagePartialState((other as PresentedPackagePartial?)?.partial?.value ?: partial.value))
 }
