@@ -14,3 +14,11 @@ open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) {
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
+
+interface MutableIntState {
+    var intValue: Int
+}
+
+fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState {
+    override var intValue = value
+}

@@ -40,3 +40,5 @@ enum class LayoutDirection { Ltr, Rtl }
 data class IntSize(val width: Int, val height: Int)
 
 data class IntOffset(val x: Int, val y: Int)
+
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)

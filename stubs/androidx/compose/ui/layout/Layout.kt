@@ -1,0 +1,34 @@
+// Stands in for Compose UI's layout protocol (androidx.compose.ui.layout): a measurable child measured under
+// constraints gives a Placeable (the renamed r2.h1_2 stand-in); a measure policy returns a result whose placement
+// block places the children through the placement scope (r2.g1_2) when the result is placed.
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+
+typealias Placeable = r2.h1_2
+
+fun interface Measurable {
+    fun measure(constraints: Constraints): Placeable
+}
+
+class PlacementScope(val scope: r2.g1_2) {
+    fun Placeable.place(x: Int, y: Int) = r2.g1_2.place(scope, this, x, y)
+}
+
+class MeasureResult(val width: Int, val height: Int, private val placementBlock: PlacementScope.() -> Unit) {
+    fun placeChildren(layoutDirection: LayoutDirection) {
+        PlacementScope(r2.g1_2(layoutDirection, width)).placementBlock()
+    }
+}
+
+interface MeasureScope {
+    val layoutDirection: LayoutDirection get() = LayoutDirection.Ltr
+
+    fun layout(width: Int, height: Int, placementBlock: PlacementScope.() -> Unit): MeasureResult =
+        MeasureResult(width, height, placementBlock)
+}
+
+interface MeasurePolicy {
+    fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult
+}
