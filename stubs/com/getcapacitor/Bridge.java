@@ -105,4 +105,9 @@ public class Bridge extends d_2 {
             plugin.handleOnDestroy();
         }
     }
+
+    /** The view the bridge's screen hangs from: the activity's content view. */
+    public android.view.View getRoot() {
+        return b.findViewById(android.R.id.content);
+    }
 }

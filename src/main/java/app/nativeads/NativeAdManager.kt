@@ -72,6 +72,7 @@ class NativeAdManager(private val plugin: Plugin) {
         }
         pendingLoads.remove(feedId)
         destroyAd(feedId)
+        policy.record(feedId, adUnitId, placement)
         val adView = NativeAdView(activity).apply { setNativeAd(ad) }
         val container = NativeTouchLayout(activity).apply {
             visibility = View.INVISIBLE
@@ -144,6 +145,7 @@ class NativeAdManager(private val plugin: Plugin) {
 
     fun removeState(key: String) {
         adStates.remove(key)
+        policy.forget(key)
     }
 
     fun destroyAll() {
@@ -154,7 +156,27 @@ class NativeAdManager(private val plugin: Plugin) {
         }
     }
 
+    val policy = NativeAdPolicy()
+    val snapshotBusy = AtomicBoolean(false)
+    val bridge get() = plugin.bridge
+
+    /** Destroys data.feedId's ad if data.placement (the feed id when absent) is the one it was loaded for. */
+    fun destroy(call: b0_2, data: JSObject) {
+        val feedId = data.getString("feedId", "")!!
+        NativeAdTask(this, feedId, data.getString("placement", feedId)!!, data.getString("adId", "")!!, call, 1).run()
+    }
+
+    /** Answers with a PNG of data.feedId's ad once the WebView has drawn (data.adId names its ad unit). */
+    fun snapshot(call: b0_2, data: JSObject) {
+        val feedId = data.getString("feedId", "")!!
+        NativeAdTask(this, feedId, data.getString("placement", feedId)!!, data.getString("adId", "")!!, call, 2).run()
+    }
+
     companion object {
+        /** Ads are kept one per feed, whichever ad unit or placement names them. */
+        @JvmStatic
+        fun stateKey(feedId: String, id: String): String = feedId
+
         const val AD_TYPE = "native"
         const val FORMAT_SMALL = "small"
         const val FORMAT_MEDIUM = "medium"

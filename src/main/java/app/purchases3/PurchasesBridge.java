@@ -12,4 +12,9 @@ public final class PurchasesBridge {
         this.uiPlugin = uiPlugin;
         this.callId = callId;
     }
+
+    /** Hands a player configuration's attributes to the attribute map the player reads. */
+    public static void applyAttributes(Object attributes, attributes.AttributeMap map) {
+        map.attributes = attributes;
+    }
 }

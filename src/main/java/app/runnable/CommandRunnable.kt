@@ -7,7 +7,6 @@ import android.media.metrics.PlaybackMetrics
 import android.media.metrics.PlaybackStateEvent
 import android.os.Handler
 import android.view.View
-import app.diagnostics.MultiHandler
 import app.events.TextLimiter
 import app.flags.ThrowableRunnable
 import app.nativeads.NativeAdManager
@@ -23,7 +22,7 @@ import attributes.Monitor
 import audiosink.ReceiverFactory
 import audiosink.ReceiverOwner
 import audiosink.RouteListener
-import callbacks.Consumer
+import functions.Consumer
 import com.getcapacitor.PluginCall
 import coordinates.CoordinatesUtil
 import dispatch.HandlerHolder
@@ -87,7 +86,7 @@ class CommandRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnab
             3 -> {
                 val call = second as PluginCall
                 val data = call.data
-                (first as NativeAdManager).show(data, CapacitorCallback(call, 1))
+                (first as NativeAdManager).show(data, CapacitorCallback(call, 1) as (Boolean) -> Unit)
             }
 
             4 -> {
@@ -99,7 +98,7 @@ class CommandRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnab
                 } catch (th: Throwable) {
                     // The throwable is logged, then posted to the holder's handler when one is
                     // set; with a null handler it is only logged.
-                    PurchasesLogger.e("[Purchases] - ERROR", "Exception running command: $th", null)
+                    PurchasesLogger.handler.e("[Purchases] - ERROR", "Exception running command: $th", null)
                     (handlerHolder.handler as Handler?)?.post(ThrowableRunnable(th, 1))
                 }
             }
@@ -145,7 +144,7 @@ class CommandRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnab
                 val device = second as AudioDeviceInfo
                 val usbMonitor2 = first as RouteTracker
                 if ((usbMonitor2.listener as RouteListener?) != null) {
-                    val state2 = ((usbMonitor2.owner as MultiHandler).delegate as ReceiverOwner).receiverState
+                    val state2 = (usbMonitor2.owner as ReceiverOwner).receiverState
                     // Runs only with a listener, existing receiver state and a device different
                     // from the stored one; a repeated report of the same device does nothing.
                     if (state2 != null && !device.equals(state2.device as AudioDeviceInfo?)) {

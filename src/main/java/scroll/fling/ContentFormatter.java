@@ -15,4 +15,9 @@ public final class ContentFormatter {
     public static int combineHash(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /** The sticky broadcast last sent for the action (null when none), as registering no receiver returns it. */
+    public static android.content.Intent createIntent(String action, android.content.Context context, android.os.Handler handler) {
+        return context.registerReceiver(null, new android.content.IntentFilter(action), null, handler);
+    }
 }

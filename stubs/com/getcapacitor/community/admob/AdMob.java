@@ -38,10 +38,7 @@ public class AdMob extends Plugin {
 
     @PluginMethod
     public void destroyNativeAd(PluginCall call) {
-        String feedId = call.getData().getString("feedId", "");
-        nativeAds.destroyAd(feedId);
-        nativeAds.removeState(feedId);
-        call.resolve();
+        nativeAds.destroy(call, call.getData());
     }
 
     @Override
@@ -66,5 +63,25 @@ public class AdMob extends Plugin {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    @PluginMethod
+    public void snapshotNativeAd(PluginCall call) {
+        nativeAds.snapshot(call, call.getData());
+    }
+
+    /** The WebView under root (root itself or its first WebView, depth first), or null when there is none. */
+    public static android.view.View g(android.view.View root) {
+        if (root instanceof android.webkit.WebView || !(root instanceof android.view.ViewGroup)) {
+            return root instanceof android.webkit.WebView ? root : null;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View found = g(group.getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
