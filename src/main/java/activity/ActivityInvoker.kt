@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateViewModelFactory
-import app.callbacks.CallbackRunnable
 
 /**
  * Runs the activity action picked by kind. Any kind other than 0, 1 or 2 builds a new
@@ -40,9 +39,9 @@ class ActivityInvoker(
                         if (Looper.myLooper() != Looper.getMainLooper()) {
                             // Off the main thread the observer is attached later, so the
                             // dispatcher can be returned before registration happens.
-                            Handler(Looper.getMainLooper()).post(CallbackRunnable(28, activity, dispatcher))
+                            Handler(Looper.getMainLooper()).post { activity.lifecycle.addObserver(DispatcherLifecycleObserver(0, dispatcher, activity)) }
                         } else {
-                            activity.lifecycle.a(DispatcherLifecycleObserver(0, dispatcher, activity))
+                            activity.lifecycle.addObserver(DispatcherLifecycleObserver(0, dispatcher, activity))
                         }
                     }
                     dispatcher
