@@ -6,11 +6,11 @@ import java.util.Map;
 
 import app.lang.Result;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RestoreContinuation extends Continuation2 {
+public final class RestoreContinuation extends ContinuationImpl {
     public final Restorer owner;
 
     /**
@@ -26,7 +26,7 @@ public final class RestoreContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public RestoreContinuation(Restorer restorer, Continuation2 continuation) {
+    public RestoreContinuation(Restorer restorer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = restorer;
     }

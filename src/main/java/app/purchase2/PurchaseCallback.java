@@ -1,25 +1,25 @@
 package app.purchase2;
 
-import dispatch.ErrorCode2;
+import app.dispatch.PurchasesErrorCode;
 import app.dispatch.LogLevel;
-import app.dispatch.Logger2;
 import dispatch.PurchaseErrorListener;
-import dispatch.PurchasesError;
+import app.dispatch.PurchasesError;
 
-import functions.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
 import logformat.LogFormatter;
 
 import logging.LogConfig;
+import logging.LogHandler;
 import logging.PurchasesLogger;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 reports a simulated Test Store purchase failure, and every other kind reports a user
  * cancellation. Both go to the host's purchase listener and then return Unit.
  */
-public final class PurchaseCallback implements AlphaValue {
+public final class PurchaseCallback implements Function0 {
     public final int kind;
     public final PaywallPurchaseManager host;
 
@@ -28,16 +28,16 @@ public final class PurchaseCallback implements AlphaValue {
         this.host = paywallPurchaseManager;
     }
 
-    @Override // functions.AlphaValue
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 PaywallPurchaseManager paywallPurchaseManager = this.host;
                 LogLevel logLevel = LogLevel.DEBUG;
-                Logger2 logger = PurchasesLogger.handler;
+                LogHandler logger = PurchasesLogger.getHandler();
                 // The debug line is built only when the configured level does not order after
                 // DEBUG.
-                if (LogConfig.level.compareTo(logLevel) <= 0) {
+                if (LogConfig.getLogLevel().compareTo(logLevel) <= 0) {
                     LogFormatter.log(logLevel, new StringBuilder("[Purchases] - "), logger,
                             "[Test store] Purchase failure simulated successfully in Test Store.");
                 }
@@ -45,13 +45,13 @@ public final class PurchaseCallback implements AlphaValue {
                 // dropped and Unit is still returned.
                 PurchaseErrorListener l = paywallPurchaseManager.getPurchaseListener();
                 if (l != null) {
-                    l.onError(new PurchasesError("Simulated error successfully.", ErrorCode2.TestStoreSimulatedPurchaseError));
+                    l.onError(new PurchasesError("Simulated error successfully.", PurchasesErrorCode.TestStoreSimulatedPurchaseError));
                 }
                 return Unit.INSTANCE;
             default:
                 PurchaseErrorListener l2 = this.host.getPurchaseListener();
                 if (l2 != null) {
-                    l2.onError(new PurchasesError("Purchase cancelled by user", ErrorCode2.PurchaseCancelledError));
+                    l2.onError(new PurchasesError("Purchase cancelled by user", PurchasesErrorCode.PurchaseCancelledError));
                 }
                 return Unit.INSTANCE;
         }
