@@ -36,4 +36,7 @@ class StoreBilling {
 
     /** The ids of the products bought, empty unless a test added one. */
     fun queryPurchases(): Set<String> = purchased.toSet()
+
+    /** The customer signed in to the store, as the Amazon store describes them; none unless a test's own call sets one. */
+    var userData: com.amazon.device.iap.model.UserData? = null
 }

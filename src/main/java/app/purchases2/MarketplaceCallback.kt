@@ -2,7 +2,7 @@ package app.purchases2
 
 import com.amazon.device.iap.model.UserData
 import app.dispatch.PurchasesError
-import app.dispatch.ErrorCode2
+import app.dispatch.PurchasesErrorCode
 import app.dispatch.PurchasesException
 import app.models.ProductsResponse
 import app.store.ProductConverter
@@ -34,7 +34,7 @@ class MarketplaceCallback : (Any?) -> Unit {
                 if (marketplace == null) {
                     val error = PurchasesError(
                         "Failed to get marketplace from user data. It was null.",
-                        ErrorCode2.StoreProblemError)
+                        PurchasesErrorCode.StoreProblemError)
                     secondCallback.invoke(error)
                 } else {
                     firstCallback.invoke(marketplace)
