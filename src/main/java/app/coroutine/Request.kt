@@ -2,10 +2,9 @@ package app.coroutine
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineName
-import layout.BoundsProvider
 
 class Request(
-    val bounds: BoundsProvider,
+    val bounds: () -> Any?,
     val continuation: CancellableContinuation<Unit>,
 ) {
     override fun toString(): String {
