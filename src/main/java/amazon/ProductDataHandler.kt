@@ -11,7 +11,8 @@ import com.amazon.device.iap.model.Product
  */
 class ProductDataHandler(private val store: StoreBilling) {
     fun getProductData(skus: Set<String>, marketplace: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
-        // The store answers with the products it sells among the SKUs, in its own product shape.
+        // The store answers with the products it sells among the SKUs, in its own product shape; each
+        // carries its price in the marketplace's currency.
         val products = store.queryProducts(skus).values.map { Product(it.id, it.title, it.price.formatted, it.price.currencyCode) }
         MarketplaceCallback(onSuccess, onError, 1).invoke(ProductsResponse(products))
     }

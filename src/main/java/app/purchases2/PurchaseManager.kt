@@ -10,8 +10,8 @@ import logging.LogConfig
 import logging.PurchasesLogger
 
 /**
- * Buys through the Amazon store: products are fetched for the marketplace of the customer signed in
- * to it, and each product data request is tracked with its outcome and duration.
+ * The purchases core's side of the Amazon store: products are fetched for the marketplace of the
+ * customer signed in to it, and each product data request is tracked with its outcome and duration.
  */
 class PurchaseManager(val store: StoreBilling) {
     val userDataHandler = UserDataHandler(store)
