@@ -22,3 +22,6 @@ data class VideoPartial(
     val looping: Any? = null,
     val chapterForNext: Any? = null
 )
+
+// The paywall UI library's way of opening a URL (renamed package fl): no file names its values.
+interface OpenMethod

@@ -22,3 +22,10 @@ interface Alignment {
         val Start = Horizontal { _, _ -> 0 }
     }
 }
+
+// An alignment by bias: -1 is the start, 0 the centre, 1 the end of the space.
+class BiasAlignment {
+    data class Horizontal(val bias: Float) : Alignment.Horizontal {
+        override fun align(size: Int, space: Int): Int = Math.round((space - size) / 2f * (1 + bias))
+    }
+}

@@ -1,7 +1,7 @@
 package app.badge
 
 import app.coroutine.c3_2
-import app.coroutine.j2_2
+import androidx.compose.foundation.layout.LayoutOrientation
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -64,7 +64,7 @@ class ComposeLambda2(
                 // Decides which way the fling points before adjusting for layout direction.
                 var forward = te.b_2.L(state, velocity)
                 val orientation = state.k().e
-                val vertical = j2_2.Vertical
+                val vertical = LayoutOrientation.Vertical
                 // 0: fling below the velocity threshold, 1: positive fling, 2: negative fling
                 var direction = 0
                 // On a horizontal axis outside left-to-right layout the direction is flipped, so

@@ -1,6 +1,6 @@
 package app.badge
 
-import app.coroutine.j2_2
+import androidx.compose.foundation.layout.LayoutOrientation
 import app.flex.isHorizontalProportion
 import app.layout.aspect.AspectRatioModifier
 import app.dradenex.components.BoundedSize
@@ -43,9 +43,9 @@ class LinearMeasurePolicy(
         val totalSpacerSpacing = (measurables.lastIndex.coerceAtLeast(0)) * spacingLocal
 
         val mainAxisBoundMax =
-            if (orientation == j2_2.Horizontal) a_2.h(constraints) else a_2.g(constraints)
+            if (orientation == LayoutOrientation.Horizontal) a_2.h(constraints) else a_2.g(constraints)
         val mainAxisBoundMin =
-            if (orientation == j2_2.Horizontal) a_2.j(constraints) else a_2.i(constraints)
+            if (orientation == LayoutOrientation.Horizontal) a_2.j(constraints) else a_2.i(constraints)
         // Unbounded main axis without a minimum: every child is measured without a main-axis limit
         val unboundedMainAxis =
             mainAxisBoundMax == Int.MAX_VALUE && mainAxisBoundMin == 0
@@ -103,10 +103,10 @@ class LinearMeasurePolicy(
         if (ratioMeasurables.any { it != null }) {
             // Bounded max size, otherwise the min size of the main axis
             val mainAxisLayoutSize =
-                (if (orientation == j2_2.Horizontal) a_2.h(constraints)
+                (if (orientation == LayoutOrientation.Horizontal) a_2.h(constraints)
                 else a_2.g(constraints))
                     .takeIf { it != Int.MAX_VALUE }
-                    ?: (if (orientation == j2_2.Horizontal) a_2.j(constraints)
+                    ?: (if (orientation == LayoutOrientation.Horizontal) a_2.j(constraints)
                     else a_2.i(constraints))
 
             // Clamped so fixed children overflowing the target leave zero, never a negative share.
@@ -197,7 +197,7 @@ class LinearMeasurePolicy(
                     val size = ratioSizes[index]
                     placeables[index] =
                         measureable.K(
-                            if (orientation == j2_2.Horizontal)
+                            if (orientation == LayoutOrientation.Horizontal)
                                 a_2.a(constraints, size, size, 0, 0, 8)
                             else a_2.a(constraints, 0, 0, size, size, 2)
                         )

@@ -1,18 +1,18 @@
 package app.badge
 
-import app.coroutine.j2_2
+import androidx.compose.foundation.layout.LayoutOrientation
 import app.dradenex.components.Distribution
-import e0.i_2
-import t1.e_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.BiasAlignment
 
 /** Linear arrangement laid out along the vertical axis. */
 class VerticalArrangement(
     override val distribution: Distribution,
-    val arrangement: i_2,
-    val alignment: e_2
+    val arrangement: Arrangement.Vertical,
+    val alignment: BiasAlignment.Horizontal
 ) : LinearArrangement {
-    override val orientation: j2_2
-        get() = j2_2.Vertical
+    override val orientation: LayoutOrientation
+        get() = LayoutOrientation.Vertical
 
     override fun equals(other: Any?): Boolean =
         other is VerticalArrangement &&
@@ -25,7 +25,7 @@ class VerticalArrangement(
      * so equal instances still hash alike.
      */
     override fun hashCode(): Int =
-        (distribution.hashCode() * 31 + arrangement.hashCode()) * 31 + alignment.a.hashCode()
+        (distribution.hashCode() * 31 + arrangement.hashCode()) * 31 + alignment.bias.hashCode()
 
     override fun toString() =
         "Vertical(distribution=$distribution, arrangement=$arrangement, alignment=$alignment)"

@@ -1,6 +1,6 @@
 package app.markdown;
 
-public final class DelegatingContinuation extends oo.c_2 {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public int savedInt;
 
@@ -10,9 +10,9 @@ public final class DelegatingContinuation extends oo.c_2 {
 
    public final ProductFlow flow;
 
-   public DelegatingContinuation(ProductFlow productFlow, oo.c_2 continuation0) {
-      flow = productFlow;
+   public DelegatingContinuation(ProductFlow productFlow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation0) {
       super(continuation0);
+      flow = productFlow;
    }
 
    @Override

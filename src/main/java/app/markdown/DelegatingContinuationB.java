@@ -3,7 +3,7 @@ package app.markdown;
 /**
  * Same as DelegatingContinuation, but re-enters through resumeSecond.
  */
-public final class DelegatingContinuationB extends oo.c_2 {
+public final class DelegatingContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
 
@@ -11,9 +11,9 @@ public final class DelegatingContinuationB extends oo.c_2 {
 
    public final ProductFlow flow;
 
-   public DelegatingContinuationB(ProductFlow productFlow, oo.c_2 continuation0) {
-      flow = productFlow;
+   public DelegatingContinuationB(ProductFlow productFlow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation0) {
       super(continuation0);
+      flow = productFlow;
    }
 
    @Override

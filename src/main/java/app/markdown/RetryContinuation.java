@@ -1,14 +1,14 @@
 package app.markdown;
 
 // State-machine continuation for FlingHandler.onFling: marks the label and re-enters onFling.
-public final class RetryContinuation extends oo.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int labelBits;
     public long timeout;
     public final FlingHandler owner;
 
-    public RetryContinuation(FlingHandler owner, oo.c_2 completion) {
+    public RetryContinuation(FlingHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -46,3 +46,6 @@ inline fun Column(
 ) {
     ColumnScope.content()
 }
+
+// The axis a row (Horizontal) or a column (Vertical) lays its children along.
+enum class LayoutOrientation { Horizontal, Vertical }

@@ -1,0 +1,4 @@
+package app.iap
+
+/** A paywall action that launches something (`LaunchWebCheckout` is one). */
+interface LaunchAction
