@@ -10,4 +10,9 @@ public class i0_2 {
 
     // skipToGroupEnd: nothing was recorded, so there is nothing to skip.
     public void R() {}
+
+    // consume: a composition local's current value.
+    public <T> T j(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
+        return local.getCurrent();
+    }
 }

@@ -17,7 +17,9 @@ class Typography(
     val titleMedium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight(500), lineHeight = 24.sp),
     val titleSmall: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight(500), lineHeight = 20.sp),
     val bodyLarge: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
-)
+) {
+    val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+}
 
 object MaterialTheme {
     val typography: Typography = Typography()
@@ -47,3 +49,6 @@ object ShownTexts {
         return shown
     }
 }
+
+// The theme's type scale as a composition local.
+val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { Typography() }

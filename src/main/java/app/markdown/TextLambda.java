@@ -3,8 +3,6 @@ package app.markdown;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import z0.k3_2;
-import z0.r3_2;
-import z0.s3_2;
 
 // Renders the label as text; the second variant applies the theme's text style.
 public final class TextLambda implements Function2 {
@@ -43,7 +41,7 @@ public final class TextLambda implements Function2 {
                 composer.R();
                 return Unit.INSTANCE;
             }
-            androidx.compose.ui.text.TextStyle style = ((r3_2) composer.j(s3_2.a)).l;
+            androidx.compose.ui.text.TextStyle style = composer.j(androidx.compose.material3.Material3Kt.getLocalTypography()).getBodySmall();
             // This mask differs from case 0's 262142 only by bit 17 (131072), and the style is the
             // only other differing argument.
             k3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070);

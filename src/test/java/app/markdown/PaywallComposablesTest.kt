@@ -39,4 +39,15 @@ class PaywallComposablesTest {
         }
         assertEquals(listOf("1:02:03", "00:59"), shown.map { it.first.text })
     }
+
+    @Test
+    fun aLabelLambdaShowsItsLabelPlainOrInTheThemesSmallBodyStyle() {
+        val shown = ShownTexts.collect {
+            TextLambda("Restore", 0).invoke(d1.i0_2(), 3)
+            TextLambda("Terms", 1).invoke(d1.i0_2(), 3)
+        }
+        assertEquals(listOf("Restore", "Terms"), shown.map { it.first.text })
+        assertEquals(TextStyle(), shown[0].second)
+        assertEquals(androidx.compose.material3.MaterialTheme.typography.bodySmall, shown[1].second)
+    }
 }
