@@ -1,10 +1,8 @@
 package app.button;
 
 import app.executors.TextLayoutUtils;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.remoteconfig.CapturePart;
-import app.remoteconfig.RemoteConfigUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the captured label through TextLayoutUtils.layoutText, using the enabled flag and content
@@ -23,9 +21,9 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        // The first argument must be a CapturePart, or the cast throws.
-        CapturePart composer = (CapturePart) var1;
-        int changed = RemoteConfigUtils.changedFlags(1);
+        // The first argument must be a composer, or the cast throws.
+        d1.i0_2 composer = (d1.i0_2) var1;
+        int changed = d1.h_2.F(1);
         TextLayoutUtils.layoutText(this.$label, this.$enabled, this.$contentColor, composer, changed);
         return Unit.INSTANCE;
     }
