@@ -3,3 +3,8 @@
 package model
 
 data class PackagePartialState(val value: Any?)
+
+// A component's size: a constraint per axis (opaque bounds, null where unset).
+class SizeConstraint(val min: Any?, val max: Any?)
+
+class ComponentSize(val width: SizeConstraint, val height: SizeConstraint)

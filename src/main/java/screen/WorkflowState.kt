@@ -1,6 +1,7 @@
 package screen
 
 import androidx.compose.runtime.mutableIntStateOf
+import localization.Localization
 
 /**
  * The state of a workflow paywall's screen: the heights its leading and trailing panels took at the last layout.
@@ -9,4 +10,7 @@ class WorkflowState {
     var leadingHeight = 0
 
     val trailingHeight = mutableIntStateOf(0)
+
+    /** The locale the screen is shown in. */
+    var localization: Localization = Localization(java.util.Locale.getDefault())
 }

@@ -22,3 +22,42 @@ interface MutableIntState {
 fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState {
     override var intValue = value
 }
+
+// State holders, and the effects that a composition would launch: with no composition (and so no coroutine scope
+// of its own) here, a LaunchedEffect does not start.
+interface State<out T> {
+    val value: T
+}
+
+interface MutableState<T> : State<T> {
+    override var value: T
+}
+
+interface MutableLongState {
+    var longValue: Long
+}
+
+fun <T> mutableStateOf(value: T): MutableState<T> = object : MutableState<T> {
+    override var value = value
+}
+
+fun mutableLongStateOf(value: Long): MutableLongState = object : MutableLongState {
+    override var longValue = value
+}
+
+fun <T> rememberUpdatedState(newValue: T): State<T> = mutableStateOf(newValue)
+
+operator fun <T> State<T>.getValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>): T = value
+
+operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>, value: T) {
+    this.value = value
+}
+
+operator fun MutableLongState.getValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>): Long = longValue
+
+operator fun MutableLongState.setValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>, value: Long) {
+    longValue = value
+}
+
+@Composable
+fun LaunchedEffect(vararg keys: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {}

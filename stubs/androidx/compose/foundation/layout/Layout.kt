@@ -9,7 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-object BoxScope
+object BoxScope {
+    fun Modifier.matchParentSize(): Modifier = this
+}
 
 object ColumnScope
 
@@ -49,3 +51,6 @@ inline fun Column(
 
 // The axis a row (Horizontal) or a column (Vertical) lays its children along.
 enum class LayoutOrientation { Horizontal, Vertical }
+
+// Padding on each side of a layout (none by default).
+class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp)

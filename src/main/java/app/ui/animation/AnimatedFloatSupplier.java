@@ -1,52 +1,52 @@
 package app.ui.animation;
 
-import app.remoteconfig.ValueState;
+import androidx.compose.runtime.State;
 
 import app.screen.TransitionState;
 
-import functions.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
-import interpolation.ConditionalModifier;
+import androidx.compose.ui.util.MathHelpersKt;
 
-import units.Dimension;
+import androidx.compose.ui.unit.Dp;
 
 /**
- * Supplies a Dimension interpolated from the just-updated value toward the target value. The
+ * Supplies a Dp interpolated from the just-updated value toward the target value. The
  * animated value is the fraction.
  */
-public final class AnimatedFloatSupplier implements AlphaValue {
+public final class AnimatedFloatSupplier implements Function0 {
 
     public final int kind;
     public final TransitionState state;
-    public final ValueState animatedValue;
+    public final State animatedValue;
 
-    public AnimatedFloatSupplier(TransitionState transitionState, ValueState valueState, int kind) {
+    public AnimatedFloatSupplier(TransitionState transitionState, State valueState, int kind) {
         this.kind = kind;
         this.state = transitionState;
         this.animatedValue = valueState;
     }
 
-    @Override // functions.AlphaValue
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 uses the primary values, kind 1 the secondary values, and any other kind uses
         // optionalValue.
         switch (this.kind) {
             case 0:
                 TransitionState current = this.state;
-                float first = ConditionalModifier.lerp(current.justUpdated.primary, current.target.primary, ((Number) this.animatedValue.getValue()).floatValue());
-                return new Dimension(first);
+                float first = MathHelpersKt.lerp(current.justUpdated.primary, current.target.primary, ((Number) this.animatedValue.getValue()).floatValue());
+                return new Dp(first);
             case 1:
                 TransitionState current2 = this.state;
-                float second = ConditionalModifier.lerp(current2.justUpdated.secondary, current2.target.secondary, ((Number) this.animatedValue.getValue()).floatValue());
-                return new Dimension(second);
+                float second = MathHelpersKt.lerp(current2.justUpdated.secondary, current2.target.secondary, ((Number) this.animatedValue.getValue()).floatValue());
+                return new Dp(second);
             default:
                 TransitionState current3 = this.state;
-                Dimension startValue = current3.justUpdated.optionalValue;
+                Dp startValue = current3.justUpdated.optionalValue;
                 // A null optionalValue on either end counts as 0.0, so interpolation still runs.
-                float start = startValue != null ? startValue.value : 0.0f;
-                Dimension endValue = current3.target.optionalValue;
-                float result = ConditionalModifier.lerp(start, endValue != null ? endValue.value : 0.0f, ((Number) this.animatedValue.getValue()).floatValue());
-                return new Dimension(result);
+                float start = startValue != null ? startValue.getValue() : 0.0f;
+                Dp endValue = current3.target.optionalValue;
+                float result = MathHelpersKt.lerp(start, endValue != null ? endValue.getValue() : 0.0f, ((Number) this.animatedValue.getValue()).floatValue());
+                return new Dp(result);
         }
     }
 }
