@@ -12,3 +12,6 @@ class ImageBackgroundStyle(
     val overlay: Any?,
     val contentScale: Any?,
 ) : BackgroundStyle
+
+// A colour background (its colour an opaque value; null draws none).
+class ColorBackgroundStyle(val color: Any?) : BackgroundStyle

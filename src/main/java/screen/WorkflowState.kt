@@ -13,4 +13,17 @@ class WorkflowState {
 
     /** The locale the screen is shown in. */
     var localization: Localization = Localization(java.util.Locale.getDefault())
+
+    /** The content overrides the screen holds, if any. */
+    var overrides: app.iap.OverridesSnapshot? = null
+
+    /** The screen's clock. */
+    val currentDate: java.util.Date get() = java.util.Date()
+
+    /** The content each countdown last showed. */
+    val shownContent = LinkedHashMap<app.iap.StyleKey, component.ContentStyle>()
+
+    fun update(style: component.CountdownStyle, content: component.ContentStyle) {
+        shownContent[app.iap.StyleKey(style)] = content
+    }
 }

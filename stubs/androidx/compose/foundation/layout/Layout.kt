@@ -54,3 +54,7 @@ enum class LayoutOrientation { Horizontal, Vertical }
 
 // Padding on each side of a layout (none by default).
 class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp)
+
+// A Box with no content: it only takes its modifier's space.
+@Composable
+fun Box(modifier: Modifier) {}
