@@ -7,11 +7,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.exoplayer.ExoPlayerImpl;
 import app.remoteconfig.PlayerState;
 
+import audio.RemoteAudioAsset;
+
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * With kind 0, target is an ExoPlayer to start. With kind 1, it is an AudioCache whose players are
+ * With kind 0, target is an ExoPlayer to start. With kind 1, it is a RemoteAudioAsset whose players are
  * faded.
  */
 public final class AudioFadeTask implements Runnable {
@@ -27,7 +29,7 @@ public final class AudioFadeTask implements Runnable {
         this.volume = volume;
     }
 
-    public AudioFadeTask(AudioCache audioAsset, double time, float volume) {
+    public AudioFadeTask(RemoteAudioAsset audioAsset, double time, float volume) {
         this.kind = 1;
         this.target = audioAsset;
         this.time = time;
@@ -54,7 +56,7 @@ public final class AudioFadeTask implements Runnable {
             impl.verifyApplicationThread();
             impl.updatePlayWhenReady(1, true);
         } else {
-            AudioCache audioAsset = (AudioCache) target;
+            RemoteAudioAsset audioAsset = (RemoteAudioAsset) target;
             // Any running fade is stopped before the players are touched.
             audioAsset.stopFade();
             ArrayList players = audioAsset.players;

@@ -6,15 +6,17 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.exoplayer.ExoPlayerImpl;
 
+import audio.RemoteAudioAsset;
+
 import ee.forgr.audio.NativeAudio;
 
 public final class RemoteAudioPlayTask implements Runnable {
-    public final AudioCache audioAsset;
+    public final RemoteAudioAsset audioAsset;
     public final ExoPlayer player;
     public final double time;
     public final float volume;
 
-    public RemoteAudioPlayTask(AudioCache audioAsset, ExoPlayer player, double time, float volume) {
+    public RemoteAudioPlayTask(RemoteAudioAsset audioAsset, ExoPlayer player, double time, float volume) {
         this.audioAsset = audioAsset;
         this.player = player;
         this.time = time;
@@ -23,7 +25,7 @@ public final class RemoteAudioPlayTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!this.audioAsset.ready) {
+        if (!this.audioAsset.prepared) {
             // Not ready yet: retry once the player reports back
             ((ExoPlayerImpl) this.player).listeners.add(new AudioPlayRetryTask(this, 0));
         } else {

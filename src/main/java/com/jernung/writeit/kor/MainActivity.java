@@ -11,6 +11,7 @@ import io.sysatix.capacitorjs.plugins.appreview.AppReviewPlugin;
 import io.sysatix.capacitorjs.plugins.datetimepicker.DatetimePickerPlugin;
 import io.sysatix.capacitorjs.plugins.firebase.authentication.FirebaseAuthenticationPlugin;
 import com.getcapacitor.community.admob.AdMob;
+import ee.forgr.audio.NativeAudio;
 
 /** The program's start: hosts the WebView and the plugin bridge that the web layer calls. */
 public class MainActivity extends Activity {
@@ -30,6 +31,7 @@ public class MainActivity extends Activity {
         bridge.registerPlugin(FirebaseAuthenticationPlugin.class);
         bridge.registerPlugin(FileTransferPlugin.class);
         bridge.registerPlugin(AdMob.class);
+        bridge.registerPlugin(NativeAudio.class);
     }
 
     @Override
