@@ -73,7 +73,7 @@ public class ExoPlayerImpl extends PlayerState implements ExoPlayer {
 
     @Override
     public void seekTo(long positionMs) {
-        if (playbackState != 1) mediaPlayer.seekTo((int) positionMs);
+        if (playbackState == 3 || playbackState == 4) mediaPlayer.seekTo((int) positionMs);
     }
 
     public void release() {

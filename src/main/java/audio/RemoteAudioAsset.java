@@ -22,7 +22,11 @@ import java.util.concurrent.ScheduledFuture;
 public final class RemoteAudioAsset {
     public final NativeAudio host;
     public final ArrayList<ExoPlayer> players = new ArrayList<>();
-    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "RemoteAudioAsset fade");
+        thread.setDaemon(true);
+        return thread;
+    });
     public ScheduledFuture<?> fadeFuture;
     public int fadeState;
     public boolean prepared;
