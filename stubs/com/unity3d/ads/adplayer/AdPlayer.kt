@@ -24,3 +24,8 @@ object AndroidFullscreenWebViewAdPlayer {
 fun interface DisplayRecovererFactory {
     operator fun invoke(opportunityId: String, adObject: AdObject?, showOptions: AndroidShowOptions, scope: CoroutineScope): DisplayRecoverer?
 }
+
+/** The ad's player; its scope lives as long as the player. */
+interface AdPlayer {
+    val scope: CoroutineScope?
+}

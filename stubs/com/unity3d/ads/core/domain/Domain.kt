@@ -31,3 +31,14 @@ fun interface GetUniversalRequestCommonAttributes {
 }
 
 class NativeCallbackResult
+
+/** Told of a load's outcome. */
+interface InternalLoadListener {
+    fun onAdLoaded(adObject: AdObject)
+    fun onAdLoadFail(error: com.unity3d.ads.UnityAdsError)
+}
+
+/** Calls a customer's callback. */
+fun interface SafeCallbackInvoke {
+    operator fun invoke(block: () -> Unit)
+}
