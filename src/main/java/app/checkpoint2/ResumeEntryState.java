@@ -1,7 +1,7 @@
 package app.checkpoint2;
 
 import app.compat.ResumeHandler;
-import oo.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import zj.Checkpoint;
 
 // Continuation state of ResumeHandler.resumeEntry.

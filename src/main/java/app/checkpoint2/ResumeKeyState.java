@@ -5,7 +5,7 @@ import java.util.Map;
 import app.dispatch.PurchasesException;
 
 import app.compat.ResumeHandler;
-import oo.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ResumeHandler.resumeKey.
 public final class ResumeKeyState extends ContinuationImpl {
@@ -28,7 +28,7 @@ public final class ResumeKeyState extends ContinuationImpl {
 	public int labelBits;
 
 	@Override
-	public final Object invokeSuspend(Object result) throws PurchasesException {
+	public final Object invokeSuspend(Object result) {
 		this.savedResult = result;
 		// The high bit marks a resume; resumeKey takes its inputs from this state.
 		labelBits |= 0x80000000;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.dispatch.ListSource;
 
 import app.compat.ResumeHandler;
-import oo.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import zj.Checkpoint;
 
 // Continuation state of ResumeHandler.resumeList.

@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 import ho.Result;
-import no.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compat.ResumeHandler;
-import oo.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ResumeHandler.resumeMap.
 public final class ResumeMapState extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.checkpoint2;
 
 import app.compat.ResumeHandler;
-import oo.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ResumeHandler.resumePage.
 public final class ResumePageState extends ContinuationImpl {

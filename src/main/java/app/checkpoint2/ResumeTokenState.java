@@ -5,7 +5,7 @@ import java.util.List;
 import app.compat.ResumeHandler;
 import ok.TokenInfo;
 import ok.TokenMeta;
-import oo.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import zj.Checkpoint;
 
 // Continuation state of ResumeHandler.resumeToken.
