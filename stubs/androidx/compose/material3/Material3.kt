@@ -47,3 +47,6 @@ object ShownTexts {
         return shown
     }
 }
+
+/** Material's colour scheme: the paywall view model is handed one; nothing here reads its colours yet. */
+class ColorScheme

@@ -1,14 +1,17 @@
 package app.callbacks2
 
 import app.dispatch.LogLevel2
+import app.model.Offerings
 
 /**
  * Optional fields default to null, and preloadRequested defaults to false.
  */
 data class Configured(
     val offeringId: String,
-    val offerings: PaywallOfferings,
+    val offerings: Offerings,
     val triggeringWorkflowStepId: String? = null,
-    override val preloadRequested: Boolean = false,
+    val preloadRequested: Boolean = false,
     val preloadedOffering: LogLevel2? = null,
-) : PreloadState
+) : PreloadState {
+    override fun isPreloadRequested() = preloadRequested
+}

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.util.Log
 import animation.SlideDirection
-import settings.AppSettings
+import app.navigation.StepNavigator
 import tracking.NavigationKind
 import workflow.Workflow
 import workflow.WorkflowStep
@@ -14,7 +14,7 @@ import workflow.WorkflowStep
 @Suppress("UNCHECKED_CAST")
 class NavigationAction(
     val viewModel: PaywallViewModel,
-    val navigator: AppSettings,
+    val navigator: StepNavigator,
     val step: WorkflowStep,
     val direction: Int,
 ) : () -> Unit {

@@ -5,12 +5,12 @@ import androidx.lifecycle.e1_2
 import events.EventDispatcher
 import functions.Consumer
 import options.PaywallOptions
-import theme.ColorPalette
+import androidx.compose.material3.ColorScheme
 
 class PaywallViewModelFactory(
     val stateHolder: EventDispatcher?,
     val offerings: PaywallOptions?,
-    val colorScheme: ColorPalette,
+    val colorScheme: ColorScheme,
     val isDarkTheme: Boolean,
     val paywallConfig: Consumer?,
     val isLoading: Boolean,

@@ -1,7 +1,5 @@
 package app.callbacks2;
 
-import androidx.fragment.app.g0_2;
-
 public interface PreloadState {
     boolean isPreloadRequested();
 
@@ -14,10 +12,11 @@ public interface PreloadState {
             return new LoadingState(true);
         } else if (this instanceof UnavailableState) {
             return new UnavailableState(true);
-        } else if (this instanceof ConfiguredPaywallState) {
-            return ConfiguredPaywallState.copy((ConfiguredPaywallState) this, null, 23);
+        } else if (this instanceof Configured) {
+            Configured c = (Configured) this;
+            return c.copy(c.getOfferingId(), c.getOfferings(), c.getTriggeringWorkflowStepId(), true, c.getPreloadedOffering());
         } else {
-            throw new g0_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -41,6 +41,6 @@ public final class UnavailableState implements PreloadState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Unavailable(preloadRequested=");
-        return ExceptionMessageBuilder.appendProperty(sb, this.preloadRequested, ')');
+        return ExceptionMessageBuilder.appendLast(sb, this.preloadRequested, ')');
     }
 }

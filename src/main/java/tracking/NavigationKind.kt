@@ -1,0 +1,4 @@
+package tracking
+
+/** How a workflow step was reached. */
+enum class NavigationKind { FORWARD, BACK }
