@@ -1,7 +1,7 @@
 package paywall.bridge;
 
 import app.dispatch.Descriptor;
-import app.modifiers.ConditionalModifier;
+import sl.ConditionalModifier;
 
 /**
  * Failure result holding a message and its error Descriptor, both fixed at construction.

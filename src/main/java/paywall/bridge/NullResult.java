@@ -1,6 +1,6 @@
 package paywall.bridge;
 
-import app.modifiers.ConditionalModifier;
+import sl.ConditionalModifier;
 
 public final class NullResult extends ConditionalModifier {
     /**
