@@ -1,21 +1,21 @@
 package app.viewmodel.purchase;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming SupportState.loadPending.
  */
-public final class ContinuationForPending extends Continuation2 {
+public final class ContinuationForPending extends ContinuationImpl {
     public Object result;
     public int label;
     public final SupportState viewModel;
 
-    public ContinuationForPending(SupportState supportState, Continuation2 continuation) {
+    public ContinuationForPending(SupportState supportState, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = supportState;
     }
 
-    @Override // coroutines.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before loadPending is re-entered with this object.

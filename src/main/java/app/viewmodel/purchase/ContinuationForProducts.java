@@ -2,7 +2,7 @@ package app.viewmodel.purchase;
 
 import app.dispatch.CustomerInfo;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import scrolling.ScrollAnimator;
  * Saved state for SupportState.loadProducts. It holds an iterator and collections alongside the
  * other saved locals.
  */
-public final class ContinuationForProducts extends Continuation2 {
+public final class ContinuationForProducts extends ContinuationImpl {
     public CustomerInfo userInfo;
     public ScrollAnimator callback;
     public Locale locale;
@@ -28,12 +28,12 @@ public final class ContinuationForProducts extends Continuation2 {
     public int label;
     public final SupportState viewModel;
 
-    public ContinuationForProducts(SupportState supportState, Continuation2 continuation) {
+    public ContinuationForProducts(SupportState supportState, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = supportState;
     }
 
-    @Override // coroutines.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before loadProducts is re-entered with null arguments and this

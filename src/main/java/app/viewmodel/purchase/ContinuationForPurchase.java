@@ -2,7 +2,7 @@ package app.viewmodel.purchase;
 
 import app.dispatch.Record;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ import scrolling.ScrollAnimator;
 /**
  * Saved state for SupportState.purchase. The fields keep locals across suspension points.
  */
-public final class ContinuationForPurchase extends Continuation2 {
+public final class ContinuationForPurchase extends ContinuationImpl {
     public PurchaseItem productId;
     public Record purchaseInfo;
     public ScrollAnimator sessionToken;
@@ -23,12 +23,12 @@ public final class ContinuationForPurchase extends Continuation2 {
     public int label;
     public final SupportState viewModel;
 
-    public ContinuationForPurchase(SupportState supportState, Continuation2 continuation) {
+    public ContinuationForPurchase(SupportState supportState, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = supportState;
     }
 
-    @Override // coroutines.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before purchase is re-entered with null arguments; the call reads

@@ -2,7 +2,7 @@ package app.viewmodel.purchase;
 
 import app.dispatch.Record;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Locale;
 
@@ -14,7 +14,7 @@ import scrolling.ScrollAnimator;
  * Saved state for the static SupportState.purchaseFlow, which takes the view model as its first
  * argument.
  */
-public final class ContinuationForPurchaseFlow extends Continuation2 {
+public final class ContinuationForPurchaseFlow extends ContinuationImpl {
     public PurchaseItem purchaseInfo;
     public ScrollAnimator callback;
     public Locale locale;
@@ -24,12 +24,12 @@ public final class ContinuationForPurchaseFlow extends Continuation2 {
     public int label;
     public final SupportState viewModel;
 
-    public ContinuationForPurchaseFlow(SupportState supportState, Continuation2 continuation) {
+    public ContinuationForPurchaseFlow(SupportState supportState, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = supportState;
     }
 
-    @Override // coroutines.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before purchaseFlow is re-entered with null arguments and this

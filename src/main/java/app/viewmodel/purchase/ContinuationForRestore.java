@@ -1,6 +1,6 @@
 package app.viewmodel.purchase;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import paywall.dismissal.DismissalCallback;
 
@@ -12,7 +12,7 @@ import purchase.model.ProductData;
  * Saved state for SupportState.restore, holding the product, status and dismissal callback across
  * suspension.
  */
-public final class ContinuationForRestore extends Continuation2 {
+public final class ContinuationForRestore extends ContinuationImpl {
     public ProductData product;
     public FieldDescriptor status;
     public DismissalCallback callback;
@@ -20,12 +20,12 @@ public final class ContinuationForRestore extends Continuation2 {
     public int label;
     public final SupportState viewModel;
 
-    public ContinuationForRestore(SupportState supportState, Continuation2 continuation) {
+    public ContinuationForRestore(SupportState supportState, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = supportState;
     }
 
-    @Override // coroutines.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before restore is re-entered with nulls.

@@ -2,7 +2,7 @@ package app.viewmodel.purchase;
 
 import billing.product.OverlayState;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import purchase.model.PurchaseSource;
 
@@ -10,19 +10,19 @@ import purchase.model.PurchaseSource;
  * Saved state for SupportState.subscribe, holding the subscription and purchase source across
  * suspension.
  */
-public final class ContinuationForSubscription extends Continuation2 {
+public final class ContinuationForSubscription extends ContinuationImpl {
     public OverlayState subscription;
     public PurchaseSource purchaseSource;
     public Object result;
     public int label;
     public final SupportState viewModel;
 
-    public ContinuationForSubscription(SupportState supportState, Continuation2 continuation) {
+    public ContinuationForSubscription(SupportState supportState, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = supportState;
     }
 
-    @Override // coroutines.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before subscribe is re-entered with null arguments.

@@ -2,7 +2,7 @@ package app.viewmodel.purchase;
 
 import app.dispatch.CustomerInfo;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import purchase.model.PurchaseRecord;
  * Saved state for SupportState.sync, including the forced flag, timestamp, purchase and item
  * lists.
  */
-public final class ContinuationForSync extends Continuation2 {
+public final class ContinuationForSync extends ContinuationImpl {
     public boolean isForced;
     public long timestamp;
     public PurchaseRecord purchase;
@@ -28,12 +28,12 @@ public final class ContinuationForSync extends Continuation2 {
     public int label;
     public final SupportState viewModel;
 
-    public ContinuationForSync(SupportState supportState, Continuation2 continuation) {
+    public ContinuationForSync(SupportState supportState, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = supportState;
     }
 
-    @Override // coroutines.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set first. sync is then re-entered with false, whatever isForced holds.

@@ -1,13 +1,13 @@
 package app.viewmodel.purchase;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls owner.refresh() and always returns Unit. Both kind branches behave the same.
  */
-public final class RefreshAction implements AlphaValue {
+public final class RefreshAction implements Function0 {
 
     public final int kind;
     public final SupportState owner;
@@ -17,7 +17,7 @@ public final class RefreshAction implements AlphaValue {
         this.owner = supportState;
     }
 
-    @Override // functions.AlphaValue
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

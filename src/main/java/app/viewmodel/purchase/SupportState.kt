@@ -1,0 +1,29 @@
+package app.viewmodel.purchase
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The customer center's view model. Its loads, purchases, restores and syncs suspend; the
+ * ContinuationFor* classes are their frames. [refresh] loads the state again.
+ */
+abstract class SupportState : ViewModel() {
+    abstract fun refresh()
+
+    abstract suspend fun check(a: Any?): Any?
+
+    abstract suspend fun load(a: Any?, b: Any?): Any?
+
+    abstract suspend fun loadPending(): Any?
+
+    abstract suspend fun loadPrices(a: Any?, b: Any?): Any?
+
+    abstract suspend fun loadProducts(a: Any?, b: Any?, c: Any?, d: Any?): Any?
+
+    abstract suspend fun purchase(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any?
+
+    abstract suspend fun restore(a: Any?, b: Any?, c: Any?, d: Any?): Any?
+
+    abstract suspend fun subscribe(a: Any?, b: Any?): Any?
+
+    abstract suspend fun sync(isForced: Boolean): Any?
+}

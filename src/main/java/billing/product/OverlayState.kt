@@ -1,0 +1,4 @@
+package billing.product
+
+/** A subscription the customer center's subscribe keeps across a suspension. */
+interface OverlayState

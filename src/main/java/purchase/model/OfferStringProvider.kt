@@ -1,0 +1,4 @@
+package purchase.model
+
+/** Gives the localized texts of an offer; the customer center's loads keep one across a suspension. */
+interface OfferStringProvider

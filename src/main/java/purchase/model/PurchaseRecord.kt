@@ -1,0 +1,4 @@
+package purchase.model
+
+/** A purchase the customer center's sync keeps across a suspension. */
+interface PurchaseRecord
