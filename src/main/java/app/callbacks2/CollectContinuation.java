@@ -1,19 +1,19 @@
 package app.callbacks2;
 
-import app.collect.Collector;
-import app.context.Continuation2;
-import app.resume.Resumable;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended Collector.emit call between resumptions.
  */
-public final class CollectContinuation extends Continuation2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
 
-    public final Collector owner;
+    public final FlowCollector owner;
 
-    public CollectContinuation(Collector owner, Resumable cont) {
+    public CollectContinuation(FlowCollector owner, Continuation cont) {
         super(cont);
         this.owner  = owner;
     }

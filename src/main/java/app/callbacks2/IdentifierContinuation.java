@@ -1,20 +1,20 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.support.SupportApi;
 
 /**
  * Keeps the state of a suspended resolveIdentifier call, including identifier, between
  * resumptions.
  */
-public final class IdentifierContinuation extends Continuation2 {
+public final class IdentifierContinuation extends ContinuationImpl {
     public int resumeState;
     public String identifier;
     public Object result;
 
     public final SupportApi owner;
 
-    public IdentifierContinuation(SupportApi owner, Continuation2 cont) {
+    public IdentifierContinuation(SupportApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner  = owner;
     }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch.ProductEntry;
 import app.dispatch.RcPackage;
 import app.loader.PaywallLoader;
@@ -10,7 +10,7 @@ import app.paywalldata.PaywallData;
  * Keeps the state of a suspended loadOffering call in mutable fields that loadOffering reads when
  * it resumes.
  */
-public final class OfferingLoadContinuation extends Continuation2 {
+public final class OfferingLoadContinuation extends ContinuationImpl {
     public String                   offeringId;
     public String                   packageId;
 
@@ -22,7 +22,7 @@ public final class OfferingLoadContinuation extends Continuation2 {
     public Object result;
     public final PaywallLoader           owner;
 
-    public OfferingLoadContinuation(PaywallLoader owner, Continuation2 cont) {
+    public OfferingLoadContinuation(PaywallLoader owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

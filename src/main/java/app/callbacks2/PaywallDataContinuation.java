@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch.RcPackage;
 import app.loader.PaywallLoader;
 import app.paywalldata.PaywallData;
@@ -9,7 +9,7 @@ import app.paywalldata.PaywallData;
  * Keeps the state of a suspended loadPaywallData call in fields that loadPaywallData reads when it
  * resumes.
  */
-public final class PaywallDataContinuation extends Continuation2 {
+public final class PaywallDataContinuation extends ContinuationImpl {
     public RcPackage customerInfo;
     public PaywallData  paywallData;
     public int          resumeState;
@@ -17,7 +17,7 @@ public final class PaywallDataContinuation extends Continuation2 {
     public Object result;
     public final PaywallLoader owner;
 
-    public PaywallDataContinuation(PaywallLoader owner, Continuation2 cont) {
+    public PaywallDataContinuation(PaywallLoader owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** Who completes a purchase: the app itself, or the purchases SDK. */
+enum class PurchaseProvider { MY_APP, REVENUECAT }
