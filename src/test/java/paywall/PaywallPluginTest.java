@@ -2,6 +2,7 @@ package paywall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ public class PaywallPluginTest {
         present();
         ActivityController<PaywallActivity> paywall = shownPaywall();
         assertTrue(answers.isEmpty());
+        assertNotNull(paywall.get().getViewModel());
 
         paywall.get().onBackPressed();
         idle();

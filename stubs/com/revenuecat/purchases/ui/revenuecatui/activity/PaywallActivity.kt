@@ -1,9 +1,15 @@
 // Stand-in for the paywall UI library's Activity (not served as a jar). It hosts one presentation: it finds the
 // handler registered under its call id, and turns a back press into a dismissal request and its own finish into the
-// presentation's end. The Compose screen it would show is not here: it shows nothing.
+// presentation's end. It makes the screen's view model through the paywall's view-model factory; the Compose
+// screen that would show it is not here: it shows nothing.
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
+import android.content.res.Configuration
 import android.os.Bundle
+import androidx.compose.material3.ColorScheme
+import app.callbacks2.PaywallViewModel
+import app.callbacks2.PaywallViewModelFactory
+import options.PaywallOptions
 import app.backend.PurchasesBackend
 import paywall.PaywallCallHandler
 import paywall.bridge.ActiveCallbacks
@@ -31,6 +37,8 @@ class PaywallActivity : s0.i_2() {
         callId = id
         handler = found
         screen = found.buildScreen(id, this)
+        viewModel = PaywallViewModelFactory(null, PaywallOptions(), ColorScheme(), isDarkTheme(), null, false)
+            .create(PaywallViewModel::class.java)
         synchronized(shown) { shown[id] = this }
     }
 
@@ -60,6 +68,13 @@ class PaywallActivity : s0.i_2() {
         }
         super.onDestroy()
     }
+
+    /** The screen's view model, made by the paywall's view-model factory as the screen is created. */
+    var viewModel: PaywallViewModel? = null
+        private set
+
+    private fun isDarkTheme() =
+        resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
     companion object {
         const val EXTRA_CALL_ID = "paywall_call_id"
