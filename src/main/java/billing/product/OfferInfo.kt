@@ -1,0 +1,4 @@
+package billing.product
+
+/** A subscription option's offer, as a paywall's package text context names it. */
+interface OfferInfo

@@ -1,0 +1,4 @@
+package paywall
+
+/** Told of a paywall's purchase events; PurchasesListenerBase is its empty base. */
+interface PurchasesListener
