@@ -1,22 +1,22 @@
 package paywall.dismissal;
 
-import app.ui.lambdas.g_2;
+import kotlin.jvm.functions.Function0;
 
-import app.viewmodel.purchase.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for three support-ticket callbacks, compared field by field.
  */
 public final class SupportTicketData {
 
-    public final g_2 onSubmit;
-    public final c_2 onCancel;
-    public final c_2 onClose;
+    public final Function1 onSubmit;
+    public final Function0 onCancel;
+    public final Function0 onClose;
 
     /**
      * All three must be non-null, because equals and hashCode call methods on each of them.
      */
-    public SupportTicketData(g_2 onSubmit, c_2 onCancel, c_2 onClose) {
+    public SupportTicketData(Function1 onSubmit, Function0 onCancel, Function0 onClose) {
         this.onSubmit = onSubmit;
         this.onCancel = onCancel;
         this.onClose = onClose;
