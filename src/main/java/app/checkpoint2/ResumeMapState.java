@@ -3,7 +3,7 @@ package app.checkpoint2;
 import java.util.List;
 import java.util.Map;
 
-import ho.Result;
+import app.lang.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compat.ResumeHandler;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
