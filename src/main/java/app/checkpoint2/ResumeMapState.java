@@ -3,10 +3,10 @@ package app.checkpoint2;
 import java.util.List;
 import java.util.Map;
 
-import ho.Result;
-import no.CoroutineSingletons;
+import app.lang.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compat.ResumeHandler;
-import oo.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ResumeHandler.resumeMap.
 public final class ResumeMapState extends ContinuationImpl {
