@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.dispatch.ErrorCode2
+import app.dispatch.PurchasesErrorCode
 import app.dispatch.PurchasesError
 import app.dispatch.PurchasesException
 import app.dispatch.PurchasesImpl
@@ -32,10 +32,10 @@ class WorkflowFetchCoroutine(
         // Preview mode is checked first, so in preview its message is used even when workflows are
         // disabled. Both checks throw ConfigurationError before any fetch is made.
         if (core.config.ui.preview) {
-            throw PurchasesException(PurchasesError("Workflows cannot be fetched in UI preview mode.", ErrorCode2.ConfigurationError))
+            throw PurchasesException(PurchasesError("Workflows cannot be fetched in UI preview mode.", PurchasesErrorCode.ConfigurationError))
         }
         if (!core.flags.enabled) {
-            throw PurchasesException(PurchasesError("Workflows are not enabled.", ErrorCode2.ConfigurationError))
+            throw PurchasesException(PurchasesError("Workflows are not enabled.", PurchasesErrorCode.ConfigurationError))
         }
         return core.workflows.fetch(workflowName)
     }
