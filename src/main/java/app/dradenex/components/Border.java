@@ -4,10 +4,10 @@ import app.dradenex.components.a2_2;
 
 public final class Border implements a2_2 {
     public static final Border INSTANCE = new Border();
-    public static final Object LAZY_SERIALIZER = a.a_2.u(ho.i_2.PUBLICATION, new gl.k1_2(26));
+    public static final Object LAZY_SERIALIZER = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new gl.k1_2(26));
 
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // LAZY_SERIALIZER is typed Object, so both casts must match what a.a_2.u returns.
-        return (sp.a_2) ((ho.h_2) LAZY_SERIALIZER).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) LAZY_SERIALIZER).getValue();
     }
 }

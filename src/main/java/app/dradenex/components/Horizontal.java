@@ -1,22 +1,21 @@
 package app.dradenex.components;
 
-import app.dradenex.components.d1_2;
 import app.dradenex.components.p0_2;
 import app.dradenex.components.q0_2;
 
 public final class Horizontal implements Alignment {
     public static final q0_2 Companion = new q0_2();
     public final VerticalAlignment alignment;
-    public final d1_2 distribution;
+    public final Distribution distribution;
 
     /**
      * Bit 0 of i marks alignment as present and bit 1 marks distribution; e.g. i = 1 fails, i = 3
      * passes.
      */
-    public Horizontal(int i, VerticalAlignment alignment, d1_2 distribution) {
+    public Horizontal(int i, VerticalAlignment alignment, Distribution distribution) {
         // Both fields are required; the helper reports the missing ones.
         if (3 != (i & 3)) {
-            wp.o0_2.g(i, 3, p0_2.a.e());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 3, p0_2.a.getDescriptor());
             // If the helper returns, throw null still stops construction with a
             // NullPointerException.
             throw null;

@@ -3,7 +3,7 @@ package app.dradenex.components;
 import app.dradenex.components.v0_2;
 
 public final class OfferingsSource {
-    public final sp.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the static v0_2.a on every call; nothing is built here.
         return v0_2.a;
     }

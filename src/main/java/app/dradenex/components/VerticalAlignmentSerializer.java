@@ -1,7 +1,7 @@
 package app.dradenex.components;
 
 import hl.b_2;
-import vo.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class VerticalAlignmentSerializer extends b_2 {
     /**
@@ -11,7 +11,7 @@ public final class VerticalAlignmentSerializer extends b_2 {
             "com.revenuecat.purchases.dradenex.components.properties.VerticalAlignment",
             VerticalAlignment.TOP, new km.g0_2(28));
 
-    public VerticalAlignmentSerializer(String serialName, Enum defaultValue, c_2 consumer) {
+    public VerticalAlignmentSerializer(String serialName, Enum defaultValue, Function1 consumer) {
         super(serialName, defaultValue, consumer);
     }
 }

@@ -17,7 +17,7 @@ public final class ZLayer implements Alignment {
     public ZLayer(int i, n3_2 alignment) {
         // The field is required; the helper reports it as missing.
         if (1 != (i & 1)) {
-            wp.o0_2.g(i, 1, v0_2.a.e());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 1, v0_2.a.getDescriptor());
             throw null;
         }
         this.alignment = alignment;
