@@ -1,28 +1,24 @@
 package app.host;
 
-import app.remoteconfig.MutableState;
+import activity.OnBackPressedCallback;
 
-import activity.BackCallback;
+import d1.c1_2;
 
-import app.function.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
-/**
- * Enabled from construction, since super is passed true.
- */
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
 
-    public final MutableState state;
+    public final c1_2 state;
 
-    public BackPressCallback(MutableState state) {
-        super(true);
+    public BackPressCallback(c1_2 state) {
         this.state = state;
     }
 
     /**
-     * Reads the state at press time, so the latest stored AlphaValue runs.
+     * Reads the state at press time, so the latest stored action runs.
      */
     @Override
-    public final void handleOnBackPressed() {
-        ((AlphaValue) state.getValue()).invoke();
+    public final void onBackPressed() {
+        ((Function0) state.getValue()).invoke();
     }
 }

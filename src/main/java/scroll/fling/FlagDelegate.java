@@ -1,6 +1,6 @@
 package scroll.fling;
 
-import app.remoteconfig.m1_2;
+import d1.m1_2;
 
 import r2.d1_2;
 
@@ -17,7 +17,7 @@ public final class FlagDelegate implements d1_2 {
     }
 
     @Override
-    public final Object h(r3.c_2 density) {
+    public final Object h(androidx.compose.ui.unit.Density density) {
         // Returns itself, so the layout's instanceof check finds this object and its flag state.
         return this;
     }

@@ -23,7 +23,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
         Integer maxValue = null;
         if (!list.isEmpty()) {
             maxValue = ((r2.t0_2) list.get(0)).F(constraint);
-            int lastIndex = n6.i_2.y0(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 for (int index = 1; index <= lastIndex; index++) {
                     Integer candidate = Integer.valueOf(((r2.t0_2) list.get(index)).F(constraint));
@@ -44,7 +44,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
         Integer maxValue = null;
         if (!list.isEmpty()) {
             maxValue = ((r2.t0_2) list.get(0)).b(constraint);
-            int lastIndex = n6.i_2.y0(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 for (int index = 1; index <= lastIndex; index++) {
                     Integer candidate = Integer.valueOf(((r2.t0_2) list.get(index)).b(constraint));
@@ -65,7 +65,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
         Integer maxValue = null;
         if (!list.isEmpty()) {
             maxValue = ((r2.t0_2) list.get(0)).z(constraint);
-            int lastIndex = n6.i_2.y0(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 for (int index = 1; index <= lastIndex; index++) {
                     Integer candidate = Integer.valueOf(((r2.t0_2) list.get(index)).z(constraint));
@@ -86,7 +86,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
         Integer maxValue = null;
         if (!list.isEmpty()) {
             maxValue = ((r2.t0_2) list.get(0)).I(constraint);
-            int lastIndex = n6.i_2.y0(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 for (int index = 1; index <= lastIndex; index++) {
                     Integer candidate = Integer.valueOf(((r2.t0_2) list.get(index)).I(constraint));
@@ -187,6 +187,6 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
             // Masking the height keeps a negative value from sign-extending into the width bits.
             this.scrollState.b.setValue(new r3.l((long) width << 32 | height & 0xffffffffL));
         }
-        return scope.v(width, height, io.u_2.a, new k_2(placeables, this, width, height));
+        return scope.v(width, height, kotlin.collections.MapsKt.emptyMap(), new k_2(placeables, this, width, height));
     }
 }

@@ -1,6 +1,6 @@
 package scroll.fling;
 
-import app.remoteconfig.m1_2;
+import d1.m1_2;
 
 import scroll.fling.z_2;
 
