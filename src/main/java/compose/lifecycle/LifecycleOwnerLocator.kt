@@ -2,18 +2,18 @@ package compose.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 import app.coroutine.ConstantSupplier
-import app.remoteconfig.RandomRange
-import app.remoteconfig.FixedRandomRange
+import androidx.compose.runtime.ProvidableCompositionLocal as RandomRange
+import androidx.compose.runtime.StaticProvidableCompositionLocal as FixedRandomRange
 
 abstract class LifecycleOwnerLocator {
     companion object {
         @JvmField
-        val lifecycleOwner: RandomRange = runCatching {
+        val lifecycleOwner: RandomRange<*> = runCatching {
             findLifecycleOwnerFromAndroidComposeUiLibrary()
         }.getOrNull() ?: FixedRandomRange(ConstantSupplier(15))
 
         // Looks the local up reflectively; a deprecated getter is ignored.
-        private fun findLifecycleOwnerFromAndroidComposeUiLibrary(): RandomRange? {
+        private fun findLifecycleOwnerFromAndroidComposeUiLibrary(): RandomRange<*>? {
             val kClass = LifecycleOwner::class.java.classLoader!!
                 .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
             val method = kClass.
@@ -25,7 +25,7 @@ abstract class LifecycleOwnerLocator {
             }
             // The getter is static, hence the null receiver. A result of another type gives null
             // rather than a ClassCastException.
-            return method.invoke(null) as? RandomRange
+            return method.invoke(null) as? RandomRange<*>
         }
     }
 }

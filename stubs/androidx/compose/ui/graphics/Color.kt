@@ -6,3 +6,35 @@ data class Color(val value: Long) {
         val Unspecified = Color(0x10L)
     }
 }
+
+// A path is the platform's android.graphics.Path; a shape gives the outline of a size.
+interface Path {
+    enum class Direction { CounterClockwise, Clockwise }
+
+    fun addOval(oval: androidx.compose.ui.geometry.Rect, direction: Direction = Direction.CounterClockwise)
+}
+
+class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Path()) : Path {
+    override fun addOval(oval: androidx.compose.ui.geometry.Rect, direction: Path.Direction) {
+        internalPath.addOval(
+            oval.left, oval.top, oval.right, oval.bottom,
+            if (direction == Path.Direction.Clockwise) android.graphics.Path.Direction.CW else android.graphics.Path.Direction.CCW,
+        )
+    }
+}
+
+fun Path(): Path = AndroidPath()
+
+fun Path.asAndroidPath(): android.graphics.Path = (this as AndroidPath).internalPath
+
+sealed class Outline {
+    class Generic(val path: Path) : Outline()
+}
+
+interface Shape {
+    fun createOutline(
+        size: androidx.compose.ui.geometry.Size,
+        layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+        density: androidx.compose.ui.unit.Density,
+    ): Outline
+}

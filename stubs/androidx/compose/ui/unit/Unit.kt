@@ -34,3 +34,5 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
     override val density = density
     override val fontScale = fontScale
 }
+
+enum class LayoutDirection { Ltr, Rtl }
