@@ -36,3 +36,14 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
 }
 
 enum class LayoutDirection { Ltr, Rtl }
+
+data class Constraints(
+    val minWidth: Int = 0,
+    val maxWidth: Int = Infinity,
+    val minHeight: Int = 0,
+    val maxHeight: Int = Infinity,
+) {
+    companion object {
+        const val Infinity = Int.MAX_VALUE
+    }
+}
