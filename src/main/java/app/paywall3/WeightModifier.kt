@@ -9,33 +9,33 @@ class WeightModifier(
 ) : (Any?) -> Any? {
     override fun invoke(inv: Any?): Any? = when (caseIndex) {
         0 -> {
-            val modifier = y.n_2.r(t1.o_2.a, sizeState, true)
+            val modifier = y.n_2.r(androidx.compose.ui.Modifier, sizeState, true)
             val weight = 1.0f
             // Weight must be positive. Anything above Float.MAX_VALUE, which means infinity, is
             // capped to it.
             if (!(weight > 0.0)) {
                 f0.a_2.a("invalid weight; must be greater than zero")
             }
-            modifier.l(b1_2(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
+            modifier.then(b1_2(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
         }
         1 -> {
-            val modifier = y.n_2.r(t1.o_2.a, sizeState, true)
+            val modifier = y.n_2.r(androidx.compose.ui.Modifier, sizeState, true)
             val weight = 1.0f
             if (!(weight > 0.0)) {
                 f0.a_2.a("invalid weight; must be greater than zero")
             }
-            modifier.l(b1_2(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
+            modifier.then(b1_2(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
         }
         2 -> {
-            val modifier = y.n_2.r(t1.o_2.a, sizeState, true)
+            val modifier = y.n_2.r(androidx.compose.ui.Modifier, sizeState, true)
             val weight = 1.0f
             if (!(weight > 0.0)) {
                 f0.a_2.a("invalid weight; must be greater than zero")
             }
-            modifier.l(b1_2(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
+            modifier.then(b1_2(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
         }
-        3 -> y.n_2.r(inv as t1.r_2, sizeState, true)
-        4 -> y.n_2.r(inv as t1.r_2, sizeState, true)
+        3 -> y.n_2.r(inv as androidx.compose.ui.Modifier, sizeState, true)
+        4 -> y.n_2.r(inv as androidx.compose.ui.Modifier, sizeState, true)
         else -> {
             // Example: position 10, remainder 0.2 and delta 2.7 give a target of 12.9. If the max
             // is at least 12.9, the position becomes 13 and the remainder −0.1. With a max of 12,
@@ -43,7 +43,7 @@ class WeightModifier(
             val delta = inv as Float
             val value = sizeState.a
             val target = value.h() + delta + sizeState.f
-            val clamped = bh.t1_2.n(target, 0.0f, sizeState.e.h().toFloat())
+            val clamped = target.coerceIn(0.0f, sizeState.e.h().toFloat())
             val unchanged = target == clamped
             val consumed = clamped - value.h()
             val rounded = Math.round(consumed)
