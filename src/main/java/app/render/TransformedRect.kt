@@ -1,17 +1,19 @@
 package app.render
 
-import app.geometry.FloatBox
-import app.geometry.NodeResult
-import app.iap.isSimple
+import androidx.compose.ui.geometry.RoundRect as FloatBox
+import androidx.compose.ui.geometry.Rect as NodeResult
+import androidx.compose.ui.geometry.isSimple
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
 
 class TransformedRect(
     val rect: FloatBox,
-) : PendingRequest() {
+) : Outline() {
     /**
      * Built only when rect is not isSimple, and null otherwise.
      */
-    val inverse: Matrix? = if (!rect.isSimple) {
-        createMatrix().also { it.addBox(rect) }
+    val inverse: Path? = if (!rect.isSimple) {
+        Path().also { it.addRoundRect(rect) }
     } else null
 
     /**
@@ -22,7 +24,7 @@ class TransformedRect(
 
     override fun hashCode(): Int = rect.hashCode()
 
-    override fun toRect(): NodeResult = NodeResult(
+    override val bounds: NodeResult get() = NodeResult(
         rect.left, rect.top, rect.right, rect.bottom,
     )
 }

@@ -12,3 +12,25 @@ data class Offset(val x: Float, val y: Float) {
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float)
 
 fun Rect(offset: Offset, size: Size): Rect = Rect(offset.x, offset.y, offset.x + size.width, offset.y + size.height)
+
+data class CornerRadius(val x: Float, val y: Float) {
+    companion object {
+        val Zero = CornerRadius(0f, 0f)
+    }
+}
+
+data class RoundRect(
+    val left: Float,
+    val top: Float,
+    val right: Float,
+    val bottom: Float,
+    val topLeftCornerRadius: CornerRadius = CornerRadius.Zero,
+    val topRightCornerRadius: CornerRadius = CornerRadius.Zero,
+    val bottomRightCornerRadius: CornerRadius = CornerRadius.Zero,
+    val bottomLeftCornerRadius: CornerRadius = CornerRadius.Zero,
+)
+
+// Simple: the four corners have one radius, the same across and down.
+val RoundRect.isSimple: Boolean
+    get() = topLeftCornerRadius.x == topLeftCornerRadius.y && topLeftCornerRadius == topRightCornerRadius &&
+        topLeftCornerRadius == bottomRightCornerRadius && topLeftCornerRadius == bottomLeftCornerRadius

@@ -12,6 +12,8 @@ interface Path {
     enum class Direction { CounterClockwise, Clockwise }
 
     fun addOval(oval: androidx.compose.ui.geometry.Rect, direction: Direction = Direction.CounterClockwise)
+
+    fun addRoundRect(roundRect: androidx.compose.ui.geometry.RoundRect)
 }
 
 class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Path()) : Path {
@@ -21,14 +23,31 @@ class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Pat
             if (direction == Path.Direction.Clockwise) android.graphics.Path.Direction.CW else android.graphics.Path.Direction.CCW,
         )
     }
+
+    override fun addRoundRect(roundRect: androidx.compose.ui.geometry.RoundRect) {
+        val corners = with(roundRect) { listOf(topLeftCornerRadius, topRightCornerRadius, bottomRightCornerRadius, bottomLeftCornerRadius) }
+        internalPath.addRoundRect(
+            android.graphics.RectF(roundRect.left, roundRect.top, roundRect.right, roundRect.bottom),
+            corners.flatMap { listOf(it.x, it.y) }.toFloatArray(),
+            android.graphics.Path.Direction.CCW,
+        )
+    }
 }
 
 fun Path(): Path = AndroidPath()
 
 fun Path.asAndroidPath(): android.graphics.Path = (this as AndroidPath).internalPath
 
-sealed class Outline {
-    class Generic(val path: Path) : Outline()
+abstract class Outline {
+    abstract val bounds: androidx.compose.ui.geometry.Rect
+
+    class Generic(val path: Path) : Outline() {
+        override val bounds: androidx.compose.ui.geometry.Rect get() {
+            val box = android.graphics.RectF()
+            path.asAndroidPath().computeBounds(box, true)
+            return androidx.compose.ui.geometry.Rect(box.left, box.top, box.right, box.bottom)
+        }
+    }
 }
 
 interface Shape {
