@@ -122,7 +122,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                 h1_2 placeable = measurable.K(constraints);
                 // Width goes in the upper 32 bits and height in the lower. For example, 300 by 200
                 // gives (300L << 32) | 200. A later flagged child overwrites an earlier one.
-                flaggedSize = placeable.b & 0xffffffffL | (long) placeable.a << 32;
+                flaggedSize = placeable.height & 0xffffffffL | (long) placeable.width << 32;
                 placeables[index] = placeable;
             }
             index++;
@@ -148,10 +148,10 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                 widest = placeables[0];
                 int lastIndex = size - 1;
                 if (lastIndex != 0) {
-                    int maxWidth = widest != null ? widest.a : 0;
+                    int maxWidth = widest != null ? widest.width : 0;
                     for (int i = 1; i <= lastIndex; i++) {
                         h1_2 candidate = placeables[i];
-                        int candidateWidth = candidate != null ? candidate.a : 0;
+                        int candidateWidth = candidate != null ? candidate.width : 0;
                         if (maxWidth < candidateWidth) {
                             widest = candidate;
                             maxWidth = candidateWidth;
@@ -159,7 +159,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                     }
                 }
             }
-            width = widest != null ? widest.a : 0;
+            width = widest != null ? widest.width : 0;
         }
         int height;
         if (scope.E()) {
@@ -170,10 +170,10 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                 tallest = placeables[0];
                 int lastIndex = size - 1;
                 if (lastIndex != 0) {
-                    int maxHeight = tallest != null ? tallest.b : 0;
+                    int maxHeight = tallest != null ? tallest.height : 0;
                     for (int i = 1; i <= lastIndex; i++) {
                         h1_2 candidate = placeables[i];
-                        int candidateHeight = candidate != null ? candidate.b : 0;
+                        int candidateHeight = candidate != null ? candidate.height : 0;
                         if (maxHeight < candidateHeight) {
                             tallest = candidate;
                             maxHeight = candidateHeight;
@@ -181,7 +181,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                     }
                 }
             }
-            height = tallest != null ? tallest.b : 0;
+            height = tallest != null ? tallest.height : 0;
         }
         if (!scope.E()) {
             // Masking the height keeps a negative value from sign-extending into the width bits.

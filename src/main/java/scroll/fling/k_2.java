@@ -26,7 +26,7 @@ public final class k_2 implements Function1 {
     public final Object invoke(Object scope) {
         for (h1_2 placeable : placeables) {
             if (placeable != null) {
-                ((g1_2) scope).place(placeable, 0, 0);
+                g1_2.place((g1_2) scope, placeable, 0, 0);
             }
         }
         return kotlin.Unit.INSTANCE;

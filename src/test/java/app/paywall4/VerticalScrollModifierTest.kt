@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -13,20 +14,14 @@ class VerticalScrollModifierTest {
 
     @Test
     fun tallContentIsMeasuredUnboundedReportedClampedAndPlacedAtTheTop() {
-        val events = ArrayList<String>()
-        val content = object : Measurable {
-            override fun measure(constraints: Constraints): Placeable {
-                events.add("measured up to ${constraints.maxHeight}")
-                return object : Placeable() {
-                    init { width = 200; height = 800 }
-                    override fun placeAt(x: Int, y: Int) { events.add("placed at $x,$y") }
-                }
-            }
-        }
+        var measuredUpTo = 0
+        val placeable = Placeable().also { it.width = 200; it.height = 800; it.placedY = -1 }
+        val content = Measurable { constraints -> placeable.also { measuredUpTo = constraints.maxHeight } }
         val modifier = VerticalScrollModifier(ValueGetter(), 0, TransformedText(AnnotatedString("", emptyList(), emptyList())), { null })
         val result = with(modifier) { object : MeasureScope {}.measure(content, Constraints(maxWidth = 400, maxHeight = 300)) }
-        result.placeChildren()
+        result.placeChildren(LayoutDirection.Ltr)
         assertEquals(200 to 300, result.width to result.height)
-        assertEquals(listOf("measured up to ${Int.MAX_VALUE}", "placed at 0,0"), events)
+        assertEquals(Int.MAX_VALUE, measuredUpTo)
+        assertEquals(0 to 0, placeable.placedX to placeable.placedY)
     }
 }

@@ -18,7 +18,7 @@ class ScrollMeasurePolicyTest {
         override fun l(): Any? = parentData
         override fun K(constraints: Long): h1_2 {
             measured.add(name)
-            return object : h1_2() {}.also { it.a = w; it.b = h }
+            return h1_2().also { it.width = w; it.height = h }
         }
     }
 

@@ -57,3 +57,8 @@ interface Shape {
         density: androidx.compose.ui.unit.Density,
     ): Outline
 }
+
+/** The layer properties a graphics-layer block sets; only the alpha is used here. */
+interface GraphicsLayerScope {
+    var alpha: Float
+}

@@ -37,13 +37,8 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
 
 enum class LayoutDirection { Ltr, Rtl }
 
-data class Constraints(
-    val minWidth: Int = 0,
-    val maxWidth: Int = Infinity,
-    val minHeight: Int = 0,
-    val maxHeight: Int = Infinity,
-) {
-    companion object {
-        const val Infinity = Int.MAX_VALUE
-    }
-}
+data class IntSize(val width: Int, val height: Int)
+
+data class IntOffset(val x: Int, val y: Int)
+
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
