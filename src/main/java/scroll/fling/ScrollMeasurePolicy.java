@@ -23,7 +23,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
         Integer maxValue = null;
         if (!list.isEmpty()) {
             maxValue = ((r2.t0_2) list.get(0)).F(constraint);
-            int lastIndex = n6.i_2.y0(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 for (int index = 1; index <= lastIndex; index++) {
                     Integer candidate = Integer.valueOf(((r2.t0_2) list.get(index)).F(constraint));
@@ -44,7 +44,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
         Integer maxValue = null;
         if (!list.isEmpty()) {
             maxValue = ((r2.t0_2) list.get(0)).b(constraint);
-            int lastIndex = n6.i_2.y0(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 for (int index = 1; index <= lastIndex; index++) {
                     Integer candidate = Integer.valueOf(((r2.t0_2) list.get(index)).b(constraint));
@@ -65,7 +65,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
         Integer maxValue = null;
         if (!list.isEmpty()) {
             maxValue = ((r2.t0_2) list.get(0)).z(constraint);
-            int lastIndex = n6.i_2.y0(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 for (int index = 1; index <= lastIndex; index++) {
                     Integer candidate = Integer.valueOf(((r2.t0_2) list.get(index)).z(constraint));
@@ -86,7 +86,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
         Integer maxValue = null;
         if (!list.isEmpty()) {
             maxValue = ((r2.t0_2) list.get(0)).I(constraint);
-            int lastIndex = n6.i_2.y0(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 for (int index = 1; index <= lastIndex; index++) {
                     Integer candidate = Integer.valueOf(((r2.t0_2) list.get(index)).I(constraint));
@@ -122,7 +122,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                 h1_2 placeable = measurable.K(constraints);
                 // Width goes in the upper 32 bits and height in the lower. For example, 300 by 200
                 // gives (300L << 32) | 200. A later flagged child overwrites an earlier one.
-                flaggedSize = placeable.b & 0xffffffffL | (long) placeable.a << 32;
+                flaggedSize = placeable.height & 0xffffffffL | (long) placeable.width << 32;
                 placeables[index] = placeable;
             }
             index++;
@@ -148,10 +148,10 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                 widest = placeables[0];
                 int lastIndex = size - 1;
                 if (lastIndex != 0) {
-                    int maxWidth = widest != null ? widest.a : 0;
+                    int maxWidth = widest != null ? widest.width : 0;
                     for (int i = 1; i <= lastIndex; i++) {
                         h1_2 candidate = placeables[i];
-                        int candidateWidth = candidate != null ? candidate.a : 0;
+                        int candidateWidth = candidate != null ? candidate.width : 0;
                         if (maxWidth < candidateWidth) {
                             widest = candidate;
                             maxWidth = candidateWidth;
@@ -159,7 +159,7 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                     }
                 }
             }
-            width = widest != null ? widest.a : 0;
+            width = widest != null ? widest.width : 0;
         }
         int height;
         if (scope.E()) {
@@ -170,10 +170,10 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                 tallest = placeables[0];
                 int lastIndex = size - 1;
                 if (lastIndex != 0) {
-                    int maxHeight = tallest != null ? tallest.b : 0;
+                    int maxHeight = tallest != null ? tallest.height : 0;
                     for (int i = 1; i <= lastIndex; i++) {
                         h1_2 candidate = placeables[i];
-                        int candidateHeight = candidate != null ? candidate.b : 0;
+                        int candidateHeight = candidate != null ? candidate.height : 0;
                         if (maxHeight < candidateHeight) {
                             tallest = candidate;
                             maxHeight = candidateHeight;
@@ -181,12 +181,12 @@ public final class ScrollMeasurePolicy implements r2.u0_2 {
                     }
                 }
             }
-            height = tallest != null ? tallest.b : 0;
+            height = tallest != null ? tallest.height : 0;
         }
         if (!scope.E()) {
             // Masking the height keeps a negative value from sign-extending into the width bits.
             this.scrollState.b.setValue(new r3.l((long) width << 32 | height & 0xffffffffL));
         }
-        return scope.v(width, height, io.u_2.a, new k_2(placeables, this, width, height));
+        return scope.v(width, height, kotlin.collections.MapsKt.emptyMap(), new k_2(placeables, this, width, height));
     }
 }

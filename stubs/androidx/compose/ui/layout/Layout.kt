@@ -27,8 +27,20 @@ interface MeasureScope {
 
     fun layout(width: Int, height: Int, placementBlock: PlacementScope.() -> Unit): MeasureResult =
         MeasureResult(width, height, placementBlock)
+
+    /** layout with alignment lines, which nothing here reads. */
+    fun layout(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, placementBlock: PlacementScope.() -> Unit): MeasureResult =
+        layout(width, height, placementBlock)
 }
 
 interface MeasurePolicy {
     fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult
 }
+
+abstract class AlignmentLine
+
+/** A modifier that measures and places the one child it wraps. */
+interface LayoutModifier {
+    fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult
+}
+
