@@ -6,7 +6,7 @@ import app.billing.TextState
 import app.dispatch.LogLevel2
 
 class LegacyPaywall(
-    override val offering: LogLevel2,
+    private val offering: LogLevel2,
     val templateConfiguration: TemplateConfiguration,
     selectedPackage: TextState,
     val shouldDisplayDismissButton: Boolean,
@@ -17,6 +17,8 @@ class LegacyPaywall(
      * use the value returned by d1.h_2.w, not the raw argument.
      */
     val selectedPackage = d1.h_2.w(selectedPackage)
+
+    override fun getOffering(): LogLevel2 = offering
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package paywall.dismissal;
 
-import purchase.model.b0_2;
+import app.purchase.model.RecoveryType;
 
 /**
  * Maps enum ordinals to switch case labels starting at 1. A slot left at 0 falls to the default
@@ -11,38 +11,38 @@ public abstract class PurchaseTypeSwitchMaps {
     public static final int[] $SwitchMap$qk$b0_2;
 
     static {
-        int[] styleOrdinals = new int[tm.e_2.values().length];
+        int[] styleOrdinals = new int[app.button.ButtonStyle.values().length];
         // NoSuchFieldError is caught so the table still builds when a constant is absent at run
         // time. That constant then maps to 0.
         try {
-            styleOrdinals[tm.e_2.FILLED.ordinal()] = 1;
+            styleOrdinals[app.button.ButtonStyle.FILLED.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            styleOrdinals[tm.e_2.OUTLINED.ordinal()] = 2;
+            styleOrdinals[app.button.ButtonStyle.OUTLINED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$tm$e_2 = styleOrdinals;
         // Sized from values(), so constants added later get 0 instead of an out-of-range index.
-        int[] pathOrdinals = new int[b0_2.values().length];
+        int[] pathOrdinals = new int[RecoveryType.values().length];
         try {
-            pathOrdinals[b0_2.MISSING_PURCHASE.ordinal()] = 1;
+            pathOrdinals[RecoveryType.MISSING_PURCHASE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            pathOrdinals[b0_2.CUSTOM_URL.ordinal()] = 2;
+            pathOrdinals[RecoveryType.CUSTOM_URL.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            pathOrdinals[b0_2.CUSTOM_ACTION.ordinal()] = 3;
+            pathOrdinals[RecoveryType.CUSTOM_ACTION.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            pathOrdinals[b0_2.UNKNOWN.ordinal()] = 4;
+            pathOrdinals[RecoveryType.UNKNOWN.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            pathOrdinals[b0_2.CANCEL.ordinal()] = 5;
+            pathOrdinals[RecoveryType.CANCEL.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            pathOrdinals[b0_2.REFUND_REQUEST.ordinal()] = 6;
+            pathOrdinals[RecoveryType.REFUND_REQUEST.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            pathOrdinals[b0_2.CHANGE_PLANS.ordinal()] = 7;
+            pathOrdinals[RecoveryType.CHANGE_PLANS.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$qk$b0_2 = pathOrdinals;
     }

@@ -26,4 +26,11 @@ abstract class SupportState : ViewModel() {
     abstract suspend fun subscribe(a: Any?, b: Any?): Any?
 
     abstract suspend fun sync(isForced: Boolean): Any?
+
+    companion object {
+        /** The static body of [purchase] (its frame keeps the same five locals), called with the view model first. */
+        @JvmStatic
+        suspend fun purchaseFlow(viewModel: SupportState, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any? =
+            viewModel.purchase(a, b, c, d, e)
+    }
 }
