@@ -1,18 +1,17 @@
 package app.video;
 
-import app.remoteconfig.Composer;
-import composition.ComposerHelper;
+import d1.h_2;
+import d1.i0_2;
 
-import functions.AlphaValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import renderers.Renderer;
 
 import rendering.PlayerRendering;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.ConditionalScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures renderPlayer's arguments so the same call can be replayed with a new Composer. The
@@ -20,15 +19,15 @@ import scopes.ConditionalScope;
  */
 public final class PlayerLauncher implements Function2 {
     public final String name;
-    public final Renderer renderer;
-    public final AlphaValue onReady;
-    public final ConditionalScope source;
+    public final r2.h_2 renderer;
+    public final Function0 onReady;
+    public final Modifier source;
     public final boolean autoPlay;
     public final boolean looping;
     public final boolean muted;
     public final boolean controlsVisible;
 
-    public PlayerLauncher(String name, ConditionalScope conditionalScope, boolean autoPlay, boolean looping, boolean muted, boolean controlsVisible, Renderer renderer, AlphaValue alphaValue, int changed) {
+    public PlayerLauncher(String name, Modifier conditionalScope, boolean autoPlay, boolean looping, boolean muted, boolean controlsVisible, r2.h_2 renderer, Function0 alphaValue, int changed) {
         this.name = name;
         this.source = conditionalScope;
         this.autoPlay = autoPlay;
@@ -41,9 +40,9 @@ public final class PlayerLauncher implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object integer) {
-        Composer composer = (Composer) obj;
+        i0_2 composer = (i0_2) obj;
         // Here the flags come from 1 alone, independent of any captured value.
-        int changed = ComposerHelper.markChanged(1);
+        int changed = h_2.F(1);
         PlayerRendering.renderPlayer(this.name, this.source, this.autoPlay, this.looping, this.muted, this.controlsVisible, this.renderer, this.onReady, composer, changed);
         return Unit.INSTANCE;
     }

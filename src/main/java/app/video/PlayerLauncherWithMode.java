@@ -1,16 +1,16 @@
 package app.video;
 
-import app.remoteconfig.Composer;
-import composition.ComposerHelper;
+import d1.h_2;
+import d1.i0_2;
 
-import functions.AlphaValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import rendering.PlayerRendering;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.ConditionalScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays renderPlayerWithMode. The argument order differs from PlayerLauncher: mode comes first,
@@ -19,15 +19,15 @@ import scopes.ConditionalScope;
 public final class PlayerLauncherWithMode implements Function2 {
     public final ScaleType mode;
     public final String name;
-    public final AlphaValue onReady;
-    public final ConditionalScope source;
+    public final Function0 onReady;
+    public final Modifier source;
     public final boolean autoPlay;
     public final boolean looping;
     public final boolean muted;
     public final boolean controlsVisible;
     public final int changed;
 
-    public PlayerLauncherWithMode(ScaleType scaleType, String name, boolean autoPlay, boolean looping, boolean muted, boolean controlsVisible, ConditionalScope conditionalScope, AlphaValue alphaValue, int changed) {
+    public PlayerLauncherWithMode(ScaleType scaleType, String name, boolean autoPlay, boolean looping, boolean muted, boolean controlsVisible, Modifier conditionalScope, Function0 alphaValue, int changed) {
         this.mode = scaleType;
         this.name = name;
         this.autoPlay = autoPlay;
@@ -41,10 +41,10 @@ public final class PlayerLauncherWithMode implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object integer) {
-        Composer composer = (Composer) obj;
+        i0_2 composer = (i0_2) obj;
         // Bit 0 is always set on top of the captured flags. For example, captured 6 becomes 7
         // before markChanged.
-        int changed = ComposerHelper.markChanged(this.changed | 1);
+        int changed = h_2.F(this.changed | 1);
         PlayerRendering.renderPlayerWithMode(this.mode, this.name, this.autoPlay, this.looping, this.muted, this.controlsVisible, this.source, this.onReady, composer, changed);
         return Unit.INSTANCE;
     }
