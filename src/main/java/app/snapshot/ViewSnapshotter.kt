@@ -239,7 +239,7 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
             val overlayViews = overlayProvider?.invoke()
             val onCaptured: () -> Unit = { request?.let { snapshotter.cancelTimeout(it) } }
             val completion: (JSONObject) -> Unit =
-                CaptureCompletion(attempt, attempts, request, snapshotter, finished, pendingRef, callback)
+                TokenResponseHandler(attempt, attempts, request, snapshotter, finished, pendingRef, callback)
 
             // PixelCopy for a Window needs API 26, so older devices always get an empty result.
             if (Build.VERSION.SDK_INT < 26) {
