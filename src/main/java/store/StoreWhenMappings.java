@@ -1,7 +1,7 @@
 package store;
 
 import app.dispatch.b_2;
-import app.dispatch.e4_2;
+import app.dispatch.StoreType;
 
 // Ordinal-to-case tables used by switch statements over these enums
 public abstract class StoreWhenMappings {
@@ -11,17 +11,17 @@ public abstract class StoreWhenMappings {
     static {
         // The table is sized by the runtime constant count, so every ordinal is a valid index.
         // Unmapped slots stay 0 and match no case.
-        int[] storeCases = new int[e4_2.values().length];
+        int[] storeCases = new int[StoreType.values().length];
         // Each NoSuchFieldError catch lets the table finish building when a constant is absent at
         // runtime. That constant's slot is left at 0.
         try {
-            storeCases[e4_2.PLAY_STORE.ordinal()] = 1;
+            storeCases[StoreType.PLAY_STORE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            storeCases[e4_2.AMAZON.ordinal()] = 2;
+            storeCases[StoreType.AMAZON.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            storeCases[e4_2.GALAXY.ordinal()] = 3;
+            storeCases[StoreType.GALAXY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$kj$e4_2 = storeCases;
         // The case numbers here run from 1 to 10 and are independent of the ordinals.

@@ -2,13 +2,13 @@ package app.error
 
 import app.tasks.PurchasesLogger
 import com.google.android.gms.tasks.OnFailureListener
-import hp.m_2
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Task failure listener; both kinds hand the exception to the waiting continuation.
  */
 class FailureCallback(
-    @JvmField val target: m_2,
+    @JvmField val target: CancellableContinuation<Any?>,
     @JvmField val kind: Int,
 ) : OnFailureListener {
     override fun onFailure(e: Exception) {

@@ -3,6 +3,7 @@ package app.tracking
 import app.settings.AppSettings
 import app.purchases.PurchasesLogger
 import functions.Consumer
+import kotlinx.serialization.SerializationException as EventParseException
 
 class EventLineParser(val owner: AppSettings, val mode: Int) : Consumer {
     override operator fun invoke(p1: Any?): Any? {

@@ -1,0 +1,6 @@
+package app.tracking
+
+/**
+ * An event read back from the events file.
+ */
+open class RulesSerializer

@@ -1,0 +1,8 @@
+package billing.product
+
+/**
+ * A store purchase: the products it bought.
+ */
+class PurchaseDetails(
+    @JvmField val productIds: List<String>,
+)
