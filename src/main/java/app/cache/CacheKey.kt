@@ -53,6 +53,6 @@ class CacheKey(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CacheKey> = ParcelCreator(19)
+        val CREATOR: Parcelable.Creator<CacheKey> = @Suppress("UNCHECKED_CAST") (ParcelCreator(19) as Parcelable.Creator<CacheKey>)
     }
 }
