@@ -1,6 +1,5 @@
 package api
 
-import ads.AdUnitResolver
 import android.content.Context
 import clients.ApiClient
 import clients.Client
@@ -25,7 +24,7 @@ object ClientHolder {
         val application = context
         val builder = ClientBuilder(application)
         val credentialProvider = StorageProvider(application, 4)
-        builder.credentials = AdUnitResolver.lazyValue(credentialProvider)
+        builder.credentials = lazy(credentialProvider)
         return builder.build()
     }
 }

@@ -3,8 +3,11 @@ package diagnostics
 import android.content.Context
 import android.os.StatFs
 import android.preference.PreferenceManager
-import app.logging.PurchasesLogger
+import logging.PurchasesLogger
 import com.unity3d.services.core.di.UnityAdsModule
+import kotlinx.coroutines.Dispatchers
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 
 /**
  * pathRes picks which store is opened. A value outside 0 to 6 falls through to the app's default
@@ -31,9 +34,9 @@ class StorageProvider(
                 context.getSharedPreferences(context.packageName + "_preferences_etags_v2", Context.MODE_PRIVATE)
             }
             4 -> {
-                val fileSystem = nq.l.a_5
-                val cleanupDispatcher = op.d_2.b
-                val cachePath = j7.q_2.m(context.cacheDir.resolve("revenuecatui_cache"))
+                val fileSystem = FileSystem.SYSTEM
+                val cleanupDispatcher = Dispatchers.IO
+                val cachePath = context.cacheDir.resolve("revenuecatui_cache").toOkioPath()
                 // Share of the disk to use; zero selects the fixed size below.
                 val maxSizePercent = 0.0
                 // The disk-share branch only runs when maxSizePercent is above zero. For example,
