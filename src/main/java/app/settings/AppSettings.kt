@@ -1,8 +1,14 @@
 package app.settings
 
 /**
- * Settings of the purchases events store: the parser that turns one stored line into an event.
+ * Shared settings: the parser that turns one stored event line into an event, and the app instance and session
+ * that providers hand out.
  */
 class AppSettings(
     @JvmField var eventParser: Any? = null,
-)
+) {
+    /** The app instance and the session that the injected providers hand out. */
+    @JvmField var account: Any? = null
+
+    @JvmField var session: Any? = null
+}
