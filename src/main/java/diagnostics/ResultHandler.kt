@@ -4,8 +4,9 @@ import android.content.SharedPreferences
 import app.dispatch.LogLevel
 import app.dispatch.PurchasesError
 import app.iap.IapItem
-import app.logging.LogConfig
-import app.logging.PurchasesLogger
+import logging.LogConfig
+import logging.PurchasesLogger
+import logging.logError
 import app.prefs.PreferencesProvider
 import app.purchases.PendingRequest
 import app.screen.MoneyField

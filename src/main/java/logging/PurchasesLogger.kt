@@ -29,3 +29,8 @@ object PurchasesLogger {
         }
     }
 }
+
+/** Writes a purchases error to the error log. */
+fun PurchasesLogger.logError(error: app.dispatch.PurchasesError) {
+    PurchasesLogger.handler.e("[Purchases] - ERROR", error.toString(), null)
+}
