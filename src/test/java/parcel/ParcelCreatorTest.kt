@@ -64,6 +64,22 @@ class ParcelCreatorTest {
     }
 
     @Test
+    fun blobsAreReadByCountAndTheNextFieldStartsAtTheDeclaredSize() {
+        val blobs = readBack({ p ->
+            field(p, 0x4f45) {
+                field(p, 1) {
+                    p.writeInt(2)
+                    p.writeByteArray(byteArrayOf(1, 2))
+                    p.writeByteArray(null)
+                    p.writeInt(99)
+                }
+                field(p, 7) { p.writeInt(0) }
+            }
+        }, { ParcelCreator(28).createFromParcel(it) as credentials.ByteBlobs })
+        assertEquals(listOf(listOf<Byte>(1, 2), null), blobs.blobs!!.map { it?.toList() })
+    }
+
+    @Test
     fun aParcelWithoutAnObjectHeaderIsRejected() {
         assertThrows(ParcelReader.ParseException::class.java) {
             readBack({ p -> field(p, 1) { p.writeString("x") } }, { ParcelCreator(8).createFromParcel(it) })
