@@ -6,12 +6,13 @@ import app.dispatch.CustomerInfo
 import app.dispatch.PurchasesError
 import app.results.ErrorResult
 import app.results.CustomerInfoResult
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Errors also resume with Result.success wrapping ErrorResult, so the continuation never receives
  * an exception. A continuation may be resumed only once.
  */
-internal class UnhandledKeyTag constructor(val continuation: hp.m_2<Any>) : ErrorListener<CustomerInfo> {
+internal class UnhandledKeyTag constructor(val continuation: CancellableContinuation<Any>) : ErrorListener {
     fun complete(value: Boolean) {
         TextLayoutUtils.resumeWithValue(continuation, value)
     }
