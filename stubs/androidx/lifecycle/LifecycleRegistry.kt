@@ -1,5 +1,6 @@
 // Stand-in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime, served only as an AAR): holds a state, moves it
-// by events and brings each observer to it one event at a time, wrapping observers in the code's own adapter g_2.
+// by events and brings each observer to it one event at a time, wrapping observers in the code's own adapter g_2
+// after the code's own Lifecycling has sorted them.
 package androidx.lifecycle
 
 import android.os.Looper
@@ -22,7 +23,13 @@ open class LifecycleRegistry(provider: LifecycleOwner, private val enforceMainTh
         val wrapped = when (observer) {
             is DefaultLifecycleObserver -> g_2(observer, observer as? LifecycleEventObserver)
             is LifecycleEventObserver -> observer
-            else -> g_2(observer)
+            else -> {
+                // Observers with a generated adapter go through the code's own Lifecycling; the rest are reflective.
+                if (Lifecycling.getObserverKind(observer.javaClass) == 2) {
+                    Lifecycling.classToAdapters[observer.javaClass]!!.forEach { Lifecycling.adapt(it, observer) }
+                }
+                g_2(observer)
+            }
         }
         observers[observer] = Entry(if (state == State.DESTROYED) State.DESTROYED else State.INITIALIZED, wrapped)
         sync()

@@ -92,27 +92,7 @@ abstract class Lifecycling {
                 } else {
                     val cache = ClassesInfoCache.sInstance
                     // Reuses a cached answer. On a miss, a negative scan is stored as false.
-                    val hasLifecycleMethods = cache.mHasLifecycleMethods[klass] ?: run {
-                        val declaredMethods = try {
-                            klass.declaredMethods
-                        } catch (e: NoClassDefFoundError) {
-                            // Reading declared methods fails when a signature refers to a class
-                            // that is absent at runtime, so the error is rethrown with guidance.
-                            throw IllegalArgumentException(
-                                "The observer class has some methods that use newer APIs which are not available in the current OS version. Lifecycles cannot access even other methods so you should make sure that your observer classes only access framework classes that are available in your min API level OR use lifecycle:compiler annotation processor.",
-                                e,
-                            )
-                        }
-                        val found = declaredMethods.any {
-                            it.getAnnotation(OnLifecycleEvent::class.java) != null
-                        }
-                        if (found) {
-                            cache.createInfo(klass, declaredMethods)
-                        } else {
-                            cache.mHasLifecycleMethods[klass] = false
-                        }
-                        found
-                    }
+                    val hasLifecycleMethods = cache.hasLifecycleMethods(klass)
                     // Without annotated methods, the class takes its kind from its observer
                     // supertypes. Any kind-1 supertype makes it kind 1; otherwise their adapter
                     // constructors are merged.

@@ -1,7 +1,7 @@
 package app.executors
 
 import a7.p_2
-import hp.f0_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 import sg.f_2
 import sg.r_2
@@ -17,7 +17,7 @@ companion object{
 @JvmField val BACKGROUND= ExecutorProvider(2)
 @JvmField val UI= ExecutorProvider(3)}
 override fun f(container:p_2):Any = when(kind){
-0-> f0_2.r(container.b(r_2(lg.a_2::class.java,Executor::class.java)))
-1-> f0_2.r(container.b(r_2(lg.c_2::class.java,Executor::class.java)))
-2-> f0_2.r(container.b(r_2(lg.b_2::class.java,Executor::class.java)))
-else-> f0_2.r(container.b(r_2(lg.d_2::class.java,Executor::class.java)))}}
+0-> container.b(r_2(lg.a_2::class.java,Executor::class.java)).asCoroutineDispatcher()
+1-> container.b(r_2(lg.c_2::class.java,Executor::class.java)).asCoroutineDispatcher()
+2-> container.b(r_2(lg.b_2::class.java,Executor::class.java)).asCoroutineDispatcher()
+else-> container.b(r_2(lg.d_2::class.java,Executor::class.java)).asCoroutineDispatcher()}}

@@ -1,9 +1,10 @@
 package platform.shim;
 
-import zq.r_2;
+import org.commonmark.node.CustomNode;
 
 /**
- * Final class with no members of its own. All behavior is inherited from zq.r_2.
+ * Final class with no members of its own. All behavior is inherited from CustomNode, the markdown node that
+ * visitors reach through visit(CustomNode).
  */
-public final class PlatformBaseSheet extends r_2 {
+public final class PlatformBaseSheet extends CustomNode {
 }
