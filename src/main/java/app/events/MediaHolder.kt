@@ -16,7 +16,7 @@ import com.ironsource.bj_2
 import app.ads.support.g1_2
 import app.tasks2.a0_2
 import app.tasks2.a1_2
-import hp.c0_2
+import kotlinx.coroutines.CoroutineScope
 import j7.d0_2
 import j7.k0_2
 import j7.r_2
@@ -84,9 +84,9 @@ class MediaHolder : r_2 {
         this.flag = true
     }
 
-    constructor(scope: c0_2?) {
+    constructor(scope: CoroutineScope?) {
         this.primary = scope
-        this.secondary = io.m_2()
+        this.secondary = ArrayDeque<Any?>()
     }
 
     constructor(output: r_2?, parserFactory: g8.h_2?) {
@@ -103,7 +103,7 @@ class MediaHolder : r_2 {
             // The flag is true only when the immersive audio level is nonzero.
             this.flag = spatializer.immersiveAudioLevel != 0
             // Must run on a thread with a Looper, or requireNonNull throws.
-            val handler = Handler(Objects.requireNonNull(Looper.myLooper()))
+            val handler = Handler(Objects.requireNonNull<Looper>(Looper.myLooper()))
             this.secondary = handler
             val listener = g7.c_2(runnable)
             this.tertiary = listener
@@ -242,6 +242,17 @@ class MediaHolder : r_2 {
         this.flag = false
     }
 
+    // Callers outside name the showing entry owner, the drain drainQueue and the flag closed.
+    var owner: Any?
+        get() = this.tertiary
+        set(value) { this.tertiary = value }
+
+    var closed: Boolean
+        get() = this.flag
+        set(value) { this.flag = value }
+
+    fun drainQueue() = drain()
+
     // Presents queued entries one at a time until one is showing or the queue is empty.
     fun drain() {
         // The flag blocks re-entry while the loop runs, and the finally block clears it even if
@@ -254,7 +265,7 @@ class MediaHolder : r_2 {
             // The loop keeps going only while no entry is held in tertiary. Once an entry stays
             // set after being presented, draining stops.
             while (this.tertiary == null) {
-                val queue = this.secondary as io.m_2
+                val queue = this.secondary as ArrayDeque<Any?>
                 val next = (if (queue.isEmpty()) null else queue.removeFirst()) as g0_2?
                 if (next == null) {
                     return

@@ -1,0 +1,6 @@
+// Stand-ins for two renamed classes of a merged holder's fourth form (library code not served): opaque values.
+package app.tasks2
+
+class a0_2
+
+class a1_2

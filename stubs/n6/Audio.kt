@@ -1,0 +1,13 @@
+// Stand-in for Media3's audio focus / becoming-noisy helpers (renamed; Media3 not served): a_2 holds what it was
+// built with; i_2.t0 is the audio manager lookup.
+package n6
+
+import android.content.Context
+import android.media.AudioManager
+
+class a_2(@JvmField val owner: Any?, @JvmField val handler: Any?, @JvmField val listener: v6.w_2?)
+
+object i_2 {
+    @JvmStatic
+    fun t0(context: Context): AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+}
