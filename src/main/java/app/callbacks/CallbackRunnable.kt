@@ -77,7 +77,7 @@ class CallbackRunnable private constructor(
         when (kind) {
             // WebView methods must be called on the thread that owns the view, so this branch has
             // to run there. A null obj0 fails the non-null cast.
-            0 -> ((obj0 as MockCordovaWebViewImpl).h).evaluateJavascript(obj1 as String?, obj2 as ValueCallback<String>?)
+            0 -> ((obj0 as MockCordovaWebViewImpl).h).evaluateJavascript(obj1 as String, obj2 as ValueCallback<String>?)
             1 -> {
                 (obj0 as ViewGroup).endViewTransition(obj1 as View?)
                 (obj2 as e_2).c.a.c(obj2)
@@ -133,7 +133,7 @@ class CallbackRunnable private constructor(
             25 -> y1_2.a(obj0 as y1_2?, obj1 as com.applovin.impl.b_2?, obj2 as x4_2?)
             // This has the same thread rule as kind 0. The WebView comes from field k of a
             // non-null d_2.
-            26 -> (obj0 as com.getcapacitor.d_2).k.evaluateJavascript(obj1 as String?, obj2 as ValueCallback<String>?)
+            26 -> (obj0 as com.getcapacitor.d_2).k.evaluateJavascript(obj1 as String, obj2 as ValueCallback<String>?)
             27 -> Ha.p(obj0 as LevelPlayAdInfo?, obj1 as LevelPlayAdError?, obj2 as Ha?)
             // Any kind above 28, or a negative one, falls through to this branch.
             28 -> I2.L(obj0 as I2?, obj1 as android.view.View?, obj2 as FrameLayout.LayoutParams?)

@@ -1,0 +1,90 @@
+// Stand-in for the AppLovin SDK's internals (renamed; not served, not rebuilt): the steps the SDK posts to its
+// threads, as statics. No SDK runs here, so each step does nothing.
+package com.applovin.impl
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import java.util.concurrent.Executor
+
+class w0_2
+class h1_2
+class h2_2
+class g3_2
+class i_2
+class i5_2
+class b_2
+
+class h5_2 {
+    class a_2
+}
+
+class a1_2 {
+    companion object {
+        @JvmStatic fun b(self: a1_2?, ad: w0_2?, activity: Activity?) {}
+    }
+}
+
+class g1_2 {
+    companion object {
+        @JvmStatic fun b(self: g1_2?, item: h1_2?, listener: support.ResultListener?) {}
+        @JvmStatic fun a(self: g1_2?, items: List<*>?, listener: support.ResultListener?) {}
+    }
+}
+
+class i2_2 {
+    companion object {
+        @JvmStatic fun b(self: i2_2?, item: h2_2?, items: List<*>?) {}
+    }
+}
+
+class k4_2 {
+    companion object {
+        @JvmStatic fun f(self: k4_2?, view: View?, items: List<*>?) {}
+        @JvmStatic fun a(self: k4_2?, name: String?, then: Runnable?) {}
+    }
+}
+
+class q7_2 {
+    companion object {
+        @JvmStatic fun b(sdk: com.applovin.impl.sdk.l?, name: String?, ad: com.applovin.impl.sdk.ad.b_2?) {}
+    }
+}
+
+class r8_2 {
+    companion object {
+        @JvmStatic fun e(self: r8_2?, request: com.applovin.impl.sdk.network.e_2?, listener: com.applovin.sdk.AppLovinPostbackListener?) {}
+    }
+}
+
+class t8_2 {
+    companion object {
+        @JvmStatic fun d(webView: WebView?, script: String?, owner: x4_2?) {}
+    }
+}
+
+class u5_2 {
+    companion object {
+        @JvmStatic fun e(self: u5_2?, item: i5_2?, state: h5_2.a_2?) {}
+    }
+}
+
+class x2 {
+    companion object {
+        @JvmStatic fun I(listener: com.applovin.mediation.MaxAdReviewListener?, name: String?, ad: com.applovin.mediation.MaxAd?) {}
+    }
+}
+
+class x4_2 {
+    class b_2
+
+    companion object {
+        @JvmStatic fun e(self: x4_2?, executor: Executor?, state: b_2?) {}
+    }
+}
+
+class y1_2 {
+    companion object {
+        @JvmStatic fun a(self: y1_2?, item: b_2?, owner: x4_2?) {}
+    }
+}
