@@ -5,8 +5,6 @@ package com.ironsource
 import android.view.View
 import android.widget.FrameLayout
 
-class se
-
 class Ha {
     companion object {
         @JvmStatic fun p(info: com.unity3d.mediation.LevelPlayAdInfo?, error: com.unity3d.mediation.LevelPlayAdError?, self: Ha?) {}

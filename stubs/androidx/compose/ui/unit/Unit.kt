@@ -34,3 +34,11 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
     override val density = density
     override val fontScale = fontScale
 }
+
+enum class LayoutDirection { Ltr, Rtl }
+
+data class IntSize(val width: Int, val height: Int)
+
+data class IntOffset(val x: Int, val y: Int)
+
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
