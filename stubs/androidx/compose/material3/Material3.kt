@@ -52,3 +52,6 @@ object ShownTexts {
 
 // The theme's type scale as a composition local.
 val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { Typography() }
+
+/** Material's colour scheme: the paywall view model is handed one; nothing here reads its colours yet. */
+class ColorScheme
