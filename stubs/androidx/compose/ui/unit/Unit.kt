@@ -42,3 +42,12 @@ data class IntSize(val width: Int, val height: Int)
 data class IntOffset(val x: Int, val y: Int)
 
 data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
+
+/** Compose's two-dimensional velocity in pixels per second. */
+data class Velocity(val x: Float, val y: Float) {
+    operator fun plus(other: Velocity): Velocity = Velocity(x + other.x, y + other.y)
+
+    companion object {
+        val Zero = Velocity(0f, 0f)
+    }
+}

@@ -16,4 +16,28 @@ public final class Tasks {
         source.setException(exception);
         return source.getTask();
     }
+
+    /** A task that completes once every given task has; it fails with the first failure among them. */
+    public static Task<Void> whenAll(Task<?>... tasks) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        int[] left = {tasks.length};
+        if (tasks.length == 0) source.setResult(null);
+        for (Task<?> task : tasks) {
+            addListener(task, () -> {
+                if (--left[0] > 0) return;
+                for (Task<?> t : tasks) {
+                    if (t.getException() != null) {
+                        source.setException(t.getException());
+                        return;
+                    }
+                }
+                source.setResult(null);
+            });
+        }
+        return source.getTask();
+    }
+
+    private static <T> void addListener(Task<T> task, Runnable done) {
+        task.addOnCompleteListener(t -> done.run());
+    }
 }
