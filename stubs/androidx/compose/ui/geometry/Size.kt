@@ -34,3 +34,6 @@ data class RoundRect(
 val RoundRect.isSimple: Boolean
     get() = topLeftCornerRadius.x == topLeftCornerRadius.y && topLeftCornerRadius == topRightCornerRadius &&
         topLeftCornerRadius == bottomRightCornerRadius && topLeftCornerRadius == bottomLeftCornerRadius
+
+/** The packed form that compiled callers pass: x's bits in the high word, y's in the low. */
+fun Offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))

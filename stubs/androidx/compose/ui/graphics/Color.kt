@@ -62,3 +62,8 @@ interface Shape {
 interface GraphicsLayerScope {
     var alpha: Float
 }
+
+/** An ARGB colour int, packed as Compose packs an sRGB colour (in the high word). */
+fun Color(color: Int): Color = Color(color.toLong() shl 32)
+
+data class Shadow(val color: Color, val offset: androidx.compose.ui.geometry.Offset, val blurRadius: Float)

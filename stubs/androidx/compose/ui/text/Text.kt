@@ -20,7 +20,7 @@ data class SpanStyle(
     val fontStyle: FontStyle? = null,
     val fontFamily: FontFamily? = null,
     val textDecoration: TextDecoration? = null
-) {
+) : AnnotatedString.Annotation {
     fun merge(other: SpanStyle?): SpanStyle = if (other == null) this else SpanStyle(
         color.orIfUnset(other.color, other.color == Color.Unspecified),
         fontSize.orIfUnset(other.fontSize, other.fontSize.type == TextUnitType.Unspecified),
@@ -56,13 +56,18 @@ data class TextStyle(
 
 data class TextRange(val start: Int, val end: Int)
 
-class TextLinkStyles(val style: SpanStyle? = null)
+class TextLinkStyles(
+    val style: SpanStyle? = null,
+    val focusedStyle: SpanStyle? = null,
+    val hoveredStyle: SpanStyle? = null,
+    val pressedStyle: SpanStyle? = null
+)
 
 fun interface LinkInteractionListener {
     fun onClick(link: LinkAnnotation)
 }
 
-abstract class LinkAnnotation {
+abstract class LinkAnnotation : AnnotatedString.Annotation {
     abstract val styles: TextLinkStyles?
     abstract val linkInteractionListener: LinkInteractionListener?
 
@@ -120,6 +125,17 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, 
         fun toAnnotatedString(): AnnotatedString =
             AnnotatedString(text.toString(), rangesOf(SpanStyle::class.java), rangesOf(LinkAnnotation::class.java))
     }
+
+    /** The compiled form's constructor: one list of annotation ranges (or none) and the text. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(annotations: List<Range<out Annotation>>?, text: String) : this(
+        text,
+        annotations.orEmpty().filter { it.item is SpanStyle } as List<Range<SpanStyle>>,
+        annotations.orEmpty().filter { it.item is LinkAnnotation } as List<Range<LinkAnnotation>>
+    )
+
+    /** What a range of an annotated string carries: a span style, a paragraph style or a link. */
+    interface Annotation
 }
 
 inline fun <R : Any> AnnotatedString.Builder.withLink(link: LinkAnnotation, block: AnnotatedString.Builder.() -> R): R {
@@ -130,3 +146,29 @@ inline fun <R : Any> AnnotatedString.Builder.withLink(link: LinkAnnotation, bloc
         pop()
     }
 }
+
+/** A paragraph's style (no members are read here). */
+class ParagraphStyle : AnnotatedString.Annotation
+
+/** A range from [start] up to, not including, [end]. */
+data class HalfOpenRange(val start: Int, val end: Int)
+
+/**
+ * Compose's savers of text values: restoring a saved value runs the restore step that the app's compiled code holds
+ * (`billing.product.DescriptorBuilderLambda`); the span style and single annotation range restore steps are in no
+ * file here, so those savers can't restore.
+ */
+class TextSaver(private val restoreStep: (Any) -> Any?) {
+    fun restore(value: Any): Any? = restoreStep(value)
+}
+
+private fun restoreStepMissing(what: String): (Any) -> Any? = { throw UnsupportedOperationException("No restore step for $what here") }
+
+val SpanStyleSaver = TextSaver(restoreStepMissing("a span style"))
+val AnnotationRangeSaver = TextSaver(restoreStepMissing("an annotation range"))
+val AnnotationRangeListSaver = TextSaver(billing.product.DescriptorBuilderLambda(22))
+val TextLinkStylesSaver = TextSaver(billing.product.DescriptorBuilderLambda(9))
+val TextUnitSaver = TextSaver(billing.product.DescriptorBuilderLambda(25))
+val TextUnitTypeSaver = TextSaver(billing.product.DescriptorBuilderLambda(26))
+val OffsetSaver = TextSaver(billing.product.DescriptorBuilderLambda(27))
+val LocaleSaver = TextSaver(billing.product.DescriptorBuilderLambda(29))

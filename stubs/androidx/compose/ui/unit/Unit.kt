@@ -51,3 +51,6 @@ data class Velocity(val x: Float, val y: Float) {
         val Zero = Velocity(0f, 0f)
     }
 }
+
+/** The packed form that compiled callers pass: the type's ordinal in the high word. */
+fun TextUnitType(packed: Long): TextUnitType = TextUnitType.entries[(packed ushr 32).toInt()]

@@ -21,3 +21,5 @@ data class FontFamily(val name: String) {
         val Monospace = FontFamily("monospace")
     }
 }
+
+data class FontSynthesis(val value: Int)

@@ -14,3 +14,13 @@ data class TextDecoration(val mask: Int) {
         val LineThrough = TextDecoration(2)
     }
 }
+
+data class BaselineShift(val multiplier: Float)
+
+data class Hyphens(val value: Int)
+
+data class TextDirection(val value: Int)
+
+data class TextGeometricTransform(val scaleX: Float, val skewX: Float)
+
+data class TextIndent(val firstLine: androidx.compose.ui.unit.TextUnit, val restLine: androidx.compose.ui.unit.TextUnit)

@@ -1,0 +1,6 @@
+// Stands in for Compose UI's locales (androidx.compose.ui.text.intl): a locale by its language tag, and a list of them.
+package androidx.compose.ui.text.intl
+
+data class Locale(val languageTag: String)
+
+data class LocaleList(val localeList: List<Locale>)
