@@ -1,0 +1,4 @@
+package app.lambda2
+
+/** One request passed through RequestCoordinator to its handler. */
+class Request
