@@ -1,6 +1,6 @@
 // Stands in for Compose UI's semantics (androidx.compose.ui.semantics) under the names the code uses: a receiver
-// keeps the properties a node is given, by key; the setters store a description, a text and a role; and
-// clearAndSetSemantics keeps its block as a modifier element.
+// keeps the properties a node is given, by key; the setters store a description, a text, a role and the selected
+// state; and clearAndSetSemantics keeps its block as a modifier element.
 package app.semantics
 
 import androidx.compose.ui.CombinedModifier
@@ -25,6 +25,7 @@ object SemanticsKeys {
     val descriptionKey = SemanticsKey("ContentDescription")
     val textKey = SemanticsKey("Text")
     val roleKey = SemanticsKey("Role")
+    val selectedKey = SemanticsKey("Selected")
 }
 
 class SemanticsMarker
@@ -35,6 +36,8 @@ object SemanticsSetters {
     fun setText(node: SemanticsReceiver, text: Any) = node.set(SemanticsKeys.textKey, text)
 
     fun setRole(node: SemanticsReceiver, role: Int) = node.set(SemanticsKeys.roleKey, role)
+
+    fun setSelected(node: SemanticsReceiver, selected: Boolean) = node.set(SemanticsKeys.selectedKey, selected)
 }
 
 class ClearAndSetSemanticsElement(val properties: (SemanticsReceiver) -> Any?)

@@ -1,5 +1,8 @@
 package app.paywall3
 
+import androidx.compose.ui.text.AnnotatedString
+import app.semantics.SemanticsReceiver
+import app.semantics.SemanticsSetters
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -11,11 +14,11 @@ class JsonEntryMapper(
     override fun invoke(inv: Any?): Any? = when (caseIndex) {
         0 -> {
             val dest = payload as String?
-            val message = inv as b3.z_2
-            b3.x_2.d(message, convertNested)
+            val message = inv as SemanticsReceiver
+            SemanticsSetters.setSelected(message, convertNested)
             // When dest is null, only the nested-conversion setting is applied to the message.
             if (dest != null) {
-                b3.x_2.f(message, e3.g_2(dest))
+                SemanticsSetters.setText(message, AnnotatedString(dest))
             }
             Unit
         }

@@ -120,6 +120,8 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, 
         fun toAnnotatedString(): AnnotatedString =
             AnnotatedString(text.toString(), rangesOf(SpanStyle::class.java), rangesOf(LinkAnnotation::class.java))
     }
+
+    constructor(text: String) : this(text, emptyList(), emptyList())
 }
 
 inline fun <R : Any> AnnotatedString.Builder.withLink(link: LinkAnnotation, block: AnnotatedString.Builder.() -> R): R {

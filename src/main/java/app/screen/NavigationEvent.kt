@@ -1,0 +1,4 @@
+package app.screen
+
+/** A navigation a paywall component asks for (`NavigateToAction` is one). */
+interface NavigationEvent

@@ -1,0 +1,15 @@
+// Stands in for the purchases SDK's JSON helper that turns a JSON object into a map (renamed and merged with
+// unrelated static helpers; not served as a jar): each key becomes an entry through the code's own
+// `app.paywall3.JsonEntryMapper`, nested objects and arrays converted too when asked.
+package em
+
+import app.paywall3.JsonEntryMapper
+import org.json.JSONObject
+
+object c_2 {
+    @JvmStatic
+    fun W(json: JSONObject, convertNested: Boolean): Map<String, Any?> {
+        val entries = JsonEntryMapper(convertNested, json, 1)
+        return json.keys().asSequence().map { entries(it) as Pair<*, *> }.associate { it.first as String to it.second }
+    }
+}
