@@ -2,9 +2,10 @@ package scroll.fling;
 
 import android.view.ViewConfiguration;
 
-import app.remoteconfig.i0_2;
+import androidx.compose.ui.platform.PlatformKt;
+import androidx.compose.ui.unit.Density;
 
-import u2.j1_2;
+import d1.i0_2;
 
 public abstract class FlingDefaults {
 
@@ -16,8 +17,8 @@ public abstract class FlingDefaults {
     public static final w.u_2 rememberFlingBehavior(i0_2 composer) {
         Object empty;
         Object behavior;
-        r3.c_2 density = (r3.c_2) composer.j(j1_2.h);
-        boolean densityChanged = composer.c(density.c());
+        Density density = composer.j(PlatformKt.getLocalDensity());
+        boolean densityChanged = composer.c(density.getDensity());
         Object remembered = composer.L();
         // The remembered behavior is reused only when composer.c returns false for the density and
         // the slot holds something other than d1.m_2.a. Otherwise a new behavior is built and

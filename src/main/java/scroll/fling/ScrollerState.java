@@ -1,6 +1,6 @@
 package scroll.fling;
 
-import app.remoteconfig.i1_2;
+import d1.i1_2;
 
 import scroll.fling.i_2;
 import scroll.fling.r0_2;

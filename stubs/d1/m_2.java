@@ -1,0 +1,6 @@
+// Stands in for the Compose runtime's Composer.Empty (renamed): the marker of a remember slot that holds nothing.
+package d1;
+
+public final class m_2 {
+    public static final Object a = new Object();
+}
