@@ -5,13 +5,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.v0_2;
-
-import app.platform.ComposeView;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.content.ComposeContent;
-
-import app.layout.aspect.FeatureFlags;
 
 /**
  * Installs Compose content as the activity's root view.
@@ -48,8 +46,8 @@ public abstract class ComposeActivityHost {
                 v0_2.k(decor, activity);
             }
 
-            if (FeatureFlags.getOwner(decor) == null) {
-                FeatureFlags.setOwner(decor, activity);
+            if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decor, activity);
             }
 
             activity.setContentView(compose, defaultLayoutParams);

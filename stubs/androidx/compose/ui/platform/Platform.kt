@@ -17,3 +17,15 @@ val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionL
         override fun openUri(uri: String) = throw UnsupportedOperationException("No platform here to open $uri")
     }
 }
+
+// Compose UI's ComposeView: a view that would compose its content; with no composition here it only keeps the
+// content (and the parent composition context) it is given.
+open class ComposeView(context: android.content.Context) : android.widget.FrameLayout(context) {
+    var parentCompositionContext: Any? = null
+    var content: app.content.ComposeContent? = null
+        private set
+
+    fun setContent(content: app.content.ComposeContent) {
+        this.content = content
+    }
+}
