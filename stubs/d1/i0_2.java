@@ -15,4 +15,17 @@ public class i0_2 {
     public <T> T j(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
         return local.getCurrent();
     }
+
+    // changed: this composer keeps no slots, so every value counts as changed.
+    public boolean c(float value) {
+        return true;
+    }
+
+    // rememberedValue: nothing is remembered, so the slot is always empty (m_2.a).
+    public Object L() {
+        return m_2.a;
+    }
+
+    // updateRememberedValue: nothing is kept.
+    public void i0(Object value) {}
 }

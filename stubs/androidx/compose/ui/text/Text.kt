@@ -126,6 +126,8 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, 
             AnnotatedString(text.toString(), rangesOf(SpanStyle::class.java), rangesOf(LinkAnnotation::class.java))
     }
 
+    constructor(text: String) : this(text, emptyList(), emptyList())
+
     /** The compiled form's constructor: one list of annotation ranges (or none) and the text. */
     @Suppress("UNCHECKED_CAST")
     constructor(annotations: List<Range<out Annotation>>?, text: String) : this(
