@@ -33,4 +33,24 @@ public class v_2 extends JSONObject {
         }
         return this;
     }
+
+    /** put(key, long value) */
+    public v_2 g(long value, String key) {
+        try {
+            super.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return this;
+    }
+
+    /** put(key, any value) */
+    public v_2 h(Object value, String key) {
+        try {
+            super.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return this;
+    }
 }

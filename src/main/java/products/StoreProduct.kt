@@ -11,4 +11,10 @@ interface StoreProduct {
     val title: String
     val price: PriceInfo
     val period: Period?
+
+    companion object {
+        /** The price a product is sold at. */
+        @JvmStatic
+        fun findPrice(product: StoreProduct): PriceInfo? = product.price
+    }
 }

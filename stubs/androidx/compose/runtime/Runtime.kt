@@ -24,3 +24,17 @@ interface MutableIntState {
 fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState {
     override var intValue = value
 }
+
+interface MutableState<T> {
+    var value: T
+}
+
+fun <T> mutableStateOf(value: T): MutableState<T> = object : MutableState<T> {
+    override var value = value
+}
+
+/** Runs the effect in place, to its end, as the composition it stands in runs. */
+@Composable
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+    kotlinx.coroutines.runBlocking(block = block)
+}

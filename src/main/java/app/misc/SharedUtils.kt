@@ -56,7 +56,7 @@ import drawables.DrawableManager
 import entitlements.EntitlementMappingEntry
 import entitlements.ProductEntitlementMapping
 import feedback.rememberFeedback
-import files.DirectoryType
+import app.fileio.DirectoryFileType as DirectoryType
 import files.FileEntry
 import fontload.FontResultDispatcher
 import fontrequest.FontFetchTask
@@ -84,7 +84,7 @@ import platform.JdkVersion
 import platform.ReflectiveSuppression
 import products.IdentifiedProduct
 import billing.product.Period
-import products.PeriodUnit
+import app.subscription.PeriodUnit
 import products.StoreProduct
 import replies.ReplyRunnable
 import res.CachedColorStateList
@@ -92,7 +92,7 @@ import res.ColorStateListCache
 import res.ColorStateListInflater
 import res.ThemeKey
 import rules.RuleEvaluationException
-import rules.RuleValue
+import predicate.Value as RuleValue
 import predicate.StringValue
 import selection.SelectionState
 import selector.ProductOptionContent

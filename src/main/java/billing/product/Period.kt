@@ -16,4 +16,13 @@ class Period(
     override fun hashCode(): Int = (value * 31 + unit.hashCode()) * 31 + iso8601.hashCode()
 
     override fun toString(): String = "Period(value=$value, unit=$unit, iso8601=$iso8601)"
+
+    /** The period in months: a week is 7/30 of a month, a day 1/30, a year 12. */
+    fun valueInMonths(): Double = when (unit) {
+        PeriodUnit.DAY -> value / 30.0
+        PeriodUnit.WEEK -> value * 7 / 30.0
+        PeriodUnit.MONTH -> value.toDouble()
+        PeriodUnit.YEAR -> value * 12.0
+        PeriodUnit.UNKNOWN -> 0.0
+    }
 }

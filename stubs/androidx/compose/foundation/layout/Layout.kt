@@ -46,3 +46,8 @@ inline fun Column(
 ) {
     ColumnScope.content()
 }
+
+data class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp)
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier =
+    padding(paddingValues.start, paddingValues.top, paddingValues.end, paddingValues.bottom)

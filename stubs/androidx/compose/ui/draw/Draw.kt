@@ -8,3 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 class DrawBehindElement(val onDraw: DrawScope.() -> Unit)
 
 fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Modifier = then(CombinedModifier(listOf(DrawBehindElement(onDraw))))
+
+data class ClipElement(val shape: androidx.compose.ui.graphics.Shape)
+
+fun Modifier.clip(shape: androidx.compose.ui.graphics.Shape): Modifier = then(CombinedModifier(listOf(ClipElement(shape))))

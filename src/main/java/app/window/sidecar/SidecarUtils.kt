@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.window.sidecar.SidecarInterface
 import androidx.window.sidecar.SidecarProvider
 import app.misc.SharedUtils
-import versioning.SidecarVersion
+import semver.VersionNumber as SidecarVersion
 
 /**
  * The provider always receives the application context, never the passed one.

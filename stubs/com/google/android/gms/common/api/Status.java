@@ -21,4 +21,8 @@ public final class Status {
     public String getStatusMessage() {
         return statusMessage;
     }
+
+    public boolean isSuccess() {
+        return statusCode <= 0;
+    }
 }
