@@ -780,7 +780,7 @@ abstract class SharedUtils(@JvmField val kind: Int) {
             for (index in 0 until missing) {
                 zeros.add(0L)
             }
-            val components = zeros + numbers
+            val components = numbers + zeros
             val identifiers: List<String> =
                     if (prerelease == null) {
                         emptyList()
