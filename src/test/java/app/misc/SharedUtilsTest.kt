@@ -73,3 +73,34 @@ class SharedUtilsTest {
         assertThrows(IllegalArgumentException::class.java) { SharedUtils.interleave("a", "12") }
     }
 }
+
+class ProductSelectorTest {
+    private val shape = object : androidx.compose.ui.graphics.Shape {
+        override fun createOutline(
+            size: androidx.compose.ui.geometry.Size,
+            layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+            density: androidx.compose.ui.unit.Density,
+        ) = throw UnsupportedOperationException()
+    }
+
+    private fun show(visible: Boolean, selected: Int): List<Int> {
+        val options = components.ProductSelectorStyle.Options(listOf("monthly", "yearly").map { components.ProductSelectorStyle.Option(it) })
+        val style = components.ProductSelectorStyle(
+            "plan", options, visible, null, null, null,
+            androidx.compose.foundation.layout.PaddingValues(), androidx.compose.foundation.layout.PaddingValues(), shape,
+        )
+        val shown = ArrayList<Int>()
+        SharedUtils.ProductSelector(
+            style, selection.SelectionState(mapOf("plan" to selected)), { _, _ -> },
+            androidx.compose.ui.Modifier, { shown.add(it) }, emptySet<Any>(),
+        )
+        return shown
+    }
+
+    @Test
+    fun showsTheSelectedOptionClampedToTheOptionsAndNothingWhenHidden() {
+        assertEquals(listOf(1), show(true, 1))
+        assertEquals(listOf(1), show(true, 5))
+        assertEquals(emptyList<Int>(), show(false, 0))
+    }
+}
