@@ -10,4 +10,10 @@ class a_2(@JvmField val owner: Any?, @JvmField val handler: Any?, @JvmField val 
 object i_2 {
     @JvmStatic
     fun t0(context: Context): AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+
+    // A merged argument check (V): false fails with the message.
+    @JvmStatic
+    fun V(message: String, condition: Boolean) {
+        if (!condition) throw IllegalArgumentException(message)
+    }
 }
