@@ -58,3 +58,6 @@ class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp
 // A Box with no content: it only takes its modifier's space.
 @Composable
 fun Box(modifier: Modifier) {}
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier =
+    padding(paddingValues.start, paddingValues.top, paddingValues.end, paddingValues.bottom)
