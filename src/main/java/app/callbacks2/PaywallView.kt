@@ -13,7 +13,7 @@ import paywall.ui.PaywallParcelable
 import results.ResultUtils
 import state.ObservableValue
 import state.ReadableValue
-import theme.ColorPalette
+import androidx.compose.material3.ColorScheme
 import workflow.WorkflowTrigger
 
 /**
@@ -88,7 +88,7 @@ interface PaywallView {
     fun select(selection: TextState)
 
     fun updateColors(
-        colorScheme: ColorPalette,
+        colorScheme: ColorScheme,
         isDarkTheme: Boolean,
     )
 
