@@ -55,3 +55,16 @@ val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { Typogr
 
 /** Material's colour scheme: the paywall view model is handed one; nothing here reads its colours yet. */
 class ColorScheme
+
+// Material's text button: with no screen here it is never pressed; its label composes in place.
+@Composable
+fun TextButton(onClick: () -> Unit, content: @Composable () -> Unit) {
+    content()
+}
+
+// Material's alert dialog: with no screen here it is never dismissed; its text and confirm button compose in place.
+@Composable
+fun AlertDialog(onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, text: @Composable () -> Unit) {
+    text()
+    confirmButton()
+}

@@ -28,4 +28,12 @@ open class ComposeView(context: android.content.Context) : android.widget.FrameL
     fun setContent(content: app.content.ComposeContent) {
         this.content = content
     }
+
+    // The composable content as Kotlin code hands it (Compose's own setContent); it is kept, not composed.
+    var composable: (() -> Unit)? = null
+        private set
+
+    fun setContent(content: () -> Unit) {
+        composable = content
+    }
 }
