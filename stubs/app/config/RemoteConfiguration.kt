@@ -1,0 +1,27 @@
+// Stand-in for the remote-config service (not to be had here): it makes no network call and has no config unless a
+// test's own call puts a topic's files in it. A topic's manifest lists its files by name, each available.
+package app.config
+
+import app.lambda2.AudienceType
+import java.util.concurrent.atomic.AtomicInteger
+
+class RemoteConfiguration {
+    /** One file of a topic's manifest. */
+    class TopicEntry(val available: Boolean)
+
+    private val files = HashMap<AudienceType, MutableMap<String, ByteArray>>()
+
+    /** The id of the config in force. */
+    val currentId = AtomicInteger(0)
+
+    /** Puts [bytes] as file [name] of [type]'s topic (a test's call). */
+    fun putFile(type: AudienceType, name: String, bytes: ByteArray) {
+        files.getOrPut(type) { LinkedHashMap() }[name] = bytes
+    }
+
+    fun getTopicManifest(type: AudienceType): Map<String, TopicEntry>? =
+        files[type]?.mapValues { TopicEntry(true) }
+
+    fun <T> readTopicFile(type: AudienceType, name: String, parse: (ByteArray) -> T): T? =
+        files[type]?.get(name)?.let(parse)
+}
