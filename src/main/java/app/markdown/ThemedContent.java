@@ -27,4 +27,16 @@ public abstract class ThemedContent {
     public static void dialogButton(kotlin.jvm.functions.Function0 onClick, String message, d1.i0_2 composer, int changed, int defaults) {
         new DialogContentInvoker(onClick, message, 0).invoke(composer, 3);
     }
+
+    /** An image from a uri (a file, content or resource uri), width by height dp. */
+    public static void UriImage(android.net.Uri uri, float width, float height, androidx.compose.ui.Modifier modifier,
+                                d1.i0_2 composer, int changed) {
+        androidx.compose.ui.viewinterop.AndroidViewKt.AndroidView(context -> {
+            android.widget.ImageView view = new android.widget.ImageView(context);
+            float density = context.getResources().getDisplayMetrics().density;
+            view.setLayoutParams(new android.view.ViewGroup.LayoutParams(Math.round(width * density), Math.round(height * density)));
+            view.setImageURI(uri);
+            return view;
+        }, modifier, view -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -50,4 +50,18 @@ class PaywallComposablesTest {
         assertEquals(TextStyle(), shown[0].second)
         assertEquals(androidx.compose.material3.MaterialTheme.typography.bodySmall, shown[1].second)
     }
+
+    @Test
+    fun aReplayedUriImageShowsTheImageAtTheUriAtItsSizeInDp() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val host = android.widget.FrameLayout(context)
+        androidx.compose.ui.viewinterop.AndroidViewHost.showIn(host) {
+            ImageUriLambda(android.net.Uri.parse("android.resource://" + context.packageName + "/drawable/default_background"), 24f, 12f, Modifier, 0).invoke(d1.i0_2(), 0)
+        }
+        val image = host.getChildAt(0) as android.widget.ImageView
+        val density = context.resources.displayMetrics.density
+        assertEquals(Math.round(24 * density), image.layoutParams.width)
+        assertEquals(Math.round(12 * density), image.layoutParams.height)
+        org.junit.Assert.assertNotNull(image.drawable)
+    }
 }
