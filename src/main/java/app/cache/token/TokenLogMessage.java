@@ -1,6 +1,6 @@
 package app.cache.token;
 
-import functions.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
 import app.persistent.collections.CollectionUtils;
 
@@ -14,7 +14,7 @@ import messages.MessageBuilder;
  * Lazily builds one of three token-cache log lines, picked by kind. Only the number of token keys
  * is logged, never the tokens themselves.
  */
-public final class TokenLogMessage implements AlphaValue {
+public final class TokenLogMessage implements Function0 {
 
     public final int kind;
     public final LogEvent event;
@@ -26,7 +26,7 @@ public final class TokenLogMessage implements AlphaValue {
         this.tokens = linkedHashMap;
     }
 
-    @Override // functions.AlphaValue
+    @Override
     public final Object invoke() {
         // Kind 0 is "before saving", 1 is "already posted", and any other value is "saving". Each
         // line starts with the event's prefix parts joined with no separator, then a space.

@@ -1,0 +1,8 @@
+// Stand-in for the Kotlin library's String.format over the first count arguments (renamed), appended to the builder.
+package messages
+
+object MessageBuilder {
+    @JvmStatic
+    fun appendFormatted(args: Array<Any?>, count: Int, format: String, builder: StringBuilder): String =
+        builder.append(String.format(format, *args.copyOf(count))).toString()
+}
