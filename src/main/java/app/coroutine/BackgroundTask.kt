@@ -27,7 +27,7 @@ import app.fileio.CopyRenameMismatchException
 import app.fileio.CreateOptions
 import app.fileio.DeleteOptions
 import app.fileio.DestinationParentMissingException
-import app.fileio.FileOperationException
+import app.fileio.FileStateException
 import app.fileio.FileRequest
 import app.fileio.ResolvedPath
 import app.fileio.SourceNotFoundException
@@ -673,7 +673,7 @@ class BackgroundTask(
             // An existing destination directory is never replaced, and this failure is reported
             // with the destination path.
             if (file2.isDirectory) {
-                throw FileOperationException(destination)
+                throw FileStateException(destination, null)
             }
             if (file.renameTo(file2)) {
                 return@runCatching

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.support.v4.media.session.PlaybackStateCompat
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.coroutineScope
-import pointer.PointerEvent
-import unit.Density
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.unit.Density
 
 abstract class PlaybackController {
     @JvmField
@@ -58,11 +58,11 @@ abstract class PlaybackController {
         val canPlay = 0x204L and actions != 0L
         // 0x202: play-pause or pause action available
         if (isPlaying && (0x202L and actions != 0L)) {
-            onPlay()
+            onPause()
             return
         }
         if (!isPlaying && canPlay) {
-            onPause()
+            onPlay()
         }
     }
 
