@@ -1,14 +1,21 @@
-// Stands in for Compose UI's pointer input (androidx.compose.ui.input.pointer): an event's changes, each of which can
-// be consumed.
+// Stands in for Compose UI's pointer input (androidx.compose.ui.input.pointer): an event (its type a plain int) and
+// its changes, each with its pointer id, position, pressed state now and before, and whether it was consumed.
 package androidx.compose.ui.input.pointer
 
-class PointerInputChange {
-    var isConsumed: Boolean = false
-        private set
+class PointerInputChange(
+    val id: Long,
+    val x: Float,
+    val y: Float,
+    val pressed: Boolean,
+    val previousPressed: Boolean,
+) {
+    private var consumed = false
+
+    fun isConsumed(): Boolean = consumed
 
     fun consume() {
-        isConsumed = true
+        consumed = true
     }
 }
 
-class PointerEvent(val changes: List<PointerInputChange>)
+class PointerEvent(val changes: List<PointerInputChange>, val type: Int = 0)

@@ -1,0 +1,4 @@
+package app.coroutine
+
+/** A tap whose event the node ignores. */
+object TapIgnored
