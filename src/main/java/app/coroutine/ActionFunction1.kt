@@ -1,9 +1,9 @@
 package app.coroutine
 
 import animation.DrawHelpers
-import animationcore.Vector1D
-import graphics.Brush
-import graphics.Path
+import androidx.compose.animation.core.AnimationVector1D as Vector1D
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
 import kotlin.math.roundToLong
 import layout.Placeable
 import layout.PlacementScope

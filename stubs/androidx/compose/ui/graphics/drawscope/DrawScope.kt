@@ -3,8 +3,12 @@
 package androidx.compose.ui.graphics.drawscope
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.Density
+import transform.DrawTransform
 
 class DrawScope(val size: Size, override val density: Float = 1f) : Density {
     val drawn = ArrayList<Pair<Color, Size>>()
@@ -12,4 +16,35 @@ class DrawScope(val size: Size, override val density: Float = 1f) : Density {
     fun drawRect(color: Color, size: Size = this.size) {
         drawn.add(color to size)
     }
+
+    val drawContext = DrawContext(size)
+    val paths = ArrayList<Pair<Path, Brush>>()
+
+    fun drawPath(path: Path, brush: Brush) {
+        paths.add(path to brush)
+    }
+}
+
+/** The canvas a draw scope draws on, its size, and the transform that moves the canvas. */
+class DrawContext(private var current: Size) {
+    private val canvas = Canvas()
+
+    val transform: DrawTransform = object : DrawTransform {
+        override fun translate(x: Float, y: Float) {
+            canvas.translateX += x
+            canvas.translateY += y
+        }
+
+        override fun rotate(pivot: Long, degrees: Float) {
+            canvas.rotation += degrees
+        }
+    }
+
+    fun getSize(): Size = current
+
+    fun setSize(size: Size) {
+        current = size
+    }
+
+    fun getCanvas(): Canvas = canvas
 }
