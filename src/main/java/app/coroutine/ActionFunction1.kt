@@ -5,8 +5,8 @@ import androidx.compose.animation.core.AnimationVector1D as Vector1D
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
 import kotlin.math.roundToLong
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import r2.g1_2 as PlacementScope
 import node.LayoutDrawScope
 import transform.DrawTransform
 import ui.AnimatedOffset
