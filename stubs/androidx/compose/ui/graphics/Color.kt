@@ -67,3 +67,25 @@ interface GraphicsLayerScope {
 fun Color(color: Int): Color = Color(color.toLong() shl 32)
 
 data class Shadow(val color: Color, val offset: androidx.compose.ui.geometry.Offset, val blurRadius: Float)
+
+// A brush only passes through to the draw scope here.
+open class Brush
+
+/** A canvas that keeps its translation and rotation, saved and restored as a stack. */
+class Canvas {
+    var translateX = 0f
+    var translateY = 0f
+    var rotation = 0f
+    private val saved = ArrayDeque<FloatArray>()
+
+    fun save() {
+        saved.addLast(floatArrayOf(translateX, translateY, rotation))
+    }
+
+    fun restore() {
+        val top = saved.removeLast()
+        translateX = top[0]
+        translateY = top[1]
+        rotation = top[2]
+    }
+}
