@@ -1,12 +1,12 @@
 package app.coroutine
 
 import animation.DrawHelpers
-import animationcore.Vector1D
-import graphics.Brush
-import graphics.Path
+import androidx.compose.animation.core.AnimationVector1D as Vector1D
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
 import kotlin.math.roundToLong
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import r2.g1_2 as PlacementScope
 import node.LayoutDrawScope
 import transform.DrawTransform
 import ui.AnimatedOffset
