@@ -1,18 +1,7 @@
-// Stands in for Compose's font pieces (androidx.compose.ui.text.font Font and FontWeight, renamed): a font's weight
-// and style (0 normal, 1 italic), ordered weights and the weight from which bold is synthesized.
+// Stands in for Compose's font (androidx.compose.ui.text.font.Font, renamed): a font's weight and style (0 normal,
+// 1 italic).
 package fonts
 
-class TextWeight(@JvmField val weight: Int) : Comparable<TextWeight> {
-    override fun compareTo(other: TextWeight): Int = weight.compareTo(other.weight)
+import androidx.compose.ui.text.font.FontWeight
 
-    override fun equals(other: Any?): Boolean = other is TextWeight && other.weight == weight
-
-    override fun hashCode(): Int = weight
-
-    companion object {
-        @JvmField
-        val synthesisThreshold = TextWeight(600)
-    }
-}
-
-class FontFace(@JvmField val weight: TextWeight, @JvmField val style: Int)
+class FontFace(@JvmField val weight: FontWeight, @JvmField val style: Int)

@@ -65,13 +65,13 @@ import fontrequest.FontReplyConsumer
 import fontrequest.FontWorker
 import fontrequest.TypefaceOutcome
 import fonts.FontFace
-import fonts.TextWeight
+import androidx.compose.ui.text.font.FontWeight as TextWeight
 import futures.CompleterFuture
 import futures.FutureCompleter
 import futures.FutureResolver
 import futures.SettableFutureImpl
 import impl.DefaultBillingLogger
-import intl.LocaleListWrapper
+import androidx.compose.ui.text.intl.LocaleList as LocaleListWrapper
 import json.JsonExtensions
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.trySendBlocking
@@ -105,7 +105,7 @@ import styling.applyShadow
 import styling.rememberBackground
 import styling.rememberBorder
 import styling.rememberShadow
-import units.DensityProvider
+import androidx.compose.ui.unit.Density as DensityProvider
 import units.TextUnitBits
 import units.TextUnitKind
 import graphics.ColorPacking

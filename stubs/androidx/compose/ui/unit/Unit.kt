@@ -28,6 +28,12 @@ interface Density {
         check(type == TextUnitType.Sp) { "Only Sp can convert to Dp" }
         return Dp(value * fontScale)
     }
+
+    /** An sp text unit in its packed form (as compiled callers pass it) in pixels. */
+    fun toPx(packed: Long): Float = TextUnit(packed).toDp().toPx()
+
+    /** Pixels as an sp text unit in its packed form. */
+    fun toSp(px: Float): Long = (1L shl 32) or ((px / (fontScale * density)).toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {

@@ -1,11 +1,16 @@
 // Stands in for Compose UI's font descriptions (androidx.compose.ui.text.font): weight, style and family.
 package androidx.compose.ui.text.font
 
-data class FontWeight(val weight: Int) {
+data class FontWeight(val weight: Int) : Comparable<FontWeight> {
     companion object {
         val Normal = FontWeight(400)
         val Bold = FontWeight(700)
+
+        /** The weight from which bold is synthesized. */
+        val synthesisThreshold = FontWeight(600)
     }
+
+    override fun compareTo(other: FontWeight): Int = weight.compareTo(other.weight)
 }
 
 data class FontStyle(val value: Int) {
