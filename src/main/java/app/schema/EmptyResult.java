@@ -1,13 +1,13 @@
 package app.schema;
 
-import app.callbacks2.ComponentHolder;
-import app.remoteconfig.RemoteSettings;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.json.JsonConfiguration;
 
 /**
  * Another BaseResult variant with no state of its own.
  */
 public final class EmptyResult extends BaseResult {
-    public EmptyResult(final RemoteSettings config, final ComponentHolder state) {
+    public EmptyResult(final JsonConfiguration config, final SerializersModule state) {
         super( config , state );
     }
 }

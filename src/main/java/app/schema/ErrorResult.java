@@ -1,13 +1,13 @@
 package app.schema;
 
-import app.callbacks2.ComponentHolder;
-import app.remoteconfig.RemoteSettings;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.json.JsonConfiguration;
 
 /**
  * Adds no state or behaviour; everything comes from the BaseResult constructor.
  */
 public final class ErrorResult extends BaseResult {
-    public ErrorResult(final RemoteSettings error, final ComponentHolder message) {
+    public ErrorResult(final JsonConfiguration error, final SerializersModule message) {
         super( error , message );
     }
 }

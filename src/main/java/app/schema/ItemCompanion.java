@@ -1,12 +1,13 @@
 package app.schema;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
 
 public final class ItemCompanion {
     /**
-     * Serializer for items; returns FieldDescriptor.INSTANCE on every call.
+     * Serializer for items; returns JsonArraySerializer.INSTANCE on every call.
      */
     public final KSerializer serializer() {
-        return FieldDescriptor.INSTANCE;
+        return JsonArraySerializer.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.schema;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 public final class KeyCompanion {
     /**
-     * Returns KeySerializers.INSTANCE instead of building a new serializer each call.
+     * Returns JsonObjectSerializer.INSTANCE instead of building a new serializer each call.
      */
     public final KSerializer serializer() {
-        return KeySerializers.INSTANCE;
+        return JsonObjectSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.schema;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
 
 public final class NullValue extends Value {
     public static final NullValue INSTANCE = new NullValue();
@@ -17,6 +18,6 @@ public final class NullValue extends Value {
     }
 
     public final KSerializer serializer() {
-        return NullSerializers.INSTANCE;
+        return JsonNullSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.schema;
 
-import app.callbacks2.ComponentHolder;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Plain mutable holder; fields stay null or false until assigned.
@@ -9,5 +9,5 @@ public final class Options {
     public String title;
     public boolean locked;
     public boolean visible;
-    public ComponentHolder owner;
+    public SerializersModule owner;
 }

@@ -1,12 +1,13 @@
 package app.schema;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 public final class ValueCompanion {
     /**
-     * Serializer for Value; returns LiteralSerializers.INSTANCE on every call.
+     * Serializer for Value; returns JsonPrimitiveSerializer.INSTANCE on every call.
      */
     public final KSerializer serializer() {
-        return LiteralSerializers.INSTANCE;
+        return JsonPrimitiveSerializer.INSTANCE;
     }
 }

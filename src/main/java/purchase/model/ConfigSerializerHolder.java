@@ -2,9 +2,9 @@ package purchase.model;
 
 public final class ConfigSerializerHolder {
     /**
-     * Returns the same ConfigSerializer.INSTANCE object on every call.
+     * Returns the model's generated serializer, the same object on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ConfigSerializer.INSTANCE;
+        return Config.Companion.serializer();
     }
 }

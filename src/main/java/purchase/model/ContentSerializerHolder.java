@@ -2,9 +2,9 @@ package purchase.model;
 
 public final class ContentSerializerHolder {
     /**
-     * Returns the same ContentSerializer.INSTANCE object on every call.
+     * Returns the model's generated serializer, the same object on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ContentSerializer.INSTANCE;
+        return Content.Companion.serializer();
     }
 }

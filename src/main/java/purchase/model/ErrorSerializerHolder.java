@@ -2,9 +2,9 @@ package purchase.model;
 
 public final class ErrorSerializerHolder {
     /**
-     * Returns the same ErrorSerializer.INSTANCE object on every call.
+     * Returns the model's generated serializer, the same object on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ErrorSerializer.INSTANCE;
+        return Error.Companion.serializer();
     }
 }

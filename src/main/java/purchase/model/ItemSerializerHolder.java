@@ -2,9 +2,9 @@ package purchase.model;
 
 public final class ItemSerializerHolder {
     /**
-     * Returns the same ItemSerializer.INSTANCE object on every call.
+     * Returns the model's generated serializer, the same object on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ItemSerializer.INSTANCE;
+        return Item.Companion.serializer();
     }
 }

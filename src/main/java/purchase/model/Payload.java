@@ -12,7 +12,7 @@ public final class Payload {
         if ((seen & 1) != 0) {
             this.content = content;
         } else {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, PayloadSerializer.INSTANCE.e());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, PayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -2,9 +2,9 @@ package purchase.model;
 
 public final class ReceiptSerializerHolder {
     /**
-     * Returns the same ReceiptSerializer.INSTANCE object on every call.
+     * Returns the model's generated serializer, the same object on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ReceiptSerializer.INSTANCE;
+        return Receipt.Companion.serializer();
     }
 }

@@ -2,9 +2,9 @@ package purchase.model;
 
 public final class ResultSerializerHolder {
     /**
-     * Returns the same ResultSerializer.INSTANCE object on every call.
+     * Returns the model's generated serializer, the same object on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ResultSerializer.INSTANCE;
+        return Result.Companion.serializer();
     }
 }

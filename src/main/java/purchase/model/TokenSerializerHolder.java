@@ -2,9 +2,9 @@ package purchase.model;
 
 public final class TokenSerializerHolder {
     /**
-     * Returns the same TokenSerializer.INSTANCE object on every call.
+     * Returns the model's generated serializer, the same object on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return TokenSerializer.INSTANCE;
+        return Token.Companion.serializer();
     }
 }

@@ -2,9 +2,9 @@ package purchase.model;
 
 public final class UserSerializerHolder {
     /**
-     * Returns the same UserSerializer.INSTANCE object on every call.
+     * Returns the model's generated serializer, the same object on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return UserSerializer.INSTANCE;
+        return User.Companion.serializer();
     }
 }

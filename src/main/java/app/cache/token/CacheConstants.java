@@ -1,28 +1,28 @@
 package app.cache.token;
 
-import builtins.ComparatorUtils;
+import kotlinx.serialization.KSerializer;
 
-import checkpoints.CheckpointService;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serializers.CachedCapture;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serializers.StringSerializer;
+import kotlin.time.Duration;
 
-import timing.TimeSpan;
+import kotlin.time.DurationKt;
 
-import timing.TimeSpanUnit;
+import kotlin.time.DurationUnit;
 
 public abstract class CacheConstants {
 
     public static final long EXPIRY_MILLIS;
 
-    public static final CachedCapture EXPIRY_SERIALIZER;
+    public static final KSerializer EXPIRY_SERIALIZER;
 
     static {
-        int marker = TimeSpan.marker;
-        // Expiry is 25 hours, converted by CheckpointService.toDuration.
-        EXPIRY_MILLIS = CheckpointService.toDuration(25, TimeSpanUnit.HOURS);
+        Duration.Companion durations = Duration.Companion;
+        // Expiry is 25 hours, converted by DurationKt.toDuration.
+        EXPIRY_MILLIS = DurationKt.toDuration(25, DurationUnit.HOURS);
         // Serializes a map from string keys to StoredToken values.
-        EXPIRY_SERIALIZER = ComparatorUtils.mapSerializer(StringSerializer.INSTANCE, StoredToken.Companion.serializer());
+        EXPIRY_SERIALIZER = BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StoredToken.Companion.serializer());
     }
 }

@@ -1,12 +1,12 @@
 package app.cache.token;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the shared TokenEntryTwoSerializer instance rather than building a new one.
+ * Returns the model's generated serializer, the shared instance, rather than building a new one.
  */
 public final class TokenEntryCompanionTwo {
     public final KSerializer serializer() {
-        return TokenEntryTwoSerializer.INSTANCE;
+        return TokenEntryTwo.Companion.serializer();
     }
 }

@@ -1,12 +1,11 @@
 package app.dradenex.components;
 
-import app.dradenex.components.r2_2;
 
 public final class BackgroundSerializerHolder {
     /**
-     * Returns the static r2_2.a on every call; nothing is built here.
+     * Returns the model's generated serializer, the same object on every call; nothing is built here.
      */
-    public final sp.a_2 serializer() {
-        return r2_2.a;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return Background.Companion.serializer();
     }
 }

@@ -1,12 +1,11 @@
 package app.dradenex.components;
 
-import app.dradenex.components.f3_2;
 
 public final class FontCompanion {
     public static final FontCompanion INSTANCE = new FontCompanion();
 
-    public final sp.a_2 serializer() {
-        // Returns the static f3_2.f on every call; nothing is built here.
-        return f3_2.f;
+    public final kotlinx.serialization.KSerializer serializer() {
+        // Returns the model's generated serializer, the same object on every call; nothing is built here.
+        return Font.Companion.serializer();
     }
 }

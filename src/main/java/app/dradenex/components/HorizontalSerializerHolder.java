@@ -1,12 +1,11 @@
 package app.dradenex.components;
 
-import app.dradenex.components.q1_2;
 
 public final class HorizontalSerializerHolder {
     /**
-     * Returns the static q1_2.a on every call; no new serializer is built.
+     * Returns the model's generated serializer, the same object on every call; nothing is built here.
      */
-    public final sp.a_2 serializer() {
-        return q1_2.a;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return q1_2.Companion.serializer();
     }
 }

@@ -1,10 +1,9 @@
 package app.dradenex.components;
 
-import app.dradenex.components.v2;
 
 public final class MeasurementUploadManager {
-    public final sp.a_2 serializer() {
-        // Returns the static v2.a on every call; nothing is built here.
-        return v2.a;
+    public final kotlinx.serialization.KSerializer serializer() {
+        // Returns the model's generated serializer, the same object on every call; nothing is built here.
+        return v2.Companion.serializer();
     }
 }

@@ -7,15 +7,15 @@ public final class Shape extends nn.g_2 {
     public static final Shape INSTANCE;
 
     static {
-        ho.k_2[] pairs = new ho.k_2[2];
-        pairs[0] = new ho.k_2("rectangle", new b2_2(2));
-        pairs[1] = new ho.k_2("pill", new b2_2(3));
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
+        pairs[0] = new kotlin.Pair("rectangle", new b2_2(2));
+        pairs[1] = new kotlin.Pair("pill", new b2_2(3));
         // Two named variants, "rectangle" and "pill", built once into the map here and shared
         // through INSTANCE.
-        INSTANCE = new Shape("Shape", io.y_2.S(pairs), new gl.l1_2(13));
+        INSTANCE = new Shape("Shape", kotlin.collections.MapsKt.mapOf(pairs), new gl.l1_2(13));
     }
 
-    public Shape(String str, Map map, vo.c_2 consumer) {
+    public Shape(String str, Map map, kotlin.jvm.functions.Function1 consumer) {
         super(str, map, consumer);
     }
 }

@@ -1,12 +1,11 @@
 package app.dradenex.components;
 
-import app.dradenex.components.c2_2;
 
 public final class ShapeCompanion {
     public static final ShapeCompanion INSTANCE = new ShapeCompanion();
 
-    public final sp.a_2 serializer() {
-        // Returns the static c2_2.f on every call; nothing is built here.
-        return c2_2.f;
+    public final kotlinx.serialization.KSerializer serializer() {
+        // Returns the shape serializer Shape.INSTANCE on every call; nothing is built here.
+        return Shape.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.dradenex.components;
 
-import app.dradenex.components.u_2;
 
 public final class VariantPayload {
-    public final sp.a_2 serializer() {
-        // Returns the static u_2.a on every call; nothing is built here.
-        return u_2.a;
+    public final kotlinx.serialization.KSerializer serializer() {
+        // Returns the model's generated serializer, the same object on every call; nothing is built here.
+        return u_2.Companion.serializer();
     }
 }
