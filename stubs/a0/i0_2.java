@@ -2,7 +2,7 @@
 // the text as a Material Text.
 package a0;
 
-public final class i0_2 implements n1.d_2 {
+public final class i0_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private final String text;
 
     public i0_2(String text, int kind) {

@@ -9,6 +9,14 @@ public final class h_2 {
         return flags;
     }
 
+    // Updater.set: the node being made takes the value through the setter.
+    public static void D(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.apply(value, setter);
+    }
+
+    // Updater's apply step (the composite key hash's): nothing to apply to a view.
+    public static void z(i0_2 composer, Object block) {}
+
     public static <T> m1_2<T> w(T value) {
         return new m1_2<>(value);
     }

@@ -1,15 +1,37 @@
-// Stands in for the Compose runtime's Composer (renamed). The stand-in composables run their content directly,
-// so this composer records nothing; restart lambdas only hand it on.
+// Stands in for the Compose runtime's Composer (renamed; the code also names it app.remoteconfig.Composer and
+// app.runtime.ComposeWriter). Nothing is remembered and nothing is skipped: a composable body always runs. The nodes
+// it emits become views: while a host view is set (AndroidViewHost), createNode adds the node (a LayoutNode view) to
+// the current parent and makes it the parent of what composes until its end; the updaters set the node's policy,
+// locals, key hash and modifier. With no host, nodes are not made.
 package d1;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.viewinterop.AndroidViewHost;
+import java.util.ArrayDeque;
+
 public class i0_2 {
+    private static final Object NO_NODE = new Object();
+    private final ArrayDeque<Object> parents = new ArrayDeque<>();
+
+    /** inserting: every composition here is the first. */
+    public boolean S = true;
+
+    /** compoundKeyHash */
+    public long T;
+
     // shouldExecute: this composer never skips, so a composable body always runs.
     public boolean O(int parametersChanged, boolean shouldExecute) {
         return true;
     }
 
+    public boolean shouldExecute(int parametersChanged, boolean shouldExecute) {
+        return true;
+    }
+
     // skipToGroupEnd: nothing was recorded, so there is nothing to skip.
     public void R() {}
+
+    public void skip() {}
 
     // consume: a composition local's current value.
     public <T> T j(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
@@ -21,11 +43,121 @@ public class i0_2 {
         return true;
     }
 
+    public boolean f(Object value) {
+        return true;
+    }
+
+    public boolean g(boolean value) {
+        return true;
+    }
+
+    public boolean h(Object value) {
+        return true;
+    }
+
+    public boolean d(int value) {
+        return true;
+    }
+
+    public boolean e(long value) {
+        return true;
+    }
+
     // rememberedValue: nothing is remembered, so the slot is always empty (m_2.a).
     public Object L() {
         return m_2.a;
     }
 
+    public Object rememberedValue() {
+        return m_2.a;
+    }
+
     // updateRememberedValue: nothing is kept.
     public void i0(Object value) {}
+
+    // startRestartGroup, startDefaults, endDefaults, startReplaceGroup: groups are not recorded.
+    public i0_2 Z(int key) {
+        return this;
+    }
+
+    public void T() {}
+
+    /** defaultsInvalid */
+    public boolean y() {
+        return false;
+    }
+
+    public void q() {}
+
+    public void X(int key) {}
+
+    /** endRestartGroup: there is no recomposition, so no scope to restart. */
+    public v1_2 r() {
+        return null;
+    }
+
+    /** currentCompositionLocalMap */
+    public q1_2 l() {
+        return q1_2.a;
+    }
+
+    public q1_2 currentLocals() {
+        return q1_2.a;
+    }
+
+    public boolean getInserting() {
+        return true;
+    }
+
+    // startNode, useNode, reuseNode: each node is new.
+    public void b0() {}
+
+    public void startNode() {}
+
+    public void startReusableNode() {}
+
+    public void l0() {}
+
+    public void useNode() {}
+
+    public void reuseNode() {}
+
+    /** createNode: the factory's node joins the current parent view and becomes the parent until its end. */
+    public void k(Object factory) {
+        android.view.ViewGroup parent = AndroidViewHost.INSTANCE.getCurrent().get();
+        if (parent == null) {
+            parents.push(NO_NODE);
+            return;
+        }
+        android.view.View node = (android.view.View) ((kotlin.jvm.functions.Function0) factory).invoke();
+        parent.addView(node);
+        parents.push(parent);
+        AndroidViewHost.INSTANCE.getCurrent().set((android.view.ViewGroup) node);
+    }
+
+    public void createNode(Object factory) {
+        k(factory);
+    }
+
+    /** end: the end of a node gives the parent back. */
+    public void p(boolean isNode) {
+        if (isNode && !parents.isEmpty()) {
+            Object parent = parents.pop();
+            if (parent != NO_NODE) {
+                AndroidViewHost.INSTANCE.getCurrent().set((android.view.ViewGroup) parent);
+            }
+        }
+    }
+
+    public void finishNode(boolean isNode) {
+        p(isNode);
+    }
+
+    /** Updater.set: the node being made takes the value through the setter (nothing when no node was made). */
+    public void apply(Object value, kotlin.jvm.functions.Function2 setter) {
+        android.view.ViewGroup node = AndroidViewHost.INSTANCE.getCurrent().get();
+        if (!parents.isEmpty() && parents.peek() != NO_NODE && node instanceof LayoutNode) {
+            setter.invoke(node, value);
+        }
+    }
 }

@@ -1,5 +1,26 @@
-// Stands in for the Compose runtime's ComposableLambda (renamed): a composable body called with its argument, the
-// composer and the changed flags.
+// Stands in for the Compose runtime's ComposableLambdaImpl (renamed): a composable body (a Function2 of the composer
+// and the changed flags, or a Function3 with an argument first) under its key, called as that body.
 package n1;
 
-public interface d_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {}
+public class d_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>,
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    public final int key;
+    private final Object block;
+
+    public d_2(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(composer, changed);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object argument, Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(argument, composer, changed);
+    }
+}

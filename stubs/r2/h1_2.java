@@ -10,6 +10,15 @@ public class h1_2 {
     public int placedY;
     public float zIndex;
 
+    // The measured width and height as compiled Kotlin callers read them (a, b).
+    public int getA() {
+        return width;
+    }
+
+    public int getB() {
+        return height;
+    }
+
     public void placeAt(long position, float zIndex, Object layerBlock) {
         this.placedX = (int) (position >> 32);
         this.placedY = (int) position;

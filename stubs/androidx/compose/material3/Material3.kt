@@ -1,5 +1,6 @@
-// Stands in for Material 3 (androidx.compose.material3): the theme's type scale, and a Text that has no screen
-// to draw on here: what it would show goes to the ShownTexts a host collects on this thread, if any.
+// Stands in for Material 3 (androidx.compose.material3): the theme's type scale, and a Text that shows as a text view
+// in the view that hosts the composition (AndroidViewHost), if any; what it shows also goes to the ShownTexts a test
+// collects on this thread, if any.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
@@ -33,6 +34,41 @@ fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextSty
 @Composable
 fun Text(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle()) {
     ShownTexts.current.get()?.add(text to style)
+    val host = androidx.compose.ui.viewinterop.AndroidViewHost.current.get() ?: return
+    host.addView(android.widget.TextView(host.context).apply { showText(text, style) })
+}
+
+// A packed Compose colour as an Android colour: sRGB colours carry their ARGB in the upper 32 bits.
+fun argbOf(color: androidx.compose.ui.graphics.Color): Int =
+    if (color.value ushr 32 != 0L) (color.value ushr 32).toInt() else color.value.toInt()
+
+private fun weightStyle(weight: FontWeight?, style: androidx.compose.ui.text.font.FontStyle?): Int =
+    (if (weight != null && weight >= FontWeight.synthesisThreshold) android.graphics.Typeface.BOLD else 0) or
+        (if (style == androidx.compose.ui.text.font.FontStyle.Italic) android.graphics.Typeface.ITALIC else 0)
+
+/** Shows an annotated string in a text view: its style, and its span styles and links as spans. */
+fun android.widget.TextView.showText(text: AnnotatedString, style: TextStyle) {
+    val spanned = android.text.SpannableString(text.text)
+    for (range in text.spanStyles) {
+        val span = range.item
+        val typefaceStyle = weightStyle(span.fontWeight, span.fontStyle)
+        if (typefaceStyle != 0) spanned.setSpan(android.text.style.StyleSpan(typefaceStyle), range.start, range.end, 33)
+        if (span.color != androidx.compose.ui.graphics.Color.Unspecified) {
+            spanned.setSpan(android.text.style.ForegroundColorSpan(argbOf(span.color)), range.start, range.end, 33)
+        }
+        if (span.fontFamily == androidx.compose.ui.text.font.FontFamily.Monospace) {
+            spanned.setSpan(android.text.style.TypefaceSpan("monospace"), range.start, range.end, 33)
+        }
+        if (span.textDecoration != null) spanned.setSpan(android.text.style.UnderlineSpan(), range.start, range.end, 33)
+    }
+    for (range in text.getLinkAnnotations(0, text.text.length)) {
+        val link = range.item
+        if (link is androidx.compose.ui.text.LinkAnnotation.Url) spanned.setSpan(android.text.style.URLSpan(link.url), range.start, range.end, 33)
+    }
+    setText(spanned)
+    if (style.color != androidx.compose.ui.graphics.Color.Unspecified) setTextColor(argbOf(style.color))
+    if (style.fontSize.type == androidx.compose.ui.unit.TextUnitType.Sp) textSize = style.fontSize.value
+    setTypeface(typeface, weightStyle(style.fontWeight, style.fontStyle))
 }
 
 object ShownTexts {

@@ -13,12 +13,7 @@ class MarkdownInvokerTest {
     fun aReplayedListHandsEachItemChildToItsContentAndRendersNestedListsItself() {
         val list = defaultCache.parse("- a\n- b\n\n  more\n  - nested\n").firstChild as ListBlock
         val seen = ArrayList<String>()
-        val content = object : n1.d_2 {
-            override fun invoke(node: Any?, composer: Any?, changed: Any?): Any? {
-                collectText(seen, node as Node)
-                return Unit
-            }
-        }
+        val content = n1.d_2(0, { node: Any?, _: Any?, _: Any? -> collectText(seen, node as Node) }, true)
         ScreenContentInvoker(list, 0L, TextStyle(), 0L, null, null, null, false, false, Modifier, content, 0)
             .invoke(d1.i0_2(), 0)
         assertEquals(listOf("a", "b", "more"), seen)

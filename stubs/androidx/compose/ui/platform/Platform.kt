@@ -18,8 +18,9 @@ val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionL
     }
 }
 
-// Compose UI's ComposeView: a view that would compose its content; with no composition here it only keeps the
-// content (and the parent composition context) it is given.
+// Compose UI's ComposeView: a view that composes its content into itself (the content's nodes and texts become its
+// child views, see d1.i0_2), once, when the content is set; it keeps the content (and the parent composition
+// context) it is given.
 open class ComposeView(context: android.content.Context) : android.widget.FrameLayout(context) {
     var parentCompositionContext: Any? = null
     var content: app.content.ComposeContent? = null
@@ -27,13 +28,23 @@ open class ComposeView(context: android.content.Context) : android.widget.FrameL
 
     fun setContent(content: app.content.ComposeContent) {
         this.content = content
+        if (content is kotlin.jvm.functions.Function2<*, *, *>) {
+            @Suppress("UNCHECKED_CAST")
+            compose { (content as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(d1.i0_2(), 1) }
+        }
     }
 
-    // The composable content as Kotlin code hands it (Compose's own setContent); it is kept, not composed.
+    // The composable content as Kotlin code hands it (Compose's own setContent).
     var composable: (() -> Unit)? = null
         private set
 
     fun setContent(content: () -> Unit) {
         composable = content
+        compose(content)
+    }
+
+    private fun compose(content: () -> Unit) {
+        removeAllViews()
+        androidx.compose.ui.viewinterop.AndroidViewHost.showIn(this, content)
     }
 }
