@@ -5,6 +5,7 @@ package com.getcapacitor;
 import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebView;
+import app.snapshot.ServerOriginReader;
 import com.getcapacitor.annotation.CapacitorPlugin;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -26,6 +27,8 @@ public class Bridge extends d_2 {
 
     public Bridge(Activity activity, WebView webView) {
         super(activity, webView);
+        // The app's start page, at the server origin the web layer is served from.
+        webView.loadUrl(ServerOriginReader.readServerOrigin(activity).iterator().next() + "/");
     }
 
     public Activity getActivity() {

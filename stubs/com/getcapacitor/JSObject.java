@@ -1,6 +1,7 @@
 // Stand-in for the WebView bridge's JSON object (Capacitor's JSObject): not served as a jar.
 package com.getcapacitor;
 
+import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,8 +15,14 @@ public class JSObject extends v_2 {
         super(json);
     }
 
+    /** A copy of the object's entries (its own toString may not be JSON). */
     public static JSObject fromJSONObject(JSONObject object) throws JSONException {
-        return new JSObject(object.toString());
+        JSObject copy = new JSObject();
+        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            copy.put(key, object.get(key));
+        }
+        return copy;
     }
 
     @Override

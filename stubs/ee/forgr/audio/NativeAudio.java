@@ -1,9 +1,15 @@
-// Stand-in for the native-audio plugin of the WebView bridge (npm sources only, they need androidx Media3). Only its
-// remote assets: preload makes the app's RemoteAudioAsset, play and setVolume hand it to the app's audio tasks.
+// Stand-in for the native-audio plugin of the WebView bridge (npm sources only, they need androidx Media3). A remote
+// asset (http or https) is the app's RemoteAudioAsset, handed to the app's audio tasks; any other (a file path or a
+// file or content URI) is the app's AudioChain of platform MediaPlayer tracks, one a channel, played in turn and
+// moved to the time of a play through AudioSeekTask.
 package ee.forgr.audio;
 
+import android.media.MediaPlayer;
 import android.net.Uri;
+import app.audio.AudioChain;
 import app.audio.AudioFadeTask;
+import app.audio.AudioSeekTask;
+import app.audio.AudioTrack;
 import audio.RemoteAudioAsset;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
@@ -19,7 +25,10 @@ public class NativeAudio extends Plugin {
     /** Whether failures that the tasks swallow are logged. */
     public static boolean debugEnabled;
 
-    private final Map<String, RemoteAudioAsset> assets = new HashMap<>();
+    /** A track's state codes: AudioSeekTask moves only a playing or a paused track. */
+    private static final int PREPARED = 1, PLAYING = 3, PAUSED = 6;
+
+    private final Map<String, Object> assets = new HashMap<>();
 
     @PluginMethod
     public void preload(PluginCall call) {
@@ -36,7 +45,20 @@ public class NativeAudio extends Plugin {
         try {
             int channels = call.getData().optInt("audioChannelNum", 1);
             float volume = (float) call.getData().optDouble("volume", 1.0);
-            assets.put(assetId, new RemoteAudioAsset(this, Uri.parse(assetPath), channels, volume));
+            Uri uri = Uri.parse(assetPath);
+            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+                assets.put(assetId, new RemoteAudioAsset(this, uri, channels, volume));
+            } else {
+                AudioChain chain = new AudioChain();
+                for (int i = 0; i < Math.max(1, channels); i++) {
+                    MediaPlayer player = new MediaPlayer();
+                    player.setDataSource(getContext(), uri);
+                    player.prepare();
+                    player.setVolume(volume, volume);
+                    chain.tracks.add(new AudioTrack(player, PREPARED));
+                }
+                assets.put(assetId, chain);
+            }
             call.resolve();
         } catch (Exception e) {
             call.reject("Could not load " + assetPath, null, e, null);
@@ -45,41 +67,72 @@ public class NativeAudio extends Plugin {
 
     @PluginMethod
     public void play(PluginCall call) {
-        RemoteAudioAsset asset = find(call);
-        if (asset == null) return;
-        asset.play(call.getData().optDouble("time", 0.0), (float) call.getData().optDouble("volume", 0.0));
-        call.resolve();
+        Object asset = find(call);
+        double time = call.getData().optDouble("time", 0.0);
+        float volume = (float) call.getData().optDouble("volume", 0.0);
+        if (asset instanceof RemoteAudioAsset) {
+            ((RemoteAudioAsset) asset).play(time, volume);
+        } else if (asset != null) {
+            // the next track in turn starts, then is moved to the time (in seconds); a volume of 0 keeps its own
+            AudioChain chain = (AudioChain) asset;
+            AudioTrack track = chain.tracks.get(chain.index);
+            if (volume != 0.0F) track.player.setVolume(volume, volume);
+            track.player.start();
+            track.state = PLAYING;
+            getActivity().runOnUiThread(new AudioSeekTask(chain, time));
+            chain.index = (chain.index + 1) % chain.tracks.size();
+        }
+        if (asset != null) call.resolve();
     }
 
     @PluginMethod
     public void stop(PluginCall call) {
-        RemoteAudioAsset asset = find(call);
-        if (asset == null) return;
-        asset.stopAll();
-        call.resolve();
+        Object asset = find(call);
+        if (asset instanceof RemoteAudioAsset) {
+            ((RemoteAudioAsset) asset).stopAll();
+        } else if (asset != null) {
+            // each playing track is paused and rewound
+            for (AudioTrack track : ((AudioChain) asset).tracks) {
+                if (track.state != PLAYING) continue;
+                track.player.pause();
+                track.player.seekTo(0);
+                track.state = PAUSED;
+            }
+        }
+        if (asset != null) call.resolve();
     }
 
-    /** Sets the volume, fading over duration milliseconds while a player plays. */
+    /** Sets the volume, fading a remote asset over duration milliseconds while a player plays. */
     @PluginMethod
     public void setVolume(PluginCall call) {
-        RemoteAudioAsset asset = find(call);
-        if (asset == null) return;
-        new AudioFadeTask(asset, call.getData().optDouble("duration", 0.0), (float) call.getData().optDouble("volume", 1.0)).run();
-        call.resolve();
+        Object asset = find(call);
+        float volume = (float) call.getData().optDouble("volume", 1.0);
+        if (asset instanceof RemoteAudioAsset) {
+            new AudioFadeTask((RemoteAudioAsset) asset, call.getData().optDouble("duration", 0.0), volume).run();
+        } else if (asset != null) {
+            for (AudioTrack track : ((AudioChain) asset).tracks) track.player.setVolume(volume, volume);
+        }
+        if (asset != null) call.resolve();
     }
 
     @PluginMethod
     public void isPlaying(PluginCall call) {
-        RemoteAudioAsset asset = find(call);
+        Object asset = find(call);
         if (asset == null) return;
+        boolean playing = false;
+        if (asset instanceof RemoteAudioAsset) {
+            playing = ((RemoteAudioAsset) asset).playing;
+        } else {
+            for (AudioTrack track : ((AudioChain) asset).tracks) playing |= track.player.isPlaying();
+        }
         JSObject result = new JSObject();
-        result.put("isPlaying", (Object) asset.playing);
+        result.put("isPlaying", (Object) playing);
         call.resolve(result);
     }
 
-    private RemoteAudioAsset find(PluginCall call) {
+    private Object find(PluginCall call) {
         String assetId = call.getData().getString("assetId", "");
-        RemoteAudioAsset asset = assets.get(assetId);
+        Object asset = assets.get(assetId);
         if (asset == null) {
             call.reject("Audio asset not found: " + assetId);
         }

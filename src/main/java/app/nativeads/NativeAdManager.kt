@@ -100,8 +100,8 @@ class NativeAdManager(private val plugin: Plugin) {
 
     /**
      * Shows (data.visible true, the default) or hides the projection of data.feedId's ad over the
-     * WebView; done gets whether that finished. Showing starts the projection session on first
-     * use; hiding waits for the page to confirm.
+     * WebView; done gets whether that finished. Showing starts the projection session when there
+     * is none or it was hidden; hiding waits for the page to confirm.
      */
     fun show(data: JSObject, done: (Boolean) -> Unit) {
         val state = adStates[data.getString("feedId", "")]
@@ -122,6 +122,8 @@ class NativeAdManager(private val plugin: Plugin) {
             }
             return
         }
+        // A hidden session stays suspended for good, so showing again starts a new one.
+        if (state.projection?.suspended == true) state.projection!!.close()
         if (state.projection == null || state.projection!!.closed) {
             NativeAdProjectionRunnable(
                 this, state.feedId, state, webView, state.feedId,

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
-/** Remote audio through the NativeAudio plugin that MainActivity registers: play, stop, volume fades. */
+/** Remote and local audio through the NativeAudio plugin that MainActivity registers: play, stop, volume fades. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAudioTest {
     private static final String URL = "https://localhost/chime.mp3";
@@ -69,6 +69,37 @@ public class NativeAudioTest {
         assertEquals(State.PAUSED, shadow.getState());
         assertEquals(0, created.get(0).getCurrentPosition());
         assertFalse(call("isPlaying", new JSONObject().put("assetId", "chime")).getBoolean("isPlaying"));
+    }
+
+    @Test
+    public void aLocalAssetPlaysFromTheGivenTimeAndStops() throws Exception {
+        String path = RuntimeEnvironment.getApplication().getFilesDir() + "/bell.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path), null),
+                new MediaInfo(10_000, 0));
+        call("preload", new JSONObject().put("assetId", "bell").put("assetPath", path));
+        call("play", new JSONObject().put("assetId", "bell").put("time", 2.5));
+        ShadowLooper.idleMainLooper();
+        assertEquals(State.STARTED, shadowOf(created.get(0)).getState());
+        assertEquals(2_500, created.get(0).getCurrentPosition());
+        assertTrue(call("isPlaying", new JSONObject().put("assetId", "bell")).getBoolean("isPlaying"));
+
+        call("stop", new JSONObject().put("assetId", "bell"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, created.get(0).getCurrentPosition());
+        assertFalse(call("isPlaying", new JSONObject().put("assetId", "bell")).getBoolean("isPlaying"));
+        // a stopped track plays again from the time it is given
+        call("play", new JSONObject().put("assetId", "bell").put("time", 4.0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(4_000, created.get(0).getCurrentPosition());
+
+        // the seek moves only a lone track: with two channels each play starts where its track is
+        call("preload", new JSONObject().put("assetId", "bells").put("assetPath", path).put("audioChannelNum", 2));
+        call("play", new JSONObject().put("assetId", "bells").put("time", 2.5));
+        call("play", new JSONObject().put("assetId", "bells").put("time", 2.5));
+        ShadowLooper.idleMainLooper();
+        assertEquals(State.STARTED, shadowOf(created.get(2)).getState());
+        assertEquals(State.STARTED, shadowOf(created.get(1)).getState());
+        assertEquals(0, created.get(1).getCurrentPosition());
     }
 
     @Test

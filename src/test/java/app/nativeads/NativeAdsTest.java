@@ -181,8 +181,9 @@ public class NativeAdsTest {
 
     @Test
     public void theProjectionShowsOverTheWebViewAndIsHiddenAgain() throws Exception {
+        // the bridge loaded the start page at the server origin, so the page's messages are taken
         WebView webView = bridge.getWebView();
-        webView.loadUrl("https://localhost/");
+        assertEquals("https://localhost/", webView.getUrl());
         AdLoader.queueAd(ad("response-1"));
         load("feed-1");
         Answer shown = call("showNativeAd", "{\"feedId\":\"feed-1\",\"sessionId\":\"s-1\",\"slotKey\":\"slot-1\"}");
@@ -197,11 +198,7 @@ public class NativeAdsTest {
         View container = (View) adView.getParent();
         assertEquals(View.INVISIBLE, container.getVisibility());
 
-        // the page's runtime reports that it is ready, through the bridge object the session registered
-        Object pageBridge = shadowOf(webView).getJavascriptInterface(WebMessageBridge.NAME);
-        pageBridge.getClass().getMethod("postMessage", String.class).invoke(pageBridge,
-                new JSONObject().put("id", session.getEngineId()).put("type", "ready").toString());
-        shadowOf(Looper.getMainLooper()).idle();
+        ready(webView, session);
         assertEquals(View.VISIBLE, container.getVisibility());
         ViewGroup content = controller.get().findViewById(android.R.id.content);
         assertSame(content, container.getParent());
@@ -217,12 +214,24 @@ public class NativeAdsTest {
         assertNotNull(event("nativeAdProjectionHidden"));
         assertTrue(session.suspended);
 
-        call("destroyNativeAd", "{\"feedId\":\"feed-1\"}");
+        // shown again: the hidden session ends (its projection is "none", so the view stays as it is) and a new one shows the ad
+        assertNotNull(call("showNativeAd", "{\"feedId\":\"feed-1\"}").resolved);
         assertTrue(session.closed);
-        assertNull(container.getParent());
-        // after a hide the projection is "none", and closing leaves each view as it is
         assertEquals(View.INVISIBLE, adView.getVisibility());
+        ready(webView, onlySession(webView));
+        assertEquals(View.VISIBLE, adView.getVisibility());
+
+        call("destroyNativeAd", "{\"feedId\":\"feed-1\"}");
+        assertNull(container.getParent());
         assertTrue(WebViewCompat.documentStartScripts(webView).isEmpty());
+    }
+
+    /** The page's runtime reports that it is ready, through the bridge object the session registered. */
+    private static void ready(WebView webView, NativeUISession session) throws Exception {
+        Object pageBridge = shadowOf(webView).getJavascriptInterface(WebMessageBridge.NAME);
+        pageBridge.getClass().getMethod("postMessage", String.class).invoke(pageBridge,
+                new JSONObject().put("id", session.getEngineId()).put("type", "ready").toString());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,13 +1,23 @@
-// Stand-in for the community AdMob plugin of the WebView bridge (not served as a jar). Only its native ad part:
-// each call is handed to the app's NativeAdManager; the ads come from the ad SDK stand-in.
+// Stand-in for the community AdMob plugin of the WebView bridge (not served as a jar). Only its native and app-open
+// ad parts: native calls are handed to the app's NativeAdManager, app-open loads and shows to the app's one
+// AppOpenHolder through its load and content callbacks; the ads come from the ad SDK stand-in.
 package com.getcapacitor.community.admob;
 
+import ads.admob.AdMobPluginError;
+import ads.admob.PaidEventPayload;
+import ads.appopen.AppOpenContentCallback;
+import ads.appopen.AppOpenHolder;
+import ads.appopen.AppOpenLoadCallback;
+import android.os.SystemClock;
 import app.nativeads.NativeAdManager;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
 import com.getcapacitor.annotation.CapacitorPlugin;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import kotlin.Unit;
 import org.json.JSONException;
 
@@ -15,6 +25,7 @@ import org.json.JSONException;
 public class AdMob extends Plugin {
 
     private NativeAdManager nativeAds;
+    private final AppOpenHolder appOpen = new AppOpenHolder();
 
     @Override
     public void load() {
@@ -68,6 +79,68 @@ public class AdMob extends Plugin {
     @PluginMethod
     public void snapshotNativeAd(PluginCall call) {
         nativeAds.snapshot(call, call.getData());
+    }
+
+    /** Loads the one app-open ad from data.adId, unless one is loading or showing; one within its lifetime is kept. */
+    @PluginMethod
+    public void loadAppOpenAd(PluginCall call) {
+        String adUnitId = call.getData().getString("adId", "");
+        if (adUnitId.isEmpty() || appOpen.getLoading() || appOpen.getShowing()) {
+            call.reject(adUnitId.isEmpty() ? "adId is required" : "An app open ad is already loading or showing");
+            return;
+        }
+        if (appOpen.getAd() != null && !appOpen.getLoadedAt().isExpired(SystemClock.elapsedRealtime())) {
+            call.resolve();
+            return;
+        }
+        appOpen.setLoading(true);
+        AppOpenAd.load(getContext(), adUnitId, new AppOpenLoadCallback(appOpen, () -> {
+            notifyListeners("appOpenAdLoaded", new JSObject());
+            call.resolve();
+            return Unit.INSTANCE;
+        }, (value, network, responseId) -> {
+            notifyListeners("appOpenAdImpression", new PaidEventPayload((AdValue) value, adUnitId, (String) network, (String) responseId));
+            return Unit.INSTANCE;
+        }, error -> fail(call, "appOpenAdFailedToLoad", error)));
+    }
+
+    /** Shows the loaded app-open ad; the call is answered when it is dismissed or fails to show. */
+    @PluginMethod
+    public void showAppOpenAd(PluginCall call) {
+        AppOpenAd ad = appOpen.getAd();
+        if (appOpen.getShowing()) {
+            call.reject("An app open ad is already showing");
+            return;
+        }
+        if (ad == null || appOpen.getLoadedAt().isExpired(SystemClock.elapsedRealtime())) {
+            // an ad past its lifetime is let go, not shown
+            appOpen.setAd(null);
+            appOpen.setLoadedAt(null);
+            call.reject("No app open ad is loaded");
+            return;
+        }
+        appOpen.setShowing(true);
+        ad.setFullScreenContentCallback(new AppOpenContentCallback(() -> {
+            notifyListeners("appOpenAdOpened", new JSObject());
+            return Unit.INSTANCE;
+        }, appOpen, () -> {
+            notifyListeners("appOpenAdDismissed", new JSObject());
+            call.resolve();
+            return Unit.INSTANCE;
+        }, error -> fail(call, "appOpenAdFailedToShow", error)));
+        ad.show(getActivity());
+    }
+
+    /** The page hears {code, message} and the call is rejected with them. */
+    private Unit fail(PluginCall call, String eventName, AdError error) {
+        AdMobPluginError payload = new AdMobPluginError(error);
+        try {
+            notifyListeners(eventName, JSObject.fromJSONObject(payload));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        call.i(error.getMessage(), String.valueOf(error.getCode()), null, payload);
+        return Unit.INSTANCE;
     }
 
     /** The WebView under root (root itself or its first WebView, depth first), or null when there is none. */
