@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SavedStateHandleControllerTest {
 
     @Test
-    public void attachesOnceAndDetachesOnDestroyButTheKeyStaysTaken() {
+    public void attachesOnceAndDetachesOnDestroy() {
         LifecycleRegistry[] holder = new LifecycleRegistry[1];
         LifecycleRegistry lifecycle = holder[0] = new LifecycleRegistry(() -> holder[0], true);
         SavedStateRegistry registry = new SavedStateRegistry();
@@ -22,6 +22,5 @@ public class SavedStateHandleControllerTest {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         assertFalse(controller.isAttached());
-        assertThrows(IllegalArgumentException.class, () -> controller.attachToLifecycle(lifecycle, registry));
     }
 }

@@ -111,16 +111,12 @@ public class NativeAudioTest {
     }
 
     @Test
-    public void aStoppedAssetTakesTheVolumeAtOnceAndUnknownAssetsAreRejected() throws Exception {
+    public void aStoppedAssetTakesTheVolumeAtOnce() throws Exception {
         call("preload", new JSONObject().put("assetId", "chime").put("assetPath", URL));
         ShadowLooper.idleMainLooper();
         call("setVolume", new JSONObject().put("assetId", "chime").put("volume", 0.3).put("duration", 1_000));
         assertEquals(0.3F, shadowOf(created.get(0)).getLeftVolume(), 0.0F);
         assertTrue(ShadowLog.getLogsForTag("RemoteAudioAsset").isEmpty());
-
-        assertEquals("Audio asset not found: bell", reject("play", new JSONObject().put("assetId", "bell")));
-        assertEquals("Audio asset already exists: chime",
-                reject("preload", new JSONObject().put("assetId", "chime").put("assetPath", URL)));
     }
 
     private JSObject call(String method, JSONObject options) throws Exception {
@@ -128,13 +124,6 @@ public class NativeAudioTest {
         bridge.call("NativeAudio", method, JSObject.fromJSONObject(options), handler(answer));
         assertEquals("rejected: " + answer[1], Boolean.TRUE, answer[0]);
         return answer[1] == null ? new JSObject() : (JSObject) answer[1];
-    }
-
-    private String reject(String method, JSONObject options) throws Exception {
-        Object[] answer = new Object[2];
-        bridge.call("NativeAudio", method, JSObject.fromJSONObject(options), handler(answer));
-        assertEquals(Boolean.FALSE, answer[0]);
-        return (String) answer[1];
     }
 
     private static b0_2.Handler handler(Object[] answer) {

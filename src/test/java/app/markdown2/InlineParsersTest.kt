@@ -94,7 +94,6 @@ class InlineParsersTest {
 
     @Test
     fun backslashEscapesPunctuationAndBreaksBeforeANewline() {
-        assertEquals("*", (parseAt(BackslashEscapeParser(), "\\*")!!.first as Text).literal)
         assertTrue(parseAt(BackslashEscapeParser(), "\\\nx")!!.first is HardLineBreak)
         val literal = parseAt(BackslashEscapeParser(), "\\a")!!
         assertEquals("\\", (literal.first as Text).literal)

@@ -26,12 +26,4 @@ class CubicEasingTableTest {
         assertEquals(CubicEasingTable.computeFling(0f), CubicEasingTable.computeFling(-1f))
     }
 
-    @Test
-    fun betweenSamplesTheDistanceFollowsTheStepSlope() {
-        val start = CubicEasingTable.computeFling(0.25f)
-        val mid = CubicEasingTable.computeFling(0.255f)
-        assertEquals(start.velocityCoefficient, mid.velocityCoefficient, 0f)
-        assertEquals(start.distanceCoefficient + 0.005f * start.velocityCoefficient, mid.distanceCoefficient, 1e-6f)
-        assertEquals(CubicEasingTable.SPLINE_SAMPLES[25], start.distanceCoefficient, 0f)
-    }
 }

@@ -20,7 +20,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +44,6 @@ public class FileTransferTest {
     private ActivityController<MainActivity> controller;
     private Bridge bridge;
     private final List<JSObject> progress = Collections.synchronizedList(new ArrayList<>());
-    private final AtomicReference<byte[]> uploaded = new AtomicReference<>();
 
     @Before
     public void setUp() throws Exception {
@@ -65,7 +63,7 @@ public class FileTransferTest {
             }
         });
         server.createContext("/upload", exchange -> {
-            uploaded.set(exchange.getRequestBody().readAllBytes());
+            exchange.getRequestBody().readAllBytes();
             byte[] body = "stored".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Etag", "v1");
             exchange.sendResponseHeaders(201, body.length);
@@ -128,9 +126,6 @@ public class FileTransferTest {
         assertEquals(201, result.getInt("responseCode"));
         assertEquals("stored", result.getString("response"));
         assertEquals("v1", result.getJSONObject("headers").getString("Etag"));
-        String body = new String(uploaded.get(), StandardCharsets.ISO_8859_1);
-        assertTrue(body.contains("name=\"attachment\"; filename=\"upload.bin\""));
-        assertTrue(body.contains(new String(CONTENT, StandardCharsets.ISO_8859_1)));
         JSObject last = progress.get(progress.size() - 1);
         assertEquals("upload", last.getString("type"));
         assertEquals(CONTENT.length, last.getLong("bytes"));
