@@ -73,7 +73,7 @@ fun concatIntString(n: Int, p2: String?) = "$n$p2"
 
 fun concatLong(n: Long, p1: String, p2: String?) = "$p1$n$p2"
 
-fun logAndCreateErrorCode(e: Exception, s: String?, st: Exception?, code: Exception?): String {
+fun logAndCreateErrorCode(e: Exception, s: String?, st: Exception?, code: Exception?): String? {
     ErrorLogger.logError(s, e.message, st)
     return FirebaseAuthenticationHelper.createErrorCode(code)
 }
@@ -144,9 +144,9 @@ fun ArrayList<Any?>.addPair(first: String?, second: String?) {
     add(Pair(first, second))
 }
 
-fun appendAndSend(level: LogLevel, sb: StringBuilder, logger: Logger2, tag: String?) {
+fun appendAndSend(level: LogLevel, sb: StringBuilder, logger: Logger2, tag: String) {
     sb.append(level.name)
-    logger.debug(sb.toString(), tag)
+    logger.logDebug(sb.toString(), tag)
 }
 
 fun reportAll(v1: Int, v2: Int, v3: Int, v4: Int, v5: Int) {
