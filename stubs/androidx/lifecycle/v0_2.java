@@ -11,6 +11,7 @@ import java.util.WeakHashMap;
 public final class v0_2 {
     private static final Map<View, LifecycleOwner> lifecycleOwners = new WeakHashMap<>();
     private static final Map<View, Object> storeOwners = new WeakHashMap<>();
+    private static final Map<h1_2, x0_2> handlesModels = new WeakHashMap<>();
 
     static <T> T find(Map<View, T> owners, View view) {
         for (Object at = view; at instanceof View; at = ((View) at).getParent()) {
@@ -36,5 +37,10 @@ public final class v0_2 {
 
     public static void k(View view, Object owner) {
         storeOwners.put(view, owner);
+    }
+
+    /** The saved-state handles' view model of an owner: made on first use, then the same one. */
+    public static synchronized x0_2 h(h1_2 owner) {
+        return handlesModels.computeIfAbsent(owner, key -> new x0_2());
     }
 }

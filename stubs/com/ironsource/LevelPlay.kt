@@ -13,6 +13,7 @@ class Ha {
 
 class I2 {
     companion object {
+        @JvmStatic fun Q(self: I2?): Any = Unit
         @JvmStatic fun L(self: I2?, view: View?, params: FrameLayout.LayoutParams?) {}
     }
 }

@@ -15,4 +15,9 @@ class DiagnosticsFile(@JvmField val file: File) {
         file.bufferedReader().useLines { ResultHandler(count, kept, 4).invoke(it) }
         file.writeText(kept.toString())
     }
+
+    /** Deletes the file with every event in it; a later event starts a new one. */
+    fun deleteFile() {
+        file.delete()
+    }
 }

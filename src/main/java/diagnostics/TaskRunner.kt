@@ -13,9 +13,8 @@ import app.events.StoredEvent
 import app.fonts.FontLoader
 import app.iap.IapItem
 import app.iap.ItemStyle
-import app.logging.LogConfig
-import app.logging.PurchasesLogger
 import app.paywall.ItemBuilder
+import app.sync.SyncState
 import com.ironsource.Ec
 import com.ironsource.I2
 import com.ironsource.Pb
@@ -35,6 +34,8 @@ import com.unity3d.services.ads.offerwall.OfferwallEvent
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
+import logging.LogConfig
+import logging.PurchasesLogger
 
 /**
  * pathRes selects the action. vString is cast to the type each branch expects, and a mismatch
@@ -48,7 +49,7 @@ class TaskRunner(
     override fun invoke(): Any? {
         when (pathRes) {
             0 -> {
-                val instance = vString as DiagnosticsSync
+                val instance = vString as SyncState
                 val level = LogLevel.VERBOSE
                 val handler = PurchasesLogger.handler
                 if (LogConfig.logLevel <= level) {

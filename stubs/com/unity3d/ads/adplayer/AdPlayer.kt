@@ -19,6 +19,8 @@ sealed class DisplayMessage(val opportunityId: String) {
 
 object AndroidFullscreenWebViewAdPlayer {
     val displayMessages = MutableSharedFlow<DisplayMessage>(extraBufferCapacity = 64)
+
+    fun a(self: AndroidFullscreenWebViewAdPlayer): Any = Unit
 }
 
 fun interface DisplayRecovererFactory {
@@ -28,4 +30,11 @@ fun interface DisplayRecovererFactory {
 /** The ad's player; its scope lives as long as the player. */
 interface AdPlayer {
     val scope: CoroutineScope?
+}
+
+/** The web-view ad player; an offerwall event's step has no player to reach here. */
+class WebViewAdPlayer {
+    companion object {
+        fun f(event: com.unity3d.services.ads.offerwall.OfferwallEvent): Any = Unit
+    }
 }
