@@ -1,12 +1,20 @@
 // Stand-ins for androidx.lifecycle's ViewModel, AndroidViewModel, ViewModelStore and ViewModelProvider.Factory
 // (lifecycle-viewmodel, served only as an AAR). The factory's creation extras are the code's own extras.ExtrasBundle.
+// A view model's scope runs its jobs on the main thread; nothing clears a view model here.
 package androidx.lifecycle
 
 import android.app.Application
 import extras.ExtrasBundle
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-abstract class ViewModel
+abstract class ViewModel {
+    internal val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
+}
+
+val ViewModel.viewModelScope: CoroutineScope get() = scope
 
 open class AndroidViewModel(val application: Application) : ViewModel()
 

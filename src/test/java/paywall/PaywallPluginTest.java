@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import app.callbacks2.PaywallViewModel;
 import app.dispatch.CustomerInfo;
 import app.dispatch.EntitlementInfos;
 import app.dispatch.VerificationResult;
+import app.store.StoreBilling;
+import app.subscription.PeriodUnit;
+import billing.product.Period;
+import billing.product.PriceInfo;
 import com.getcapacitor.Bridge;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.b0_2;
@@ -22,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +96,32 @@ public class PaywallPluginTest {
         assertEquals("rejected ConfigurationError: Paywall presenter failed: "
                 + "java.lang.IllegalStateException: Cannot present paywall: no started Activity found.", answers.get(0));
         assertNull(plugin().getController().getSessionHolder().b);
+    }
+
+    @Test
+    public void aPaywallShowsTheOfferingFromTheSourceAndTheCachedOneWhenTheServerFailsAfterARestart() throws Exception {
+        sellMonthly();
+        plugin().getPurchases().setOfferingsResponse(new JSONObject("{\"current_offering_id\": \"default\", \"offerings\": "
+                + "[{\"identifier\": \"default\", \"packages\": [{\"identifier\": \"$rc_monthly\", "
+                + "\"package_type\": \"MONTHLY\", \"platform_product_identifier\": \"pro_monthly\"}]}]}"));
+        present();
+        PaywallViewModel first = shownPaywall().get().getViewModel();
+        assertEquals("default", first.getOffering().getValue().identifier);
+        assertEquals("$rc_monthly", first.getSelectedPackage().getValue().identifier);
+
+        main.destroy();
+        start();
+        sellMonthly();
+        present();
+        PaywallViewModel second = shownPaywall().get().getViewModel();
+        assertNull(second.getError().getValue());
+        assertEquals("default", second.getOffering().getValue().identifier);
+        assertEquals("pro_monthly", second.getSelectedPackage().getValue().product.getId());
+    }
+
+    private void sellMonthly() {
+        plugin().getCheckpoints().getStore().addProduct(new StoreBilling.Product("pro_monthly", "Pro",
+                new PriceInfo(4_990_000, "$4.99", "USD"), new Period(1, PeriodUnit.MONTH, "P1M")));
     }
 
     private RevenueCatUIPlugin plugin() {

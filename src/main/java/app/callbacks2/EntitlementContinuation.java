@@ -1,20 +1,20 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.requests.PaywallRequest;
 
 /**
  * Keeps the state of a suspended resolveEntitlementList call. Here the sign bit goes on
  * resumeLabel itself.
  */
-public final class EntitlementContinuation extends Continuation2 {
+public final class EntitlementContinuation extends ContinuationImpl {
     public PaywallRequest entitlementList;
     public int             resumeLabel;
     public final PaywallViewModel        owner;
 
     public Object result;
 
-    public EntitlementContinuation(PaywallViewModel owner, Continuation2 cont) {
+    public EntitlementContinuation(PaywallViewModel owner, kotlin.coroutines.Continuation<Object> cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,20 +1,20 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch.PurchasesException;
 import app.requests.PaywallRequest;
 
 /**
  * Keeps the state of a suspended loadEntitlements call. The sign bit goes on resumeLabel itself.
  */
-public final class EntitlementLoadContinuation extends Continuation2 {
+public final class EntitlementLoadContinuation extends ContinuationImpl {
     public PaywallRequest entitlementList;
     public int                     resumeLabel;
     public Object result;
 
     public final PaywallViewModel owner;
 
-    public EntitlementLoadContinuation(PaywallViewModel owner, Continuation2 cont) {
+    public EntitlementLoadContinuation(PaywallViewModel owner, kotlin.coroutines.Continuation<Object> cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended resolveMultiStep call. The five untyped slots and identifier
  * survive between resumptions.
  */
-public final class MultiStepContinuation extends Continuation2 {
+public final class MultiStepContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;
@@ -20,7 +20,7 @@ public final class MultiStepContinuation extends Continuation2 {
 
     public Object result;
 
-    public MultiStepContinuation(PaywallViewModel owner, Continuation2 cont) {
+    public MultiStepContinuation(PaywallViewModel owner, kotlin.coroutines.Continuation<Object> cont) {
         super(cont);
         this.owner  = owner;
     }

@@ -1,17 +1,17 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.gate.StepGate;
-import app.offerings.Offering;
+import app.dispatch.LogLevel2;
 
 /**
  * Keeps the state of a suspended resolveOffering call. The sign bit goes on continuationState, not
  * on resumeLabel.
  */
-public final class OfferingContinuation extends Continuation2 {
+public final class OfferingContinuation extends ContinuationImpl {
     public StepGate gateResult;
     public String         identifier;
-    public Offering offering;
+    public LogLevel2 offering;
     public int    continuationState;
     public int resumeLabel;
 
@@ -19,7 +19,7 @@ public final class OfferingContinuation extends Continuation2 {
 
     public Object result;
 
-    public OfferingContinuation(PaywallViewModel owner, Continuation2 cont) {
+    public OfferingContinuation(PaywallViewModel owner, kotlin.coroutines.Continuation<Object> cont) {
         super(cont);
         this.owner  = owner;
     }

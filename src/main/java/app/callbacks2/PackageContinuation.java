@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch.LogLevel2;
 import app.dispatch.LogSink;
 import app.dispatch.PurchasesException;
@@ -8,7 +8,7 @@ import app.dispatch.PurchasesException;
 /**
  * Keeps the state of a suspended resolvePackageInfo call. The sign bit goes on continuationState.
  */
-public final class PackageContinuation extends Continuation2 {
+public final class PackageContinuation extends ContinuationImpl {
     public LogLevel2 offering;
     public LogLevel2 fallbackOffering;
     public int    continuationState;
@@ -17,7 +17,7 @@ public final class PackageContinuation extends Continuation2 {
 
     public Object result;
 
-    public PackageContinuation(PaywallViewModel o, Continuation2 c) {
+    public PackageContinuation(PaywallViewModel o, kotlin.coroutines.Continuation<Object> c) {
         super(c);
         owner  = o;
     }

@@ -2,12 +2,31 @@ package app.callbacks2
 
 import androidx.compose.material3.ColorScheme
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import animation.SlideDirection
+import app.backend.PurchasesBackend
+import app.dispatch.CustomerInfo
+import app.dispatch.LogLevel2
+import app.dispatch.LogSink
+import app.dispatch.PurchasesError
+import app.dispatch.PurchasesErrorCode
+import app.dispatch.PurchasesException
+import app.dispatch.RcPackage
 import app.model.Offerings
 import app.navigation.StepNavigator
 import events.EventDispatcher
+import app.offerings.OfferingsSource
+import app.requests.PaywallRequest
 import functions.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import options.PaywallOptions
 import tracking.NavigationKind
 import workflow.Workflow
@@ -16,6 +35,8 @@ import workflow.WorkflowStep
 /**
  * The paywall screen's state. While a workflow runs, [navigator] says where it stands; the step on
  * screen is [currentStep] and the way it slid in is [slide]. [NavigationAction] moves it a step.
+ * [load] resolves the offering on screen through the offerings source. The steps that suspend keep
+ * their place in the frames beside this class (OfferingContinuation, PackageContinuation, ...).
  */
 class PaywallViewModel(
     val stateHolder: EventDispatcher?,
@@ -59,5 +80,128 @@ class PaywallViewModel(
 
     fun trackStepEntered(step: WorkflowStep, fromStepId: String?, kind: NavigationKind) {
         tracker.value?.stepEntered(step, fromStepId, kind)
+    }
+
+    /** Where the offerings come from and the customer is looked up, and as whom; set by the screen. */
+    var offeringsSource: OfferingsSource? = null
+    var purchases: PurchasesBackend? = null
+    var appUserId: String = ""
+
+    /** The offering on screen and the package selected first, once [load] has them; or why not. */
+    val offering = MutableStateFlow<LogLevel2?>(null)
+    val selectedPackage = MutableStateFlow<RcPackage?>(null)
+    val error = MutableStateFlow<PurchasesError?>(null)
+
+    /** Resolves the offering [offeringId] (the current one when null) and the package selected first. */
+    fun load(offeringId: String?) = viewModelScope.launch {
+        try {
+            val shown = step { resolveOffering(this@PaywallViewModel, offeringId, it) } as LogLevel2?
+            offering.value = shown
+            selectedPackage.value = step { resolvePackageInfo(shown, offerings?.current, null, it) } as RcPackage
+        } catch (e: PurchasesException) {
+            error.value = e.error
+        }
+    }
+
+    private suspend inline fun step(crossinline body: (Continuation<Any?>) -> Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { body(it) }
+
+    /** The offerings through the source; they are kept for navigation. */
+    private suspend fun fetchOfferings(): Offerings = suspendCoroutine { done ->
+        val source = offeringsSource
+        if (source == null) {
+            done.resumeWithException(PurchasesException(PurchasesError("No offerings source.", PurchasesErrorCode.ConfigurationError)))
+        } else {
+            source.getOfferings(appUserId, false, { done.resumeWithException(PurchasesException(it)) }) {
+                offerings = it
+                done.resume(it)
+            }
+        }
+    }
+
+    private suspend fun fetchCustomer(): CustomerInfo = suspendCoroutine { done ->
+        (purchases ?: PurchasesBackend()).getCustomerInfo(appUserId) { done.resume(it) }
+    }
+
+    /**
+     * The first package of [offering], else of [fallbackOffering], whose product the customer has
+     * no active subscription to; fails when there is none.
+     */
+    fun resolvePackageInfo(offering: LogLevel2?, fallbackOffering: LogLevel2?, packageInfo: LogSink?, completion: Continuation<Any?>): Any? {
+        val frame = (completion as? PackageContinuation)?.takeIf { it.continuationState and Int.MIN_VALUE != 0 }
+            ?.also { it.continuationState -= Int.MIN_VALUE } ?: PackageContinuation(this, completion)
+        val customer = when (frame.continuationState) {
+            0 -> {
+                frame.offering = offering
+                frame.fallbackOffering = fallbackOffering
+                frame.packageInfo = packageInfo
+                frame.continuationState = 1
+                this::fetchCustomer.startCoroutineUninterceptedOrReturn(frame.resumes())
+                    .also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> Result.success(frame.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        } as CustomerInfo
+        val owned = customer.activeSubscriptions
+        return (frame.offering?.availablePackages.orEmpty() + frame.fallbackOffering?.availablePackages.orEmpty())
+            .firstOrNull { it.product.id !in owned }
+            ?: throw PurchasesException(PurchasesError("No package to offer.", PurchasesErrorCode.ProductNotAvailableForPurchaseError))
+    }
+
+    /** Which of the entitlements [entitlementList] asks for the customer has active. */
+    fun resolveEntitlementList(entitlementList: PaywallRequest?, completion: Continuation<Any?>): Any? {
+        val frame = (completion as? EntitlementContinuation)?.takeIf { it.resumeLabel and Int.MIN_VALUE != 0 }
+            ?.also { it.resumeLabel -= Int.MIN_VALUE } ?: EntitlementContinuation(this, completion)
+        val customer = when (frame.resumeLabel) {
+            0 -> {
+                frame.entitlementList = entitlementList
+                frame.resumeLabel = 1
+                this::fetchCustomer.startCoroutineUninterceptedOrReturn(frame.resumes())
+                    .also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> Result.success(frame.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        } as CustomerInfo
+        return frame.entitlementList?.entitlementIds.orEmpty().filter { it in customer.entitlements.active }
+    }
+
+    companion object {
+        /** The offering [identifier] names, or the current one when it names none. */
+        @JvmStatic
+        fun resolveOffering(owner: PaywallViewModel, identifier: String?, completion: Continuation<Any?>): Any? {
+            val frame = (completion as? OfferingContinuation)?.takeIf { it.continuationState and Int.MIN_VALUE != 0 }
+                ?.also { it.continuationState -= Int.MIN_VALUE } ?: OfferingContinuation(owner, completion)
+            val offerings = when (frame.continuationState) {
+                0 -> {
+                    frame.identifier = identifier
+                    frame.continuationState = 1
+                    owner::fetchOfferings.startCoroutineUninterceptedOrReturn(frame.resumes())
+                        .also { if (it === COROUTINE_SUSPENDED) return it }
+                }
+                1 -> Result.success(frame.result).getOrThrow()
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            } as Offerings
+            frame.offering = frame.identifier?.let { offerings.getOffering(it) } ?: offerings.current
+            return frame.offering
+        }
+
+        /** The active entitlements of [entitlementList], through [resolveEntitlementList]. */
+        @JvmStatic
+        fun loadEntitlements(owner: PaywallViewModel, entitlementList: PaywallRequest?, completion: Continuation<Any?>): Any? {
+            val frame = (completion as? EntitlementLoadContinuation)?.takeIf { it.resumeLabel and Int.MIN_VALUE != 0 }
+                ?.also { it.resumeLabel -= Int.MIN_VALUE } ?: EntitlementLoadContinuation(owner, completion)
+            return when (frame.resumeLabel) {
+                0 -> {
+                    frame.entitlementList = entitlementList
+                    frame.resumeLabel = 1
+                    owner.resolveEntitlementList(entitlementList, frame)
+                }
+                1 -> Result.success(frame.result).getOrThrow()
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> Continuation<Any?>.resumes(): Continuation<T> = this as Continuation<T>
     }
 }

@@ -1,13 +1,13 @@
 package app.callbacks2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.gate.StepGate;
 
 /**
  * Keeps the state of a suspended resolveProduct call. The sign bit goes on continuationState, not
  * on resumeLabel.
  */
-public final class ProductContinuation extends Continuation2 {
+public final class ProductContinuation extends ContinuationImpl {
     public MultiFunctionAdapter product;
     public StepGate     gateResult;
     public String               identifier;
@@ -17,7 +17,7 @@ public final class ProductContinuation extends Continuation2 {
 
     public Object result;
 
-    public ProductContinuation(PaywallViewModel owner, Continuation2 cont) {
+    public ProductContinuation(PaywallViewModel owner, kotlin.coroutines.Continuation<Object> cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package app.dispatch
 
 /**
- * Carries a [PurchasesError] through code that throws.
+ * Carries a [PurchasesError] through code that throws; unchecked, as the Java frames that pass it on
+ * (PackageContinuation, EntitlementLoadContinuation) declare it.
  */
-class PurchasesException(@JvmField val error: PurchasesError) : Exception(error.message ?: error.code.description) {
+class PurchasesException(@JvmField val error: PurchasesError) : RuntimeException(error.message ?: error.code.description) {
     val code: PurchasesErrorCode get() = error.code
 }

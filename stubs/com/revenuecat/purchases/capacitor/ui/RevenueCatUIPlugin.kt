@@ -4,6 +4,12 @@ package com.revenuecat.purchases.capacitor.ui
 
 import android.app.AlertDialog
 import app.backend.PurchasesBackend
+import app.core.DiskCache
+import app.device.DeviceCache
+import app.dispatch.Dispatcher
+import app.locale.LocaleProvider
+import app.offerings.OfferingsCache
+import app.offerings.OfferingsSource
 import app.checkpoint.PurchaseSuspendLambda
 import app.dispatch.PurchasesException
 import app.dispatch.q_2
@@ -49,7 +55,17 @@ class RevenueCatUIPlugin : Plugin(), CheckpointHost {
     /** The store and the checkpoint workflows that checkpoints run against. */
     val checkpoints = PurchasesHandle(purchases, StoreBilling(), "anonymous")
 
+    /** The offerings that paywalls show: fetched from the purchases server, cached in memory and on the device. */
+    lateinit var offerings: OfferingsSource
+        private set
+
     override fun load() {
+        val cache = OfferingsCache(
+            DeviceCache(context.getSharedPreferences("purchases", 0), "RevenueCatUI"),
+            DiskCache(context.cacheDir), Dispatcher(context.mainExecutor), LocaleProvider(),
+        )
+        offerings = OfferingsSource(cache, purchases, checkpoints.store)
+        PaywallActivity.offerings = offerings
         PaywallActivity.purchases = purchases
         PaywallActivity.appUserId = checkpoints.appUserId
     }

@@ -1,7 +1,8 @@
 // Stand-in for the paywall UI library's Activity (not served as a jar). It hosts one presentation: it finds the
 // handler registered under its call id, and turns a back press into a dismissal request and its own finish into the
-// presentation's end. It makes the screen's view model through the paywall's view-model factory; the Compose
-// screen that would show it is not here: it shows nothing.
+// presentation's end. It makes the screen's view model through the paywall's view-model factory, which loads the
+// offering asked for through the offerings source; the Compose screen that would show it is not here: it shows
+// nothing.
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
 import android.content.res.Configuration
@@ -11,6 +12,7 @@ import app.callbacks2.PaywallViewModel
 import app.callbacks2.PaywallViewModelFactory
 import options.PaywallOptions
 import app.backend.PurchasesBackend
+import app.offerings.OfferingsSource
 import paywall.PaywallCallHandler
 import paywall.bridge.ActiveCallbacks
 
@@ -39,6 +41,12 @@ class PaywallActivity : s0.i_2() {
         screen = found.buildScreen(id, this)
         viewModel = PaywallViewModelFactory(null, PaywallOptions(), ColorScheme(), isDarkTheme(), null, false)
             .create(PaywallViewModel::class.java)
+            .also {
+                it.offeringsSource = offerings
+                it.purchases = purchases
+                it.appUserId = appUserId
+                it.load(intent.getStringExtra(EXTRA_OFFERING_ID))
+            }
         synchronized(shown) { shown[id] = this }
     }
 
@@ -83,7 +91,9 @@ class PaywallActivity : s0.i_2() {
 
         private val shown = HashMap<String, PaywallActivity>()
 
-        /** Where the customer's purchases are looked up, and as whom; set by the plugin that shows paywalls. */
+        /** Where the offerings come from, where the customer's purchases are looked up, and as whom; set by the plugin that shows paywalls. */
+        @JvmStatic
+        var offerings: OfferingsSource? = null
         @JvmStatic
         var purchases: PurchasesBackend? = null
         @JvmStatic

@@ -1,0 +1,4 @@
+package app.requests
+
+/** The entitlements a paywall asks whether the customer has. */
+class PaywallRequest(@JvmField val entitlementIds: List<String>)
