@@ -9,6 +9,16 @@ public final class h_2 {
         return flags;
     }
 
+    public static int flags(int flags) {
+        return flags;
+    }
+
+    public static void update(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.apply(value, setter);
+    }
+
+    public static void runSetter(i0_2 composer, Object block) {}
+
     // Updater.set: the node being made takes the value through the setter.
     public static void D(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
         composer.apply(value, setter);

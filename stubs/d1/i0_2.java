@@ -33,6 +33,14 @@ public class i0_2 {
 
     public void skip() {}
 
+    public boolean shouldRun(int parametersChanged, boolean shouldExecute) {
+        return true;
+    }
+
+    public long getKeyHash() {
+        return T;
+    }
+
     // consume: a composition local's current value.
     public <T> T j(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
         return local.getCurrent();
@@ -150,6 +158,10 @@ public class i0_2 {
     }
 
     public void finishNode(boolean isNode) {
+        p(isNode);
+    }
+
+    public void endNode(boolean isNode) {
         p(isNode);
     }
 

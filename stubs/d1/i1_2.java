@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's mutable float state (renamed): h() reads the float, i(value) replaces it.
+// Stands in for the Compose runtime's mutable float state (renamed): h() (or floatValue()) reads the float, i(value) replaces it.
 package d1;
 
 public class i1_2 {
@@ -9,6 +9,10 @@ public class i1_2 {
     }
 
     public float h() {
+        return value;
+    }
+
+    public float floatValue() {
         return value;
     }
 

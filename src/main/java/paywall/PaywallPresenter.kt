@@ -2,6 +2,7 @@ package paywall
 
 import android.app.Activity
 import android.content.Intent
+import app.dispatch.CheckpointRequest
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
 import paywall.bridge.ActiveCallbacks
 
@@ -10,6 +11,9 @@ import paywall.bridge.ActiveCallbacks
  * finds [handler] under [callId] while it is shown.
  */
 class PaywallPresenter(val callId: String, val handler: PaywallCallHandler, val options: PresenterOptions) {
+
+    /** The presenter of a checkpoint's [request], shown with [params] (ContextOperations kind 14). */
+    constructor(request: CheckpointRequest, params: PurchaseParams) : this(params.callId, params.handler, params.options)
 
     fun show(activity: Activity) {
         ActiveCallbacks.callbacks[callId] = handler

@@ -18,6 +18,10 @@ interface Alignment {
         fun align(size: Int, space: Int): Int
     }
 
+    fun interface Vertical {
+        fun align(size: Int, space: Int): Int
+    }
+
     companion object {
         val Start = Horizontal { _, _ -> 0 }
     }

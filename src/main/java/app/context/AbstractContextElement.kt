@@ -1,7 +1,6 @@
 package app.context
 
 import contextdefaults.ElementDefaults
-import functions.Function2
 
 /**
  * A single element acts as a context holding only itself, so every operation delegates to
@@ -14,7 +13,7 @@ public abstract class AbstractContextElement(
      * These casts to R are unchecked, so a mismatched R fails where the result is used, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <R> fold(initial: R, operation: Function2): R =
+    override fun <R> fold(initial: R, operation: (R, ContextElement) -> R): R =
         ElementDefaults.fold(this, initial, operation) as R
 
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package app.context
 
 import app.codec.CodecFunctions
-import functions.Function2
 import java.io.Serializable
 
 class CombinedContext(
@@ -27,7 +26,7 @@ class CombinedContext(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <R> fold(initial: R, operation: Function2): R =
+    override fun <R> fold(initial: R, operation: (R, ContextElement) -> R): R =
         operation.invoke(left.fold(initial, operation), element) as R
 
     /**
@@ -90,6 +89,7 @@ class CombinedContext(
 
     override fun plus(context: Context2): Context2 {
         if (context === EmptyContext) return this
-        return context.fold<Context2>(this, ContextOperations(0))
+        @Suppress("UNCHECKED_CAST")
+        return context.fold(this, ContextOperations(0) as (Context2, ContextElement) -> Context2)
     }
 }

@@ -1,8 +1,9 @@
 package app.context
 
-import app.remoteconfig.Composer
-import app.remoteconfig.ComposerUtils
+import d1.i0_2 as Composer
+import d1.h_2 as ComposerUtils
 import app.remoteconfig.MeasurementUploadManager
+import app.remoteconfig.updateContext
 import app.layout.aspect.AspectRatio
 import app.dispatch.CheckpointRequest
 import app.iap.ImageResources
@@ -17,8 +18,8 @@ import drawing.ShapeModifiers
 import fields.MoneyField
 import functions.Function2
 import modifiers.Alignments
-import modifiers.BaseModifier
-import modifiers.ConditionalScope
+import androidx.compose.ui.Modifier as BaseModifier
+import androidx.compose.ui.Modifier as ConditionalScope
 import modifiers.ModifierResolver
 import nodes.NodeSetters
 import payloads.VariantPayload

@@ -1,0 +1,12 @@
+// Compose UI's node constructor and updaters (ComposeUiNode.Companion) under the readable names some merged classes
+// use; they are t2.f_2's.
+package nodes
+
+object NodeSetters {
+    @JvmField val factory = t2.f_2.b
+    @JvmField val setPolicy = t2.f_2.f
+    @JvmField val setLocals = t2.f_2.e
+    @JvmField val setHash = t2.f_2.i
+    @JvmField val setDefaults = t2.f_2.j
+    @JvmField val setModifier = t2.f_2.c
+}
