@@ -17,9 +17,16 @@ class Typography(
     val titleLarge: TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp),
     val titleMedium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight(500), lineHeight = 24.sp),
     val titleSmall: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight(500), lineHeight = 20.sp),
-    val bodyLarge: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
-) {
+    val bodyLarge: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp),
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+) {
+    /** Material 3's whole type scale: its 15 styles, then their emphasized forms; the stand-in keeps the ones it holds. */
+    constructor(
+        displayLarge: TextStyle, displayMedium: TextStyle, displaySmall: TextStyle, headlineLarge: TextStyle,
+        headlineMedium: TextStyle, headlineSmall: TextStyle, titleLarge: TextStyle, titleMedium: TextStyle,
+        titleSmall: TextStyle, bodyLarge: TextStyle, bodyMedium: TextStyle, bodySmall: TextStyle, labelLarge: TextStyle,
+        labelMedium: TextStyle, labelSmall: TextStyle, vararg emphasized: TextStyle
+    ) : this(headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodySmall)
 }
 
 object MaterialTheme {

@@ -1,6 +1,11 @@
 package app.schema;
 
-import app.dispatch.CompletedByType;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RuntimeKt;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import app.dispatch.PurchaseProvider;
 import app.graphics.GraphicsValue;
 import app.layout.DefaultSettings;
 import app.layout.IndexHolder;
@@ -15,20 +20,19 @@ import app.material.FloatRange;
 import app.material.ListHolder;
 import app.material.MapHolder;
 import app.material.MaterialLocals;
-import app.material.MeasurementService;
 import app.material.NumberHolder;
 import app.material.NumberHolder2;
 import app.material.TrueFlags;
 import app.material.ZeroFloats;
-import app.remoteconfig.ProvidedValue;
-import app.remoteconfig.StateFactory;
-import app.remoteconfig.StaticProvidedValue;
 import app.theme.CachedCapture;
 import app.theme.DefaultKeys;
-import app.typography.TextStyle;
 import app.units.SizeLimit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.Date;
 
@@ -50,17 +54,18 @@ public final class DefaultsProvider implements Function0 {
         // the other kinds return shared instances or constants.
         switch (this.kind) {
             case 0:
-                return NullSerializers.descriptor;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 1:
-                return ValueSerializers.descriptor;
+                // The literal serializer is private to the JSON module; the element tree hands its descriptor out.
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2);
             case 2:
-                return FieldDescriptor.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 3:
-                return KeySerializers.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 4:
                 {
                     // the read initialises the holder class
-                    ProvidedValue local = LayoutLocals.local;
+                    ProvidableCompositionLocal local = LayoutLocals.local;
                     return OfferingsSource.INSTANCE;
                 }
             case 5:
@@ -74,7 +79,7 @@ public final class DefaultsProvider implements Function0 {
             case 9:
                 // The first argument is the enum's serial name in the descriptor, so changing it
                 // changes the serialized form.
-                return EnumsKt.createSimpleEnumSerializer("com.revenuecat.purchases.PurchasesAreCompletedBy", CompletedByType.values());
+                return EnumsKt.createSimpleEnumSerializer("com.revenuecat.purchases.PurchasesAreCompletedBy", PurchaseProvider.values());
             case 10:
                 {
                     // This read is kept for the same reason as the one in case 4.
@@ -88,19 +93,19 @@ public final class DefaultsProvider implements Function0 {
             case 12:
                 {
                     // Read only for its side effect; the value itself is discarded.
-                    ProvidedValue local = MaterialLocals.local;
+                    ProvidableCompositionLocal local = MaterialLocals.local;
                     return NumberHolder.INSTANCE;
                 }
             case 13:
                 {
-                    ProvidedValue local = MaterialLocals.local;
+                    ProvidableCompositionLocal local = MaterialLocals.local;
                     return NumberHolder2.INSTANCE;
                 }
             case 14:
                 return BooleanDefaults.defaultValue();
             case 15:
                 {
-                    StaticProvidedValue local = BooleanDefaults.local;
+                    StaticProvidableCompositionLocal local = BooleanDefaults.local;
                     return Boolean.TRUE;
                 }
             case 16:
@@ -114,7 +119,7 @@ public final class DefaultsProvider implements Function0 {
                 return new SizeLimit(48);
             case 19:
                 {
-                    StaticProvidedValue local = FalseFlags.local;
+                    StaticProvidableCompositionLocal local = FalseFlags.local;
                     return Boolean.FALSE;
                 }
             case 20:
@@ -152,7 +157,7 @@ public final class DefaultsProvider implements Function0 {
                     TextStyle labelMedium = DefaultKeys.labelMedium;
                     TextStyle labelSmall = DefaultKeys.labelSmall;
                     // the same fifteen values fill both halves of the argument list
-                    return new MeasurementService(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium,
+                    return new Typography(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium,
                             headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall,
                             labelLarge, labelMedium, labelSmall, displayLarge, displayMedium, displaySmall, headlineLarge,
                             headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium,
@@ -163,9 +168,9 @@ public final class DefaultsProvider implements Function0 {
                 return new Date();
             case 28:
                 // Starts from an empty string, while the default branch starts from Boolean.FALSE.
-                return StateFactory.create("");
+                return RuntimeKt.mutableStateOf("");
             default:
-                return StateFactory.create(Boolean.FALSE);
+                return RuntimeKt.mutableStateOf(Boolean.FALSE);
         }
     }
 }
