@@ -8,6 +8,9 @@ import android.media.AudioManager
 class a_2(@JvmField val owner: Any?, @JvmField val handler: Any?, @JvmField val listener: v6.w_2?)
 
 object i_2 {
+    // The audio manager once looked up (a).
+    @JvmField var a: AudioManager? = null
+
     @JvmStatic
     fun t0(context: Context): AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
 

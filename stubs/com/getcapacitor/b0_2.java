@@ -38,8 +38,8 @@ public class b0_2 {
     }
 
     /** resolve(data) */
-    public void l(JSObject data) {
-        handler.resolved(this, data);
+    public void l(v_2 data) {
+        handler.resolved(this, data == null ? null : asJSObject(data));
     }
 
     private static JSObject asJSObject(v_2 data) {

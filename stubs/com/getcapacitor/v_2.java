@@ -53,4 +53,10 @@ public class v_2 extends JSONObject {
         }
         return this;
     }
+
+    /** getString(key): the string under key, or null when there is none. */
+    public String e(String key) {
+        Object value = opt(key);
+        return value instanceof String ? (String) value : null;
+    }
 }

@@ -26,6 +26,13 @@ public final class d_2 {
     }
 
     /**
+     * Joins a prefix and a value.
+     */
+    public static String j(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /**
      * Joins four strings.
      */
     public static String k(String a, String b, String c, String d) {

@@ -35,7 +35,7 @@ import java.util.concurrent.Executor
 import app.ads.support.AdHolder
 import app.analytics.EventListener
 import app.task2.FieldName
-import app.axis.AxisVelocityTracker
+import app.velocity.AxisVelocityTracker
 import app.cache.CacheLoader
 import app.cache.result.CacheResult
 import app.cache.store.Entry
@@ -62,7 +62,6 @@ import app.jobs.ScopeFactory
 import app.listeners.ErrorListener
 import app.measurement.MeasurementApp
 import app.media.LanguageTrack
-import app.offerings.OfferingsSource
 import app.pages.PageCallback
 import app.platform.SplashController
 import app.provider.ValueProvider
@@ -79,7 +78,7 @@ import app.storage.StorageClient
 import app.task2.ModernSplashController
 import app.tasks.TaskHandler
 import app.ui.BridgeHolder
-import app.units.Density
+import androidx.compose.ui.unit.Density
 import app.units.Velocity
 import app.vectors.VelocityPacking
 import app.velocity.VelocityTracker
@@ -97,7 +96,6 @@ import paywall.util.FrameListenerHolder
 open class DelegatingHandler : ErrorListener, PAGInterstitialAdInteractionListener,
     ValueProvider,
     t_2,
-    OfferingsSource,
     org.chromium.net.c_2,
     StartUpConfigSource,
     WebViewStartUpConfigBoundaryInterface,
@@ -250,7 +248,7 @@ open class DelegatingHandler : ErrorListener, PAGInterstitialAdInteractionListen
         )
     }
 
-    override fun onReceived(customerInfo: CustomerInfo) {
+    override fun onItem(customerInfo: CustomerInfo) {
         val forwarder = target as ResultForwarder?
         if (forwarder != null) {
             forwarder.customerInfoCallback.invoke(customerInfo)
@@ -423,10 +421,10 @@ open class DelegatingHandler : ErrorListener, PAGInterstitialAdInteractionListen
 
     constructor(density: Density) {
         kind = 29
-        val friction = FlingDefaults.friction
+        val friction = FlingDefaults.SCROLL_FRICTION
         val calculator = FlingCalculator()
         calculator.friction = friction
-        val densityValue = density.densityValue()
+        val densityValue = density.density
         // gravity in inches/s² × pixels per inch × tuning factor
         calculator.physicalCoefficient = densityValue * 386.0878f * 160.0f * 0.84f
         target = calculator

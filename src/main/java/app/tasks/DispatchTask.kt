@@ -19,14 +19,13 @@ import com.getcapacitor.v_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import app.ads.support.v4_2
 import h7.e0_2
-import hp.m_2
 import i7.l
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import ji.f_2
 import ki.g_2
-import kotlin.jvm.internal.a0_2
+import kotlin.jvm.internal.Ref
 import m6.z0_2
 import pd.i_2
 import pd.p_2
@@ -123,8 +122,8 @@ class DispatchTask(
             }
             10 -> {
                 val t = receiver as i5.d_2
-                val u = payload as a0_2
-                t.f().onError(u.a)
+                val u = payload as Ref.ObjectRef<*>
+                t.f().onError(u.element)
             }
             11 -> {
                 val t = receiver as i5.d_2
@@ -153,7 +152,9 @@ class DispatchTask(
                 }
             }
             13 -> {
-                (receiver as m_2).B(payload as ip.d_2)
+                with(receiver as kotlinx.coroutines.CancellableContinuation<Unit>) {
+                    (payload as kotlinx.coroutines.CoroutineDispatcher).resumeUndispatched(Unit)
+                }
             }
             14 -> {
                 val t = receiver as f_2
@@ -161,7 +162,7 @@ class DispatchTask(
                 t.d(u.a, u.b)
             }
             15 -> {
-                val t = receiver as k.l
+                val t = receiver as app.executor.SerialExecutor
                 val u = payload as Runnable
                 try {
                     u.run()
@@ -178,8 +179,8 @@ class DispatchTask(
             }
             17 -> {
                 val t = receiver as k5.c_2
-                val u = payload as a0_2
-                t.g().onError(u.a)
+                val u = payload as Ref.ObjectRef<*>
+                t.g().onError(u.element)
             }
             18 -> {
                 val t = receiver as k5.c_2

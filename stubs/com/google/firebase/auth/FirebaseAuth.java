@@ -16,8 +16,25 @@ public class FirebaseAuth {
     private final ArrayDeque<TaskCompletionSource<Object>> open = new ArrayDeque<>();
     private q_2 currentUser;
 
+    /** The app this client belongs to, its tenant (none) and its backend client. */
+    public app.executors.Account a;
+    public String i;
+    public final Backend e = new Backend();
+
     public static FirebaseAuth getInstance() {
         return INSTANCE;
+    }
+
+    public static FirebaseAuth getInstance(app.executors.Account app) {
+        INSTANCE.a = app;
+        return INSTANCE;
+    }
+
+    /** The backend's calls: each is an open request, like the client's own. */
+    public final class Backend {
+        public Task<Object> zza(app.executors.Account app, app.remote.AuthRequest request, String token) {
+            return request();
+        }
     }
 
     public synchronized q_2 getCurrentUser() {

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Authentication's request options (renamed app.render.Options; not served): opaque.
+package app.render
+
+class Options

@@ -1,0 +1,4 @@
+// Kotlin's Function0 under a renamed name.
+package vo
+
+typealias a_2 = () -> Any?
