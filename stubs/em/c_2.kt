@@ -1,6 +1,7 @@
 // Stands in for the purchases SDK's JSON helper that turns a JSON object into a map (renamed and merged with
 // unrelated static helpers; not served as a jar): each key becomes an entry through the code's own
-// `app.paywall3.JsonEntryMapper`, nested objects and arrays converted too when asked.
+// `app.paywall3.JsonEntryMapper`, nested objects and arrays converted too when asked. m is Compose foundation's
+// border modifier (filed with them), which adds no element: nothing is drawn here.
 package em
 
 import app.paywall3.JsonEntryMapper
@@ -12,4 +13,7 @@ object c_2 {
         val entries = JsonEntryMapper(convertNested, json, 1)
         return json.keys().asSequence().map { entries(it) as Pair<*, *> }.associate { it.first as String to it.second }
     }
+
+    @JvmStatic
+    fun m(modifier: androidx.compose.ui.Modifier, width: Float, color: Any?, shape: Any?): androidx.compose.ui.Modifier = modifier
 }

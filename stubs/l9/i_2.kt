@@ -1,5 +1,6 @@
 // Stands in for the purchases SDK's JSON helper that turns a JSON array into a list (renamed and merged with
-// unrelated static helpers; not served as a jar): nested objects become maps and nested arrays lists.
+// unrelated static helpers; not served as a jar): nested objects become maps and nested arrays lists. j is Compose
+// foundation's background modifier (filed with them), which adds no element: nothing is drawn here.
 package l9
 
 import org.json.JSONArray
@@ -14,4 +15,7 @@ object i_2 {
             else -> value
         }
     }
+
+    @JvmStatic
+    fun j(modifier: androidx.compose.ui.Modifier, color: Any?, shape: Any?): androidx.compose.ui.Modifier = modifier
 }

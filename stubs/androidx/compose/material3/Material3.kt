@@ -89,8 +89,23 @@ object ShownTexts {
 // The theme's type scale as a composition local.
 val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { Typography() }
 
-/** Material's colour scheme: the paywall view model is handed one; nothing here reads its colours yet. */
-class ColorScheme
+/**
+ * Material's colour scheme, with the baseline light colours, under the names compiled callers read: a primary,
+ * b onPrimary, d onPrimaryContainer, o onBackground, p surface, q onSurface, A outline, H surfaceContainerHighest.
+ */
+class ColorScheme {
+    @JvmField val a = 0xFF6750A4L
+    @JvmField val b = 0xFFFFFFFFL
+    @JvmField val d = 0xFF21005DL
+    @JvmField val o = 0xFF1D1B20L
+    @JvmField val p = 0xFFFEF7FFL
+    @JvmField val q = 0xFF1D1B20L
+    @JvmField val A = 0xFF79747EL
+    @JvmField val H = 0xFFE6E0E9L
+}
+
+/** The theme's colour scheme as a composition local. */
+val LocalColorScheme = androidx.compose.runtime.staticCompositionLocalOf { ColorScheme() }
 
 // Material's text button: with no screen here it is never pressed; its label composes in place.
 @Composable

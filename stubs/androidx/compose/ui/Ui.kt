@@ -6,14 +6,24 @@ interface Modifier {
 
     infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(elements + other.elements)
 
+    /** then, as compiled callers name it. */
+    fun l(other: Modifier): Modifier = then(other)
+
     companion object : Modifier {
         override fun then(other: Modifier): Modifier = other
+
+        /** The empty modifier, as compiled callers name it. */
+        @JvmField
+        val a: Companion = this
     }
 }
 
 class CombinedModifier(override val elements: List<Any>) : Modifier
 
 interface Alignment {
+    /** align, as compiled callers name it: the packed offset (x high, y low) of a packed size in a packed space. */
+    fun a(size: Long, space: Long, layoutDirection: Any?): Long
+
     fun interface Horizontal {
         fun align(size: Int, space: Int): Int
     }
@@ -24,7 +34,13 @@ interface Alignment {
 }
 
 // An alignment by bias: -1 is the start, 0 the centre, 1 the end of the space.
-class BiasAlignment {
+data class BiasAlignment(val horizontalBias: Float = 0f, val verticalBias: Float = 0f) : Alignment {
+    override fun a(size: Long, space: Long, layoutDirection: Any?): Long {
+        val x = Math.round(((space shr 32) - (size shr 32)) / 2f * (1 + horizontalBias)).toLong()
+        val y = Math.round(((space and 0xFFFFFFFFL) - (size and 0xFFFFFFFFL)) / 2f * (1 + verticalBias)).toLong()
+        return (x shl 32) or (y and 0xFFFFFFFFL)
+    }
+
     data class Horizontal(val bias: Float) : Alignment.Horizontal {
         override fun align(size: Int, space: Int): Int = Math.round((space - size) / 2f * (1 + bias))
     }

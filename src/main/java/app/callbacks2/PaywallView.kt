@@ -32,6 +32,9 @@ interface PaywallView {
 
     fun refresh()
 
+    /** Handles Back itself (true), or leaves it to the caller, which then closes the paywall (false). */
+    fun handleBackPress(): Boolean
+
     fun busyState(): ObservableValue
 
     fun completedState(): ObservableValue
@@ -108,4 +111,11 @@ interface PaywallView {
     fun isReady(): Boolean
 
     fun reset()
+
+    companion object {
+        /** presentPaywall with its defaults, as compiled callers call it: bit 0 of mask leaves the paywall out. */
+        @JvmStatic
+        fun presentPaywallWithDefaults(view: PaywallView, paywall: PaywallParcelable?, mode: PresentationMode, mask: Int) =
+            view.presentPaywall(if (mask and 1 != 0) null else paywall, mode)
+    }
 }

@@ -28,8 +28,8 @@ public final class DrawingModifierNode extends t1.q_2 implements t2.m_2 {
             HighlightColor highlight = current.highlight;
             float highlightAlpha = ((Number) current.highlightAlpha.d()).floatValue();
             a2.f0_2 outline = current.lastOutline;
-            r3.m_2 lastDirection = current.lastLayoutDirection;
-            z1.e_2 lastSize = current.lastSize;
+            androidx.compose.ui.unit.LayoutDirection lastDirection = current.lastLayoutDirection;
+            androidx.compose.ui.geometry.Size lastSize = current.lastSize;
             // For shape a2.f0_2.b the cached outline is cleared, so a later shape of another kind
             // recomputes it.
             if (shape == a2.f0_2.b) {
@@ -55,7 +55,7 @@ public final class DrawingModifierNode extends t1.q_2 implements t2.m_2 {
         // Size and layout direction are recorded on every frame, even when both passes are
         // skipped. The next outline check therefore compares against this frame.
         long size2 = canvasScope.h();
-        current.lastSize = new z1.e_2(size2);
+        current.lastSize = new androidx.compose.ui.geometry.Size(size2);
         current.lastLayoutDirection = drawScope.getLayoutDirection();
     }
 }

@@ -5,10 +5,10 @@ import android.os.Build;
 public final class MagnifierLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
-    public final r3.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final d1.c1_2 state;
 
-    public MagnifierLambda(r3.c_2 density, d1.c1_2 state, int kind) {
+    public MagnifierLambda(androidx.compose.ui.unit.Density density, d1.c1_2 state, int kind) {
         this.kind = kind;
         this.density = density;
         this.state = state;
@@ -22,7 +22,7 @@ public final class MagnifierLambda implements kotlin.jvm.functions.Function1 {
                     // Keeps only the low 32 bits. For example, a = 0x00000064_00000032 gives 50.
                     int lowBits = (int) (((r3.l) arg).a & 0xffffffffL);
                     float dp = this.density.h0(lowBits);
-                    r3.f_2 value = new r3.f_2(dp);
+                    androidx.compose.ui.unit.Dp value = new androidx.compose.ui.unit.Dp(dp);
                     state.setValue(value);
                     break;
                 }
@@ -43,13 +43,13 @@ public final class MagnifierLambda implements kotlin.jvm.functions.Function1 {
                             ? y.o1_2.b
                             : y.o1_2.c;
 
-                    return y.d1_2.a() ? new y.a1_2(sourceCenter, onSizeChanged, ms) : t1.o_2.a;
+                    return y.d1_2.a() ? new y.a1_2(sourceCenter, onSizeChanged, ms) : androidx.compose.ui.Modifier.Companion;
                 }
             default:
                 {
                     r3.h_2 size = (r3.h_2) arg;
                     float width = r3.h_2.b(size.a);
-                    r3.c_2 unitDensity = this.density;
+                    androidx.compose.ui.unit.Density unitDensity = this.density;
                     // Width goes in the high 32 bits and height in the low 32. For example, 10 and
                     // 20 pack to (10 << 32) | 20. The mask stops a negative height from
                     // overwriting the width bits.

@@ -4,7 +4,7 @@ import app.callbacks2.PaywallView;
 import paywall.events.ElementType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import tl.DismissReason;
+import options.PresentationMode;
 
 public final class RestoreAction implements Function0 {
 
@@ -29,7 +29,7 @@ public final class RestoreAction implements Function0 {
             // The restore click is reported through showComponentMessage before restorePurchases
             // runs; keep this order.
             paywallController.showComponentMessage(likeState, "restore_button", "restore_purchases", null);
-            paywallController.restorePurchases();
+            paywallController.restore();
 
             return Unit.INSTANCE;
         }
@@ -39,7 +39,7 @@ public final class RestoreAction implements Function0 {
             PaywallView paywallController = controller;
 
             paywallController.showComponentMessage(likeState, "restore_button", "restore_purchases", null);
-            paywallController.restorePurchases();
+            paywallController.restore();
 
             return Unit.INSTANCE;
         }
@@ -50,7 +50,7 @@ public final class RestoreAction implements Function0 {
             if (!dismissController.handleBackPress()) {
                 // This is reached only when handleBackPress returned false, and it passes null,
                 // NAVIGATED_BACK and 1.
-                PaywallView.presentPaywallWithDefaults(dismissController, null, DismissReason.NAVIGATED_BACK, 1);
+                PaywallView.presentPaywallWithDefaults(dismissController, null, PresentationMode.NAVIGATED_BACK, 1);
             }
 
             return Unit.INSTANCE;

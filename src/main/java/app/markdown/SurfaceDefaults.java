@@ -39,7 +39,7 @@ public abstract class SurfaceDefaults {
     * Builds the clickable, sized container and lays out the track and thumb through
     * ContainerLayout. Unless the composer skips the body, a full corner style is required.
     */
-   public static final void Container(boolean enabled, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, boolean animate, BatchUploader uploader, d1.i0_2 composer, int changed) {
+   public static final void Container(boolean enabled, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, boolean animate, ToggleStyle uploader, d1.i0_2 composer, int changed) {
       composer.Z(1455516143);
       // Each parameter has a 3-bit slot: the higher bit means changed, the lower means unchanged.
       // The 0x6c00 and 0x180000 masks fill the animate slot and the following two slots with fixed
@@ -70,14 +70,14 @@ public abstract class SurfaceDefaults {
          c0.j_2 interactionSource = (c0.j_2)remembered;
          composer.p(false);
          androidx.compose.ui.Modifier clickModifier;
-         // With a null onClick the container gets no click handling, only the plain t1.o_2.a
+         // With a null onClick the container gets no click handling, only the plain empty
          // modifier.
          if (onClick != null) {
             r2.n_2 defaultValue = z0.d1_2.a_5;
             clickModifier = k0.b_2.b(z0.f1_2.a, enabled, interactionSource, animate, new b3.j_2(2), onClick);
          }
          else {
-            clickModifier = t1.o_2.a;
+            clickModifier = androidx.compose.ui.Modifier.Companion;
          }
          // The final size is buttonSize by containerHeight, that is 52 by 32.
          androidx.compose.ui.Modifier sizedModifier = e0.s1_2.f(e0.s1_2.p(modifier.l(clickModifier), 2), buttonSize, containerHeight);
@@ -113,7 +113,7 @@ public abstract class SurfaceDefaults {
     * Draws the track as a bordered, filled box and the thumb as a box inside it. Colors come from
     * the uploader.
     */
-   public static final void ContainerLayout(androidx.compose.ui.Modifier modifier, boolean animate, boolean enabled, BatchUploader uploader, c0.j_2 holder, a2.u0_2 thumbShape, d1.i0_2 composer, int changed) {
+   public static final void ContainerLayout(androidx.compose.ui.Modifier modifier, boolean animate, boolean enabled, ToggleStyle uploader, c0.j_2 holder, a2.u0_2 thumbShape, d1.i0_2 composer, int changed) {
       composer.Z(346035633);
       int dirty;
       // A slot the caller already filled is kept. Only an empty slot is checked against the
@@ -192,8 +192,8 @@ public abstract class SurfaceDefaults {
                t2.e_2 setModifier = t2.f_2.c;
                d1.h_2.D(composer, trackMaterialized, setModifier);
                // Thumb: box aligned inside the track
-               t1.o_2 empty = t1.o_2.a;
-               t1.g_2 centerStart = t1.b_2.d;
+               androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+               androidx.compose.ui.Alignment centerStart = t1.b_2.d;
                // The thumb is aligned at t1.b_2.d within the track. z0.a2_2.a gets containerSize /
                // 2 = 40 / 2 = 20.
                androidx.compose.ui.Modifier thumbModifier = l9.i_2.j(y.w0_2.a(e0.u_2.a.a(empty, centerStart).l(new ThumbElement(holder, animate)), holder,
@@ -243,7 +243,7 @@ public abstract class SurfaceDefaults {
     * here throw.
     */
    public static final long colorOf(ColorRole role, d1.i0_2 composer) {
-      z0.x_2 scheme = (z0.x_2)composer.j(z0.y_2.a);
+      androidx.compose.material3.ColorScheme scheme = composer.j(androidx.compose.material3.Material3Kt.getLocalColorScheme());
       switch(role) {
          case OnPrimary: {
             return scheme.b;

@@ -5,8 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.iap.AnimationUtils2;
 import z0.k3_2;
-import z0.r3_2;
-import z0.s3_2;
 
 // Renders a string resource as text in two variants, or the legacy paywall content.
 public final class TextStyleLambda implements Function2 {
@@ -51,7 +49,7 @@ public final class TextStyleLambda implements Function2 {
             // instead of drawing.
             if (composer.O(i2, (i & 3) != 2)) {
                 String stringResource = app.iap.AnimationUtils2.getStringResource(index, composer);
-                androidx.compose.ui.text.TextStyle style = ((r3_2) composer.j(s3_2.a)).l;
+                androidx.compose.ui.text.TextStyle style = composer.j(androidx.compose.material3.Material3Kt.getLocalTypography()).getBodySmall();
                 androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.TextAlign(3);
                 // Kind 1 passes true and 0 where this passes false and 1, and its masks are
                 // 3072/121848 instead of 27648/105464. Both use textAlign 3 and duration as the
@@ -72,7 +70,7 @@ public final class TextStyleLambda implements Function2 {
                 composer.R();
             } else {
                 String stringResource = AnimationUtils2.getStringResource(index, composer);
-                androidx.compose.ui.text.TextStyle style = ((r3_2) composer.j(s3_2.a)).l;
+                androidx.compose.ui.text.TextStyle style = composer.j(androidx.compose.material3.Material3Kt.getLocalTypography()).getBodySmall();
                 androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.TextAlign(3);
                 k3_2.b(stringResource, modifier, duration, 0L, null, 0L, textAlign, 0L, 0, true, 0, 0, null, style, composer, 0, 3072, 121848);
 

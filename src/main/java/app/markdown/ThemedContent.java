@@ -39,4 +39,97 @@ public abstract class ThemedContent {
             return view;
         }, modifier, view -> kotlin.Unit.INSTANCE);
     }
+
+    private static void text(String text) {
+        androidx.compose.material3.Material3Kt.Text(text, androidx.compose.ui.Modifier.Companion, new androidx.compose.ui.text.TextStyle());
+    }
+
+    /** A selectable row: clicking it (while enabled) runs onClick; its content shows in it. */
+    public static void SelectableContent(boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick,
+                                         androidx.compose.ui.Modifier modifier, n1.d_2 content, d1.i0_2 composer, int changed) {
+        androidx.compose.ui.node.LayoutNode.emit(composer, androidx.compose.foundation.FoundationKt.clickable(modifier, enabled, onClick), null, () -> {
+            content.invoke(null, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A child shown for a while in a timed host: nothing of its own shows. */
+    public static void ChildContent(ProductIdValidator host, androidx.compose.ui.Modifier modifier, long time, d1.i0_2 composer, int changed, int defaults) {}
+
+    /** An image: no image loader here, so nothing shows. */
+    public static void ImageContent(ThemedContent source, ya.j_2 policy, na.f_2 request, androidx.compose.ui.Modifier modifier, f2.b_2 placeholder,
+                                    r2.j_2 scale, float alpha, a2.n_2 colorFilter, kotlin.jvm.functions.Function1 onState, d1.i0_2 composer, int changed) {}
+
+    /** A template tier: its name. */
+    public static void renderPaywall(bn.w_2 tier, long rowSize, long active, d1.i0_2 composer, int changed) {
+        if (tier.name != null) text(tier.name);
+    }
+
+    /** An image's placeholder: nothing shows. */
+    public static void imagePlaceholder(androidx.compose.ui.Modifier modifier, r2.j_2 scale, unnamed.a_2 placement, float alpha, d1.i0_2 composer, int changed) {}
+
+    /** A package's button in a template paywall: clicking it selects the package. */
+    public static void productButton(bn.o_2 colors, bn.u_2 group, d1.c1_2 selected, an.v_2 viewModel, float size, androidx.compose.ui.Modifier modifier,
+                                     d1.i0_2 composer, int changed) {
+        androidx.compose.ui.node.LayoutNode.emit(composer, androidx.compose.foundation.FoundationKt.clickable(modifier, true, () -> {
+            selected.setValue(group);
+            return kotlin.Unit.INSTANCE;
+        }), null, () -> kotlin.Unit.INSTANCE);
+    }
+
+    /** A text with a title and a subtitle: both show. */
+    public static void renderTextLiteral(String label, String subtitle, String tag, ContentStyle style, long size, androidx.compose.ui.text.TextStyle textStyle,
+                                         androidx.compose.ui.text.font.FontWeight weight, androidx.compose.ui.text.style.TextAlign align, boolean emphasized,
+                                         androidx.compose.ui.Modifier modifier, d1.i0_2 composer, int changed, int defaults) {
+        androidx.compose.material3.Material3Kt.Text(label, modifier, textStyle);
+        if (subtitle != null) text(subtitle);
+    }
+
+    /** A component of a paywall: nothing of its own shows. */
+    public static void ComponentContent(app.billing.ComponentModel model, app.callbacks2.PaywallView view, androidx.compose.ui.Modifier modifier,
+                                        app.billing.ComponentStyle style, kotlin.jvm.functions.Function0 onClick, d1.i0_2 composer, int changed, int defaults) {}
+
+    /** Page indicators: clicking them runs onClick. */
+    public static void IndicesContent(long color, androidx.compose.ui.Modifier modifier, int[] indices, kotlin.jvm.functions.Function0 onClick, d1.i0_2 composer, int changed) {
+        androidx.compose.ui.node.LayoutNode.emit(composer, androidx.compose.foundation.FoundationKt.clickable(modifier, true, onClick), null, () -> kotlin.Unit.INSTANCE);
+    }
+
+    /** A remote image: no image loader here, so its description shows in its place. */
+    public static void remoteImage(String url, androidx.compose.ui.Modifier modifier, String description, r2.j_2 scale, unnamed.a_2 placement, float alpha,
+                                   a2.n_2 colorFilter, d1.i0_2 composer, int changed, int defaults) {
+        if (description != null) text(description);
+    }
+
+    /** A list of items: each shows as its text; clicking one hands it to onItemClick. */
+    public static void itemList(java.util.ArrayList items, bn.w_2 tier, kotlin.jvm.functions.Function1 onItemClick, long width, long height, long spacing,
+                                long padding, d1.i0_2 composer, int changed) {
+        for (Object item : items) {
+            androidx.compose.ui.node.LayoutNode.emit(composer, androidx.compose.foundation.FoundationKt.clickable(androidx.compose.ui.Modifier.Companion, true, () -> {
+                onItemClick.invoke(item);
+                return kotlin.Unit.INSTANCE;
+            }), null, () -> {
+                text(String.valueOf(item));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** A package's section in a template paywall: its button. */
+    public static void productSection(an.p_2 paywall, an.v_2 viewModel, androidx.compose.ui.Modifier modifier, float progress, bn.o_2 colors, d1.i0_2 composer,
+                                      int changed, int index) {
+        productButton(colors, paywall.b.c, paywall.c, viewModel, progress, modifier, composer, 0);
+    }
+
+    /** A themed image (light or dark): no image loader here, so nothing shows. */
+    public static void themedImage(ThemedContent light, ThemedContent dark, androidx.compose.ui.Modifier modifier, r2.j_2 scale, unnamed.a_2 placement,
+                                   float alpha, a2.n_2 colorFilter, d1.i0_2 composer, int changed) {}
+
+    /** A selection indicator: clicking it (while enabled) runs onClick. */
+    public static void selectionIndicator(boolean selected, a2.x_2 color, boolean enabled, kotlin.jvm.functions.Function0 onClick, d1.i0_2 composer, int changed) {
+        androidx.compose.ui.node.LayoutNode.emit(composer, androidx.compose.foundation.FoundationKt.clickable(androidx.compose.ui.Modifier.Companion, enabled, onClick),
+                null, () -> kotlin.Unit.INSTANCE);
+    }
+
+    /** A legacy paywall's content: nothing of its own shows. */
+    public static void LegacyPaywallContent(app.callbacks2.LegacyPaywall paywall, long color, d1.i0_2 composer, int changed) {}
 }

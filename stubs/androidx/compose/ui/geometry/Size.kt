@@ -1,7 +1,13 @@
 // Stands in for Compose UI's Size (androidx.compose.ui.geometry).
 package androidx.compose.ui.geometry
 
-data class Size(val width: Float, val height: Float)
+data class Size(val width: Float, val height: Float) {
+    /** The packed form that compiled callers pass and read (a): the width's bits in the high word, the height's in the low. */
+    constructor(packed: Long) : this(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    @JvmField
+    val a: Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+}
 
 data class Offset(val x: Float, val y: Float) {
     companion object {

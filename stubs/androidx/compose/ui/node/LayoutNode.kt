@@ -120,6 +120,18 @@ class LayoutNode(context: Context) : ViewGroup(context) {
     }
 
     companion object {
+        /** Emits a node with the modifier and measure policy (a box when null), its children composed by content. */
+        @JvmStatic
+        fun emit(composer: d1.i0_2, modifier: Modifier, policy: Any?, content: () -> Unit) {
+            composer.b0()
+            composer.k(t2.f_2.b)
+            if (policy != null) d1.h_2.D(composer, policy, t2.f_2.f)
+            d1.h_2.D(composer, modifier, t2.f_2.c)
+            content()
+            composer.p(true)
+        }
+
+
         /** Compose UI's node constructor: a node in the context of the view the composition runs in. */
         @JvmStatic
         fun create(): LayoutNode = LayoutNode(AndroidViewHost.current.get()!!.context)

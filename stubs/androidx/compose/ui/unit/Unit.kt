@@ -32,6 +32,11 @@ interface Density {
     /** An sp text unit in its packed form (as compiled callers pass it) in pixels. */
     fun toPx(packed: Long): Float = TextUnit(packed).toDp().toPx()
 
+    /** Pixels as dp (toDp), and dp as whole pixels (roundToPx), as compiled callers name them. */
+    fun h0(px: Int): Float = px / density
+
+    fun L(dp: Float): Int = Math.round(dp * density)
+
     /** Pixels as an sp text unit in its packed form. */
     fun toSp(px: Float): Long = (1L shl 32) or ((px / (fontScale * density)).toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -1,0 +1,5 @@
+// Stands in for the paywall UI library's paywall view model (renamed; not served as a jar): no members yet, since the
+// callers here only hand one on.
+package an
+
+interface v_2

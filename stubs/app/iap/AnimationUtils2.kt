@@ -1,0 +1,10 @@
+// Stands in for a merged helper class of the paywall UI library (not served as a jar): getStringResource is Compose's
+// stringResource, read from the context of the view that hosts the composition.
+package app.iap
+
+import androidx.compose.ui.viewinterop.AndroidViewHost
+
+object AnimationUtils2 {
+    @JvmStatic
+    fun getStringResource(id: Int, composer: d1.i0_2): String = AndroidViewHost.current.get()!!.context.getString(id)
+}

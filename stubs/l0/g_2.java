@@ -1,0 +1,8 @@
+// Stands in for Compose foundation's shapes holder (renamed): a_5 is the circle shape.
+package l0;
+
+public final class g_2 {
+    private g_2() {}
+
+    public static final f_2 a_5 = new f_2();
+}

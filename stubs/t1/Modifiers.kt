@@ -1,0 +1,7 @@
+// Compose UI's Modifier (r_2) and its companion, the empty modifier (o_2), and Modifier.Node's base (q_2), under the
+// renamed names the code uses: aliases of the one stand-in class, androidx.compose.ui.Modifier.
+package t1
+
+typealias r_2 = androidx.compose.ui.Modifier
+
+typealias o_2 = androidx.compose.ui.Modifier.Companion
