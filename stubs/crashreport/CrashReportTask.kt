@@ -4,6 +4,7 @@
 package crashreport
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executor
 
@@ -18,9 +19,15 @@ class CrashReportController(executor: Executor) {
 
     @JvmField val worker = Worker(executor)
     @JvmField val reportingCoordinator = ReportingCoordinator()
+    /** Completed once the reports left from earlier runs have been dealt with. */
+    @JvmField val unsentReportsHandled = TaskCompletionSource<Void?>()
 
     companion object {
         @JvmStatic
         fun collectPendingReports(controller: CrashReportController): Task<Void> = Tasks.forResult(null)
+
+        /** With no analytics here, there are no app exception events to log. */
+        @JvmStatic
+        fun logAnalyticsAppExceptionEvents(controller: CrashReportController) {}
     }
 }

@@ -10,18 +10,19 @@ import hybrid.OnResult
 object CustomerInfoMapper {
     @JvmStatic
     fun map(customerInfo: CustomerInfo, callback: OnResult) {
-        callback.onReceived(
-            mapOf(
-                "originalAppUserId" to customerInfo.originalAppUserId,
-                "activeSubscriptions" to customerInfo.activeSubscriptions.toList(),
-                "allPurchasedProductIdentifiers" to customerInfo.allPurchasedProductIdentifiers.toList(),
-                "latestExpirationDateMillis" to customerInfo.latestExpirationDate?.time,
-                "requestDateMillis" to customerInfo.requestDate.time,
-                "firstSeenMillis" to customerInfo.firstSeen.time,
-                "managementURL" to customerInfo.managementURL?.toString(),
-            )
-        )
+        callback.onReceived(toMap(customerInfo))
     }
+
+    @JvmStatic
+    fun toMap(customerInfo: CustomerInfo): Map<String, Any?> = mapOf(
+        "originalAppUserId" to customerInfo.originalAppUserId,
+        "activeSubscriptions" to customerInfo.activeSubscriptions.toList(),
+        "allPurchasedProductIdentifiers" to customerInfo.allPurchasedProductIdentifiers.toList(),
+        "latestExpirationDateMillis" to customerInfo.latestExpirationDate?.time,
+        "requestDateMillis" to customerInfo.requestDate.time,
+        "firstSeenMillis" to customerInfo.firstSeen.time,
+        "managementURL" to customerInfo.managementURL?.toString(),
+    )
 }
 
 object ErrorMapper {

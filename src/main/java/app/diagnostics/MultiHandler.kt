@@ -19,15 +19,19 @@ import app.cache.MemoryCache
 import app.compat.MultiWrapper
 import app.cache.WeakCacheEntry
 import app.dispatch.CustomerInfo
+import app.iap.CustomerInfoMapper
+import clients.ApiClient
+import crashreport.CrashReportController
+import crashreport.CrashReportTask
 import app.dispatch.LogLevel
 import app.dispatch.Logger2
 import app.dispatch.PurchasesError
 import app.dispatch.ViewWrapper
-import app.listeners.CompletionListener
 import app.render.ImageLoadRequest
 import app.render.ImageOptions
 import app.cache.MemoryCacheValue
 import breadcrumbs.BreadcrumbSource
+import callbacks.CustomerInfoReceiver
 import callbacks.LogCallback
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.fido.zzp
@@ -39,7 +43,6 @@ import com.google.android.gms.tasks.Tasks
 import content.ContentInfoApi31
 import crashreporting.BreadcrumbHandler
 import crashreporting.BreadcrumbTask
-import crashreporting.CrashController
 import decoder.CryptoSettings
 import decoding.DecodeUtils
 import descriptor.kinds.ClassDescriptor
@@ -47,8 +50,7 @@ import drmevents.DrmEventDispatcher
 import drmsession.DrmSessionError
 import fidoclient.ResultCallbackStub
 import fidooptions.CredentialOptions
-import graphics.BitmapConfigs
-import holders.ControllerHolder
+import db.BitmapConfigs
 import imageutils.RequestChecks
 import intercept.InterceptorChain
 import java.io.File
@@ -58,8 +60,6 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import keys.CacheKeyer
 import loader.ImageEventListener
-import loader.ImageLoaderImpl
-import mapping.CustomerInfoMapper
 import media.MediaConstants
 import org.json.JSONException
 import org.json.JSONObject
@@ -79,7 +79,7 @@ import viewcompat.KeyboardControllerApi30
  * cast on a null delegate.
  */
 class MultiHandler :
-    CompletionListener,
+    CustomerInfoReceiver,
     AnimationsByIndex,
     ContentBuilder,
     AnalyticsEventReceiver,
@@ -311,10 +311,10 @@ class MultiHandler :
     ): CacheValue? {
         // With memory reads disabled the cache is never touched and the result is null.
         if (request.memoryCachePolicy.readEnabled) {
-            val memoryCache = (delegate as ImageLoaderImpl).memoryCacheLazy.value as MemoryCache?
+            val memoryCache = (delegate as ApiClient).memoryCacheLazy.value as MemoryCache?
             var cacheValue: CacheValue? = null
             if (memoryCache != null) {
-                cacheValue = memoryCache.strongCache.get(key)
+                cacheValue = memoryCache.strongCache.lookup(key)
                 if (cacheValue == null) {
                     val weakCache = memoryCache.weakCache
                     // Lookup and the cleanup counter share the weakCache lock.
@@ -447,7 +447,7 @@ class MultiHandler :
         eventListener: ImageEventListener?
     ): CacheKey? {
         val transformations = request.transformations
-        val keyers = (delegate as ImageLoaderImpl).components.keyers
+        val keyers = (delegate as ApiClient).components.keyers
         var cacheKey: String? = null
         var index = 0
         while (index < keyers.size) {
@@ -517,7 +517,7 @@ class MultiHandler :
     }
 
     override fun then(result: AppSettings?): Task<Void?> {
-        val holder = delegate as ControllerHolder
+        val holder = delegate as CrashReportTask
         // Without settings the task still completes, but cached reports are not sent.
         if (result == null) {
             Log.w(
@@ -527,9 +527,9 @@ class MultiHandler :
             )
             return Tasks.forResult(null)
         }
-        val controller = holder.controller as CrashController
-        CrashController.logAnalyticsAppExceptionEvents(controller)
-        controller.reportingCoordinator.sendReports(null, controller.backgroundWorker.executor)
+        val controller = holder.controller
+        CrashReportController.logAnalyticsAppExceptionEvents(controller)
+        controller.reportingCoordinator.sendReports(null, controller.worker.executor)
         // trySetResult does not throw if the result was already set.
         controller.unsentReportsHandled.trySetResult(null)
         return Tasks.forResult(null)

@@ -14,6 +14,11 @@ public class TaskCompletionSource<TResult> {
         if (!task.complete(result, null)) throw new IllegalStateException("Task is already complete");
     }
 
+    /** Completes the task unless it is complete already; whether it did. */
+    public boolean trySetResult(TResult result) {
+        return task.complete(result, null);
+    }
+
     public void setException(Exception exception) {
         if (!task.complete(null, exception)) throw new IllegalStateException("Task is already complete");
     }

@@ -1,0 +1,22 @@
+// Stand-in for the image loader's memory cache and its result types (Coil, renamed; not to be had here): the strong
+// and the weak cache, a weakly held bitmap with its extras and size, and a result served from memory.
+package app.cache
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import app.coroutine.BatchUploader
+import java.lang.ref.WeakReference
+
+class MemoryCache(@JvmField val strongCache: MemoryCacheStore, @JvmField val weakCache: BatchUploader)
+
+class WeakCacheEntry(@JvmField val bitmap: WeakReference<Bitmap>, @JvmField val extras: Map<*, *>, @JvmField val size: Int)
+
+class MemoryCacheValue(
+    @JvmField val drawable: Drawable,
+    @JvmField val request: Any,
+    @JvmField val dataSource: Int,
+    @JvmField val memoryCacheKey: CacheKey,
+    @JvmField val diskCacheKey: String?,
+    @JvmField val isSampled: Boolean,
+    @JvmField val isPlaceholderCached: Boolean,
+)

@@ -1,0 +1,21 @@
+// Stand-in for the image loader's request and its options (Coil, renamed; not to be had here): what a memory cache
+// lookup reads of them.
+package app.render
+
+import android.content.Context
+import sizing.ImageSize
+
+class ImageLoadRequest(
+    @JvmField val context: Context,
+    @JvmField val memoryCachePolicy: CachePolicy = CachePolicy(true),
+    @JvmField val allowHardware: Boolean = true,
+    @JvmField val transformations: List<Any> = emptyList(),
+    @JvmField val parameters: Parameters = Parameters(emptyMap()),
+    @JvmField val allowInexactSize: Boolean = true,
+) {
+    class CachePolicy(@JvmField val readEnabled: Boolean)
+
+    class Parameters(@JvmField val entries: Map<String, Any?>)
+}
+
+class ImageOptions(@JvmField val context: Context, @JvmField val size: ImageSize)
