@@ -10,6 +10,12 @@ import hybrid.OnResult
 import org.json.JSONObject
 
 open class PurchasesPlugin : Plugin() {
+    companion object {
+        /** A purchases error with no pending call to reject reaches no one. */
+        @JvmStatic
+        fun g(plugin: PurchasesPlugin, error: app.dispatch.q_2) {}
+    }
+
     fun rejectWithErrorContainer(call: PluginCall, errorContainer: ErrorContainer) =
         call.reject(errorContainer.message, errorContainer.code.toString(), null,
             JSObject.fromJSONObject(JSONObject(errorContainer.info)))

@@ -16,6 +16,12 @@ class DiagnosticsFile(@JvmField val file: File) {
         file.writeText(kept.toString())
     }
 
+    /** Writes [event] as one line at the end of the file (made, with its folder, when missing). */
+    internal fun appendEvent(event: AnalyticsEvent) {
+        file.parentFile?.mkdirs()
+        file.appendText(event.toString() + "\n")
+    }
+
     /** Deletes the file with every event in it; a later event starts a new one. */
     fun deleteFile() {
         file.delete()

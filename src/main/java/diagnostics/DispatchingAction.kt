@@ -1,13 +1,18 @@
 package diagnostics
 
 import app.coroutine.u2_2
-import diagnostics.a_2
-import diagnostics.b_2
-import diagnostics.h_2
-import diagnostics.m_2
 import app.callbacks2.a1_2
 import app.callbacks2.o_2
 import android.content.Context
+import app.diagnostics.DiagnosticsTracker
+import app.dispatch.LogLevel
+import app.dispatch.PurchasesError
+import app.dispatch.PurchasesErrorCode
+import kotlin.jvm.internal.Ref
+import logging.LogConfig
+import logging.PurchasesLogger
+import support.appendAndSend
+import support.appendEnumName
 import androidx.fragment.app.g0_2
 import bk.d0_2
 import bk.e0_2
@@ -20,7 +25,7 @@ import bk.s0_2
 import bk.v0_2
 import bk.y0_2
 import bk.z0_2
-import com.revenuecat.purchases.capacitor.PurchasesPlugin
+import plugin.PurchasesPlugin
 import com.unity3d.ads.core.domain.attribution.AndroidAttribution
 import com.unity3d.services.core.di.UnityAdsModule
 import app.remoteconfig.r_2
@@ -33,19 +38,14 @@ import ho.b0_2
 import i0.s_2
 import i0.t_2
 import paywall.events.v_2
-import app.dispatch.a2_2
 import app.dispatch.k4_2
 import app.dispatch.l4_2
-import app.dispatch.m0_2
 import app.dispatch.q_2
 import app.dispatch.t0_2
 import app.dispatch.t1_2
 import app.dispatch.u_2
-import app.dispatch.z1_2
 import app.screen.r0_2
-import kotlin.jvm.internal.a0_2
 import t.f0_2
-import wj.c0_2
 import wj.z_2
 
 /**
@@ -56,7 +56,7 @@ class DispatchingAction(
     @JvmField val caseIndex: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?
-) : vo.a_2<Any?> {
+) : vo.a_2 {
 
     /**
      * Most cases return b0_2.a. Cases 4, 14-17, 22, 23 and 25 return the value their call
@@ -65,31 +65,31 @@ class DispatchingAction(
     override fun invoke(): Any? {
         return when (caseIndex) {
             0 -> {
-                (receiver as m_2).e(argument as a_2)
+                (receiver as DiagnosticsTracker).trackEvent(argument as AnalyticsEvent)
                 b0_2.a
             }
             1 -> {
-                val manager = receiver as m_2
+                val manager = receiver as DiagnosticsTracker
                 val next = argument as DispatchingAction
-                val helper = manager.b
+                val helper = manager.diagnosticsFile
                 val tooBig = synchronized(helper) {
                     // The check runs under the helper's lock. The threshold is strictly more than
                     // 500 KB: 512,000 bytes gives exactly 500.0 and the file is kept, while
                     // 512,001 bytes triggers the delete.
-                    helper.g.c("RevenueCat/diagnostics/diagnostic_entries.jsonl").length() / 1024.0 > 500.0
+                    helper.file.length() / 1024.0 > 500.0
                 }
                 if (tooBig) {
-                    val level = m0_2.VERBOSE
-                    val logger = c0_2.a
-                    if (wj.l.a.compareTo(level) <= 0) {
-                        logger.a("[Purchases] - " + level.name, "Diagnostics file is too big. Deleting it.")
+                    val level = LogLevel.VERBOSE
+                    val logger = PurchasesLogger.handler
+                    if (LogConfig.logLevel.compareTo(level) <= 0) {
+                        logger.v("[Purchases] - " + level.name, "Diagnostics file is too big. Deleting it.")
                     }
                     // The file is cleared before the MAX_EVENTS_STORED_LIMIT_REACHED entry is
                     // written. Reversing the order would delete the marker along with the old
                     // entries.
-                    manager.c.Q()
-                    val entryName = b_2.MAX_EVENTS_STORED_LIMIT_REACHED
-                    manager.e(a_2(entryName, manager.h as Map<*, *>, manager.f))
+                    manager.diagnosticsFile.deleteFile()
+                    val entryName = EventType.MAX_EVENTS_STORED_LIMIT_REACHED
+                    manager.trackEvent(AnalyticsEvent(entryName, manager.commonProperties, manager.sessionId))
                 }
                 // The wrapped action runs whether or not the file was trimmed.
                 next.invoke()
@@ -104,7 +104,7 @@ class DispatchingAction(
             }
             3 -> {
                 val owner = receiver as an.e_2
-                val purchasesError = argument as z1_2
+                val purchasesError = argument as PurchasesError
                 val holder = owner.e as mi.c_2
                 (holder.b as a1_2).l_2.value = purchasesError
                 b0_2.a
@@ -146,10 +146,10 @@ class DispatchingAction(
                 // getAndSet claims the flush atomically. A second caller sees true, logs, and does
                 // nothing else.
                 if (loop.h.getAndSet(true)) {
-                    val level = m0_2.DEBUG
-                    val logger = c0_2.a
-                    if (wj.l.a.compareTo(level) <= 0) {
-                        i5.a_2.v(level, StringBuilder("[Purchases] - "), logger, "Flush already in progress.")
+                    val level = LogLevel.DEBUG
+                    val logger = PurchasesLogger.handler
+                    if (LogConfig.logLevel.compareTo(level) <= 0) {
+                        appendAndSend(level, StringBuilder("[Purchases] - "), logger, "Flush already in progress.")
                     }
                 } else {
                     loop.c(1, delay)
@@ -169,10 +169,10 @@ class DispatchingAction(
             9 -> {
                 val tracker = receiver as i1_2
                 val loop = argument as e1_2
-                val level = m0_2.DEBUG
-                val logger = c0_2.a
-                if (wj.l.a.compareTo(level) <= 0) {
-                    logger.d(i5.a_2.q(level, StringBuilder("[Purchases] - ")), "Tracking event: $tracker")
+                val level = LogLevel.DEBUG
+                val logger = PurchasesLogger.handler
+                if (LogConfig.logLevel.compareTo(level) <= 0) {
+                    logger.d(appendEnumName(level, StringBuilder("[Purchases] - ")), "Tracking event: $tracker")
                 }
                 val backendEvent: z0_2? = when (tracker) {
                     is jl.s_2 -> {
@@ -299,9 +299,9 @@ class DispatchingAction(
                         (store.b as i3.e_2).c(store.c as String).length() / 1024.0
                     }
                     if (sizeKb >= 2048.0) {
-                        val warnLevel = m0_2.WARN
-                        val warnLogger = c0_2.a
-                        if (wj.l.a.compareTo(warnLevel) <= 0) {
+                        val warnLevel = LogLevel.WARN
+                        val warnLogger = PurchasesLogger.handler
+                        if (LogConfig.logLevel.compareTo(warnLevel) <= 0) {
                             warnLogger.w(
                                 "[Purchases] - " + warnLevel.name,
                                 "Event store size limit reached. Clearing oldest events to free up space."
@@ -317,10 +317,10 @@ class DispatchingAction(
                     if (tracker.a()) {
                         loop.i = true
                         if (loop.h.get()) {
-                            val flushLogger = c0_2.a
+                            val flushLogger = PurchasesLogger.handler
                             // This reuses the DEBUG level chosen at the top of this case.
-                            if (wj.l.a.compareTo(level) <= 0) {
-                                i5.a_2.v(
+                            if (LogConfig.logLevel.compareTo(level) <= 0) {
+                                appendAndSend(
                                     level, StringBuilder("[Purchases] - "), flushLogger,
                                     "Flush in progress. Queuing priority flush."
                                 )
@@ -330,10 +330,10 @@ class DispatchingAction(
                         }
                     }
                 } else {
-                    val missingLogger = c0_2.a
-                    if (wj.l.a.compareTo(level) <= 0) {
+                    val missingLogger = PurchasesLogger.handler
+                    if (LogConfig.logLevel.compareTo(level) <= 0) {
                         missingLogger.d(
-                            i5.a_2.q(level, StringBuilder("[Purchases] - ")),
+                            appendEnumName(level, StringBuilder("[Purchases] - ")),
                             "Backend event not implemented for: $tracker"
                         )
                     }
@@ -343,17 +343,17 @@ class DispatchingAction(
             10 -> {
                 val loop = receiver as e1_2
                 val legacyStoreArg = argument as ga.h_2
-                val eventsRef = a0_2(0)
+                val eventsRef = Ref.ObjectRef<Any?>()
                 // The list starts as io.t_2.a and is replaced only through the legacy store's
                 // callback. Without a store the flush sees that default list.
-                eventsRef.a = io.t_2.a
+                eventsRef.element = emptyList<Any?>()
                 val legacyStore = loop.b
                 if (legacyStore != null) {
-                    legacyStore.v(h_2(eventsRef, 1))
+                    legacyStore.v(StateUpdater(eventsRef, 1))
                 }
-                val events = eventsRef.a as List<*>
-                val eventList = io.o_2.C1(events)
-                val backendEvents = ArrayList<v0_2>(io.p_2.o1(eventList, 10))
+                val events = eventsRef.element as List<*>
+                val eventList = events.toMutableList()
+                val backendEvents = ArrayList<v0_2>(eventList.size)
                 val legacyEvents = eventList as ArrayList<*>
                 for (item in legacyEvents) {
                     val legacyEvent = item as jl.b0_2
@@ -378,22 +378,22 @@ class DispatchingAction(
                 }
                 // When the list is empty, no request is posted and no callback runs.
                 if (legacyEvents.isEmpty()) {
-                    val level = m0_2.VERBOSE
-                    val logger = c0_2.a
-                    if (wj.l.a.compareTo(level) <= 0) {
-                        logger.a("[Purchases] - " + level.name, "No legacy events to sync. Skipping legacy flush.")
+                    val level = LogLevel.VERBOSE
+                    val logger = PurchasesLogger.handler
+                    if (LogConfig.logLevel.compareTo(level) <= 0) {
+                        logger.v("[Purchases] - " + level.name, "No legacy events to sync. Skipping legacy flush.")
                     }
                 } else {
-                    val level = m0_2.VERBOSE
-                    val logger = c0_2.a
-                    if (wj.l.a.compareTo(level) <= 0) {
-                        logger.a(
-                            i5.a_2.q(level, StringBuilder("[Purchases] - ")),
+                    val level = LogLevel.VERBOSE
+                    val logger = PurchasesLogger.handler
+                    if (LogConfig.logLevel.compareTo(level) <= 0) {
+                        logger.v(
+                            appendEnumName(level, StringBuilder("[Purchases] - ")),
                             "Legacy event flush: posting " + backendEvents.size + " events."
                         )
                     }
                     val backend = loop.f
-                    val requests = ArrayList<Any?>(io.p_2.o1(backendEvents, 10))
+                    val requests = ArrayList<Any?>(backendEvents.size)
                     for (backendEvent in backendEvents) {
                         requests.add(a.a_2.D(backendEvent))
                     }
@@ -427,35 +427,35 @@ class DispatchingAction(
                         // Picks the log level mapped to the intent.
                         when (wj.b0_2.`$SwitchMap$wj$z_2`[intent.ordinal]) {
                             1, 5, 8, 9 -> {
-                                val level = m0_2.DEBUG
-                                val logger = c0_2.a
-                                if (wj.l.a.compareTo(level) <= 0) {
+                                val level = LogLevel.DEBUG
+                                val logger = PurchasesLogger.handler
+                                if (LogConfig.logLevel.compareTo(level) <= 0) {
                                     logger.d("[Purchases] - " + level.name, message.invoke() as String)
                                 }
                             }
                             // ERROR messages are logged without comparing against the configured
                             // level, unlike the other branches.
-                            2, 6, 12, 14 -> c0_2.a.e("[Purchases] - ERROR", message.invoke() as String, null)
+                            2, 6, 12, 14 -> PurchasesLogger.handler.e("[Purchases] - ERROR", message.invoke() as String, null)
                             3, 10, 11, 13 -> {
-                                val level = m0_2.WARN
-                                val logger = c0_2.a
-                                if (wj.l.a.compareTo(level) <= 0) {
+                                val level = LogLevel.WARN
+                                val logger = PurchasesLogger.handler
+                                if (LogConfig.logLevel.compareTo(level) <= 0) {
                                     logger.w("[Purchases] - " + level.name, message.invoke() as String)
                                 }
                             }
                             4, 7 -> {
-                                val level = m0_2.INFO
-                                val logger = c0_2.a
-                                if (wj.l.a.compareTo(level) <= 0) {
-                                    logger.g("[Purchases] - " + level.name, message.invoke() as String)
+                                val level = LogLevel.INFO
+                                val logger = PurchasesLogger.handler
+                                if (LogConfig.logLevel.compareTo(level) <= 0) {
+                                    logger.i("[Purchases] - " + level.name, message.invoke() as String)
                                 }
                             }
                             else -> throw g0_2(0)
                         }
-                        val errorCode = a2_2.LogOutWithAnonymousUserError
+                        val errorCode = PurchasesErrorCode.LogOutWithAnonymousUserError
                         // An anonymous user gets LogOutWithAnonymousUserError and the backend is
                         // never called.
-                        callback.invoke(z1_2(null, errorCode))
+                        callback.invoke(PurchasesError(null, errorCode))
                     } else {
                         val appUserId = identityManager.j()
                         val backend = identityManager.d
@@ -498,7 +498,7 @@ class DispatchingAction(
             23 -> {
                 val owner = receiver as q1.g_2
                 val descriptor = argument as q1.d_2
-                val empty = io.u_2.a
+                val empty = emptyMap<Any?, Any?>()
                 w0_2(owner, empty, descriptor)
             }
             24 -> (receiver as o_2).n((argument as km.d0_2).r)
@@ -585,7 +585,7 @@ class DispatchingAction(
 
     private fun reportError(): Any {
         val callback = receiver as u_2
-        val error = argument as z1_2
+        val error = argument as PurchasesError
         // Errors are reported with null as the second field, matching case 27.
         callback.invoke(kj.r_2(mn.k_2(error), null))
         return b0_2.a

@@ -146,7 +146,7 @@ fun ArrayList<Any?>.addPair(first: String?, second: String?) {
 
 fun appendAndSend(level: LogLevel, sb: StringBuilder, logger: Logger2, tag: String) {
     sb.append(level.name)
-    logger.logDebug(sb.toString(), tag)
+    logger.d(sb.toString(), tag)
 }
 
 fun reportAll(v1: Int, v2: Int, v3: Int, v4: Int, v5: Int) {

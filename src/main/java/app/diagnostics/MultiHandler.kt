@@ -221,7 +221,7 @@ class MultiHandler :
         }
     }
 
-    override fun logVerbose(tag: String, msg: String) {
+    override fun v(tag: String, msg: String) {
         logMessage(LogLevel.VERBOSE, msg)
     }
 
@@ -242,11 +242,11 @@ class MultiHandler :
         (delegate as ContentInfo.Builder).setFlags(flags)
     }
 
-    override fun logDebug(tag: String, msg: String) {
+    override fun d(tag: String, msg: String) {
         logMessage(LogLevel.DEBUG, msg)
     }
 
-    override fun logError(tag: String?, msg: String, throwable: Throwable?) {
+    override fun e(tag: String, msg: String, throwable: Throwable?) {
         var message = msg
         if (throwable != null) {
             message += ". Throwable: $throwable"
@@ -278,7 +278,7 @@ class MultiHandler :
         }
     }
 
-    override fun logInfo(tag: String, msg: String) {
+    override fun i(tag: String, msg: String) {
         logMessage(LogLevel.INFO, msg)
     }
 
@@ -542,7 +542,7 @@ class MultiHandler :
         return false
     }
 
-    override fun logWarn(tag: String, msg: String) {
+    override fun w(tag: String, msg: String) {
         logMessage(LogLevel.WARN, msg)
     }
 

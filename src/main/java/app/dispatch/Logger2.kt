@@ -1,16 +1,7 @@
 package app.dispatch
 
 /**
- * Receives the purchases log lines, one method a level: each takes the line's tag and its message.
+ * The purchases log handler (one method a level, each with the line's tag and message) under the name the
+ * first commit also gives it.
  */
-interface Logger2 {
-    fun logVerbose(tag: String, msg: String)
-
-    fun logDebug(tag: String, msg: String)
-
-    fun logInfo(tag: String, msg: String)
-
-    fun logWarn(tag: String, msg: String)
-
-    fun logError(tag: String?, msg: String, throwable: Throwable?)
-}
+typealias Logger2 = logging.LogHandler

@@ -10,4 +10,7 @@ object UnityAdsModule {
 
     @JvmStatic
     fun d(context: Context): Any = throw UnsupportedOperationException("the Unity Ads SDK is not here")
+
+    @JvmStatic
+    fun c(context: Context, name: String): Any = throw UnsupportedOperationException("the Unity Ads SDK is not here")
 }

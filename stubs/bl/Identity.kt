@@ -1,0 +1,36 @@
+// Stand-in for the purchases SDK's identity and cache managers (renamed; not served): the app user and whether it is
+// anonymous, the app's background state, the backend that logs a user out (no server here, so no answer comes), a
+// log message for an intent, and the cache's current value.
+package bl
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class d_2(@JvmField val b: () -> Any?)
+
+class AppState {
+    @JvmField
+    val i = AtomicBoolean(false)
+}
+
+class IdentityBackend {
+    fun u(appUserId: String, state: wj.n_2, callback: k_2) {}
+}
+
+class t_2(
+    @JvmField val a: AppState,
+    @JvmField val d: IdentityBackend,
+    private val appUserId: String,
+    private val anonymous: Boolean,
+) {
+    fun g(): Boolean = anonymous
+
+    fun j(): String = appUserId
+}
+
+/** The message logged for [intent]. */
+class o_2(@JvmField val intent: wj.z_2, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = "${intent.name}: the current user is anonymous"
+}
+
+/** The logout answer's callback: the manager, the user and the caller's callback. */
+class k_2(@JvmField val manager: t_2, @JvmField val appUserId: String, @JvmField val callback: Any?, @JvmField val kind: Int)

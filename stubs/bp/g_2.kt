@@ -1,0 +1,4 @@
+// Stand-in for Material's colour scheme (renamed; not served): opaque.
+package bp
+
+class g_2

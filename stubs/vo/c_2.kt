@@ -1,0 +1,4 @@
+// Kotlin's Function1 under a renamed name.
+package vo
+
+typealias c_2<P, R> = (P) -> R

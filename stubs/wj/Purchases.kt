@@ -1,0 +1,25 @@
+// Stand-in for the purchases SDK's small shared types (renamed; not served): a request delay, the log intents with
+// their switch map, and whether the app is in the background.
+package wj
+
+enum class o_2 { DEFAULT, LONG }
+
+enum class z_2 { DEBUG, RC_ERROR, WARNING, INFO }
+
+object b0_2 {
+    /** Each intent's place in the log-level switch: debug 1, error 2, warning 3, info 4. */
+    @JvmField
+    val `$SwitchMap$wj$z_2` = IntArray(z_2.values().size).also {
+        it[z_2.DEBUG.ordinal] = 1
+        it[z_2.RC_ERROR.ordinal] = 2
+        it[z_2.WARNING.ordinal] = 3
+        it[z_2.INFO.ordinal] = 4
+    }
+}
+
+class n_2(@JvmField val inBackground: Boolean) {
+    companion object {
+        @JvmStatic
+        fun a(inBackground: Boolean): n_2 = n_2(inBackground)
+    }
+}
