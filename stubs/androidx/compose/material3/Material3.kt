@@ -17,9 +17,16 @@ class Typography(
     val titleLarge: TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp),
     val titleMedium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight(500), lineHeight = 24.sp),
     val titleSmall: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight(500), lineHeight = 20.sp),
-    val bodyLarge: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
-) {
+    val bodyLarge: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp),
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+) {
+    /** Material 3's whole type scale: its 15 styles, then their emphasized forms; the stand-in keeps the ones it holds. */
+    constructor(
+        displayLarge: TextStyle, displayMedium: TextStyle, displaySmall: TextStyle, headlineLarge: TextStyle,
+        headlineMedium: TextStyle, headlineSmall: TextStyle, titleLarge: TextStyle, titleMedium: TextStyle,
+        titleSmall: TextStyle, bodyLarge: TextStyle, bodyMedium: TextStyle, bodySmall: TextStyle, labelLarge: TextStyle,
+        labelMedium: TextStyle, labelSmall: TextStyle, vararg emphasized: TextStyle
+    ) : this(headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodySmall)
 }
 
 object MaterialTheme {
@@ -89,8 +96,23 @@ object ShownTexts {
 // The theme's type scale as a composition local.
 val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { Typography() }
 
-/** Material's colour scheme: the paywall view model is handed one; nothing here reads its colours yet. */
-class ColorScheme
+/**
+ * Material's colour scheme, with the baseline light colours, under the names compiled callers read: a primary,
+ * b onPrimary, d onPrimaryContainer, o onBackground, p surface, q onSurface, A outline, H surfaceContainerHighest.
+ */
+class ColorScheme {
+    @JvmField val a = 0xFF6750A4L
+    @JvmField val b = 0xFFFFFFFFL
+    @JvmField val d = 0xFF21005DL
+    @JvmField val o = 0xFF1D1B20L
+    @JvmField val p = 0xFFFEF7FFL
+    @JvmField val q = 0xFF1D1B20L
+    @JvmField val A = 0xFF79747EL
+    @JvmField val H = 0xFFE6E0E9L
+}
+
+/** The theme's colour scheme as a composition local. */
+val LocalColorScheme = androidx.compose.runtime.staticCompositionLocalOf { ColorScheme() }
 
 // Material's text button: with no screen here it is never pressed; its label composes in place.
 @Composable
