@@ -23,6 +23,3 @@ class z1_2
 object u1_2 {
     @JvmField var a: z1_2? = null
 }
-
-/** A value that none of a when's branches matched. */
-class g0_2(kind: Int) : RuntimeException("No branch matched ($kind)")
