@@ -84,7 +84,7 @@ class PaywallViewModel(
 
     /** Where the offerings come from and the customer is looked up, and as whom; set by the screen. */
     var offeringsSource: OfferingsSource? = null
-    var purchases: PurchasesBackend? = null
+    var backend: PurchasesBackend? = null
     var appUserId: String = ""
 
     /** The offering on screen and the package selected first, once [load] has them; or why not. */
@@ -120,7 +120,7 @@ class PaywallViewModel(
     }
 
     private suspend fun fetchCustomer(): CustomerInfo = suspendCoroutine { done ->
-        (purchases ?: PurchasesBackend()).getCustomerInfo(appUserId) { done.resume(it) }
+        (backend ?: PurchasesBackend()).getCustomerInfo(appUserId) { done.resume(it) }
     }
 
     /**
@@ -146,6 +146,37 @@ class PaywallViewModel(
         return (frame.offering?.availablePackages.orEmpty() + frame.fallbackOffering?.availablePackages.orEmpty())
             .firstOrNull { it.product.id !in owned }
             ?: throw PurchasesException(PurchasesError("No package to offer.", PurchasesErrorCode.ProductNotAvailableForPurchaseError))
+    }
+
+    /**
+     * Starts [workflow] at step [stepId] once the offerings are in: the navigator, workflow and
+     * offerings that navigation reads are set, and the step is shown, coming from [fromStepId]. Null
+     * when the workflow has no such step.
+     */
+    fun resolveMultiStep(workflow: Workflow?, stepId: String?, sessionData: Any?, fromStepId: String?, completion: Continuation<Any?>): Any? {
+        val frame = (completion as? MultiStepContinuation)?.takeIf { it.continuationState and Int.MIN_VALUE != 0 }
+            ?.also { it.continuationState -= Int.MIN_VALUE } ?: MultiStepContinuation(this, completion)
+        val offerings = when (frame.continuationState) {
+            0 -> {
+                frame.first = workflow
+                frame.identifier = stepId
+                frame.second = sessionData
+                frame.third = fromStepId
+                frame.continuationState = 1
+                this::fetchOfferings.startCoroutineUninterceptedOrReturn(frame.resumes())
+                    .also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> Result.success(frame.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        } as Offerings
+        val flow = frame.first as Workflow
+        val step = flow.steps[frame.identifier] ?: return null
+        navigator = StepNavigator(flow, step.id)
+        this.workflow = flow
+        this.sessionData = frame.second
+        setCurrentStep(step)
+        applyStep(step, flow, displayOptions, offerings, frame.second, frame.third as String?, SlideDirection.FORWARD)
+        return step
     }
 
     /** Which of the entitlements [entitlementList] asks for the customer has active. */

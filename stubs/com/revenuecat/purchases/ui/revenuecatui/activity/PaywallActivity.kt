@@ -43,7 +43,7 @@ class PaywallActivity : s0.i_2() {
             .create(PaywallViewModel::class.java)
             .also {
                 it.offeringsSource = offerings
-                it.purchases = purchases
+                it.backend = purchases
                 it.appUserId = appUserId
                 it.load(intent.getStringExtra(EXTRA_OFFERING_ID))
             }
