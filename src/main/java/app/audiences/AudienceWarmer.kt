@@ -23,7 +23,7 @@ internal class AudienceWarmer(
      * warm-ups.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val cache = AudienceCacheMap()
+    private val cache = AudienceCacheMap<Map<String, Audience>>()
 
     // Warms the cache for the given key in the background.
     override fun prefetch(id: Int) {

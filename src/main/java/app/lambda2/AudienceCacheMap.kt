@@ -3,19 +3,19 @@ package app.lambda2
 import app.audiences.Audience
 import java.util.concurrent.ConcurrentHashMap
 
-/** The audiences by id, cached per config id; [latest] is the last value put (null before the first). */
-class AudienceCacheMap {
-    private val entries = ConcurrentHashMap<Int, Map<String, Audience>>()
+/** Remote-config content (the audiences by id, a UI config), cached per config id; [latest] is the last value put (null before the first). */
+class AudienceCacheMap<T : Any> {
+    private val entries = ConcurrentHashMap<Int, T>()
 
     @Volatile
-    var latest: Map<String, Audience>? = null
+    var latest: T? = null
         private set
 
     fun contains(key: Int): Boolean = entries.containsKey(key)
 
-    fun get(key: Int): Map<String, Audience>? = entries[key]
+    fun get(key: Int): T? = entries[key]
 
-    fun put(key: Int, value: Map<String, Audience>) {
+    fun put(key: Int, value: T) {
         entries[key] = value
         latest = value
     }

@@ -1,7 +1,7 @@
 package app.uiconfig
 
 import app.lambda2.AudienceCacheMap
-import audience.AudienceConfiguration
+import app.config.RemoteConfiguration as AudienceConfiguration
 import app.lambda2.AudienceSource
 import app.lambda2.AudienceType
 import component.ComponentBuilder
@@ -20,13 +20,13 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
      * SupervisorJob keeps one failed topic request from cancelling the others in this scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val cache = AudienceCacheMap()
+    private val cache = AudienceCacheMap<UiConfig>()
 
-    override fun requestTopic(index: Int) {
+    override fun prefetch(index: Int) {
         scope.launch { resolveTopic(index) }
     }
 
-    override fun evict(index: Int) {
+    override fun invalidate(index: Int) {
         cache.remove(index)
     }
 
@@ -53,7 +53,7 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
         val hasDeclaredPart = topics.any { response?.containsKey(it) == true }
         if (!hasDeclaredPart) {
             // The guard skips building the message unless verbose logging is on.
-            if (LogConfig.level <= LogLevel.VERBOSE) {
+            if (LogConfig.logLevel <= LogLevel.VERBOSE) {
                 PurchasesLogger.handler.v(
                     "[Purchases] - ${LogLevel.VERBOSE}",
                     "The ui_config topic ${if (response == null) "is absent" else "carries no ui_config part"}; nothing to resolve.",
@@ -61,7 +61,7 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
             }
             return ResolveResult.DeferToResolver
         }
-        if (LogConfig.level <= LogLevel.VERBOSE) {
+        if (LogConfig.logLevel <= LogLevel.VERBOSE) {
             PurchasesLogger.handler.v(
                 "[Purchases] - ${LogLevel.VERBOSE}",
                 "The ui_config topic carries ${topics.count { response?.containsKey(it) == true }} of ${topics.size} part(s) ${topics.filter { response?.containsKey(it) == true }}, but they could not be resolved into a UiConfig.",
@@ -90,13 +90,13 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
 
     private suspend fun resolveUiConfig(): UiConfigResult {
         // A cached UiConfig is returned without fetching or resolving.
-        cache.uiConfig?.let { return UiConfigFound(it) }
+        cache.latest?.let { return UiConfigFound(it) }
         val result = resolveLatest(config, ComponentBuilder(29)) { index ->
             val uiConfig = fetchFromTopics()
             if (uiConfig != null) {
                 // Only cache the result while the index is still the active one.
-                if (config.activeIndex.get() == index) {
-                    cache.setUiConfig(index, uiConfig)
+                if (config.currentId.get() == index) {
+                    cache.put(index, uiConfig)
                 }
                 UiConfigFound(uiConfig)
             } else {
@@ -109,7 +109,7 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
 
     private suspend fun resolveTopic(index: Int) {
         // An index already cached is never refetched here, including through refreshUiConfig.
-        if (cache.hasTopic(index)) {
+        if (cache.contains(index)) {
             return
         }
         // A missing response leaves any existing cache entry untouched; only an unresolvable one
@@ -120,11 +120,11 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
             cache.remove(index)
             return
         }
-        cache.setUiConfig(index, uiConfig)
+        cache.put(index, uiConfig)
     }
 
     fun refreshUiConfig(index: Int) {
-        requestTopic(index)
+        prefetch(index)
     }
 
     private companion object {
