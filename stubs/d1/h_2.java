@@ -1,4 +1,5 @@
-// Stands in for the Compose runtime's top-level helpers (renamed): F is updateChangedFlags, w is mutableStateOf.
+// Stands in for the Compose runtime's top-level helpers (renamed): F is updateChangedFlags, w is mutableStateOf,
+// D and z the node updaters, h LaunchedEffect, y a composition local's read.
 // The stand-in composer always runs its content, so the changed flags pass through unchanged.
 package d1;
 
@@ -11,5 +12,21 @@ public final class h_2 {
 
     public static <T> m1_2<T> w(T value) {
         return new m1_2<>(value);
+    }
+
+    // Updater.set: the node setter applied to the node being built.
+    public static void D(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.set(value, setter);
+    }
+
+    // Updater.reconcile (the composite key hash): no keys are kept.
+    public static void z(i0_2 composer, Object block) {}
+
+    // LaunchedEffect: with no composition scope here, the effect does not start (as androidx.compose.runtime's).
+    public static void h(Object key1, Object key2, Object block, i0_2 composer) {}
+
+    // read: a composition local's value from a map; the stand-in locals hold one value each.
+    public static Object y(q1_2 map, androidx.compose.runtime.ProvidableCompositionLocal local) {
+        return local.getCurrent();
     }
 }

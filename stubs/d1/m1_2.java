@@ -1,5 +1,6 @@
 // Stands in for the Compose runtime's snapshot mutable state (renamed): holds one value. There are no snapshots
-// or recomposition here.
+// or recomposition here: a
+// write asks the hosts to compose again (androidx.compose.runtime.Recomposition).
 package d1;
 
 public class m1_2<T> implements c1_2<T> {
@@ -16,6 +17,7 @@ public class m1_2<T> implements c1_2<T> {
 
     @Override
     public void setValue(T value) {
+        if (!java.util.Objects.equals(this.value, value)) androidx.compose.runtime.Recomposition.INSTANCE.invalidate();
         this.value = value;
     }
 }

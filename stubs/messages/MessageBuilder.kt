@@ -5,4 +5,9 @@ object MessageBuilder {
     @JvmStatic
     fun appendFormatted(args: Array<Any?>, count: Int, format: String, builder: StringBuilder): String =
         builder.append(String.format(format, *args.copyOf(count))).toString()
+
+    // The same, under the name other callers use.
+    @JvmStatic
+    fun format(args: Array<Any?>, count: Int, format: String, builder: StringBuilder): String =
+        appendFormatted(args, count, format, builder)
 }

@@ -8,6 +8,13 @@ import android.media.AudioManager
 class a_2(@JvmField val owner: Any?, @JvmField val handler: Any?, @JvmField val listener: v6.w_2?)
 
 object i_2 {
+    // listOf of one and of several items.
+    @JvmStatic
+    fun B0(item: Any?): List<Any?> = listOf(item)
+
+    @JvmStatic
+    fun C0(vararg items: Any?): List<Any?> = items.toList()
+
     @JvmStatic
     fun t0(context: Context): AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
 

@@ -10,6 +10,15 @@ public class h1_2 {
     public int placedY;
     public float zIndex;
 
+    // The width and height under their renamed names.
+    public int getA() {
+        return width;
+    }
+
+    public int getB() {
+        return height;
+    }
+
     public void placeAt(long position, float zIndex, Object layerBlock) {
         this.placedX = (int) (position >> 32);
         this.placedY = (int) position;

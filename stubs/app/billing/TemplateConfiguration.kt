@@ -1,4 +1,4 @@
-// Stand-in for the paywall UI library's legacy template configuration (renamed; not served): opaque.
+// Stand-in for the paywall UI library's legacy template configuration (renamed; not served): the packages it lists.
 package app.billing
 
-class TemplateConfiguration
+class TemplateConfiguration(@JvmField val packages: List<TextState>)

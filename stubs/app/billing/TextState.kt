@@ -1,4 +1,5 @@
-// Stand-in for the paywall UI library's package selection of a legacy paywall (renamed; not served): opaque.
+// Stand-in for the paywall UI library's package info of a legacy paywall (renamed; not served): the package it
+// lists.
 package app.billing
 
-class TextState
+class TextState(@JvmField val rcPackage: app.dispatch.RcPackage)

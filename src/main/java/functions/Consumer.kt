@@ -3,6 +3,6 @@ package functions
 /**
  * A one-argument function over untyped values.
  */
-interface Consumer {
-    operator fun invoke(p1: Any?): Any?
+interface Consumer : (Any?) -> Any? {
+    override operator fun invoke(p1: Any?): Any?
 }

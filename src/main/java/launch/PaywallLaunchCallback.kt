@@ -34,7 +34,7 @@ class PaywallLaunchCallback(
         if (outcome != null) controller.updateResult(sessionId, outcome)
         val session = controller.sessionHolder.F(sessionId)
         if (session != null) {
-            session.events.complete(PresentationResult(session.status, true, null, session.listener))
+            session.events.complete(PresentationResult(session.status ?: paywall.Cancelled, true, null, session.listener))
             controller.sessionHolder.release(sessionId)
         }
         onComplete()

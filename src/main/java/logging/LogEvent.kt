@@ -5,4 +5,7 @@ package logging
  */
 class LogEvent(private val parts: List<String>) {
     fun prefixParts(): List<String> = parts
+
+    /** The parts, under the name other callers use. */
+    fun symbols(): List<String> = parts
 }

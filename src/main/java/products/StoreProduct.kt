@@ -12,6 +12,11 @@ interface StoreProduct {
     val price: PriceInfo
     val period: Period?
 
+    /** The title and the price under the names the paywall screens read. */
+    val name: String get() = title
+
+    fun d(): PriceInfo = price
+
     companion object {
         /** The price a product is sold at. */
         @JvmStatic

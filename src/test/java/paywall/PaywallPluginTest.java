@@ -9,6 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import app.store.StoreBilling;
+import billing.product.PriceInfo;
 import app.dispatch.CustomerInfo;
 import app.dispatch.EntitlementInfos;
 import app.dispatch.VerificationResult;
@@ -25,6 +31,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,13 +51,115 @@ public class PaywallPluginTest {
         bridge = main.get().getBridge();
     }
 
+    /** The server's current offering, a monthly and an annual package of the store's products (a test's own call). */
+    private void offer() throws Exception {
+        StoreBilling store = plugin().getCheckpoints().getStore();
+        store.addProduct(new StoreBilling.Product("pro_monthly", "Pro monthly", new PriceInfo(4_990_000L, "$4.99", "USD"), null));
+        store.addProduct(new StoreBilling.Product("pro_annual", "Pro annual", new PriceInfo(39_990_000L, "$39.99", "USD"), null));
+        plugin().getPurchases().setOfferingsResponse(new JSONObject("{\"current_offering_id\": \"main\", \"offerings\": [{"
+                + "\"identifier\": \"main\", \"packages\": ["
+                + "{\"identifier\": \"$rc_monthly\", \"package_type\": \"MONTHLY\", \"platform_product_identifier\": \"pro_monthly\"},"
+                + "{\"identifier\": \"$rc_annual\", \"package_type\": \"ANNUAL\", \"platform_product_identifier\": \"pro_annual\"}]}]}"));
+    }
+
+    @Test
+    public void paywallShowsThePackagesAndAnUnpaidPurchaseOfTheSelectedOneIsCancelledWhileTheScreenStays() throws Exception {
+        offer();
+        present();
+        PaywallActivity screen = shownPaywall().get();
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("Pro monthly", "$4.99", "Pro annual", "$39.99")));
+
+        select(screen, "Pro annual");
+        button(screen, "Purchase").performClick();
+        idle();
+        assertTrue(texts(screen).contains("Purchase cancelled by user"));
+        assertFalse(screen.isFinishing());
+        assertTrue(answers.isEmpty());
+    }
+
+    @Test
+    public void aPurchaseThatTheStoreLetsThroughEndsThePaywallAsPurchased() throws Exception {
+        offer();
+        plugin().getCheckpoints().getStore().allowPurchase("pro_annual");
+        present();
+        ActivityController<PaywallActivity> paywall = shownPaywall();
+        select(paywall.get(), "Pro annual");
+        button(paywall.get(), "Purchase").performClick();
+        idle();
+        assertTrue(paywall.get().isFinishing());
+        paywall.pause().stop().destroy();
+        idle();
+        assertEquals(Collections.singletonList("resolved {\"result\":\"PURCHASED\"}"), answers);
+        assertEquals(Collections.singleton("pro_annual"), plugin().getCheckpoints().getStore().queryPurchases());
+    }
+
+    @Test
+    public void theCloseButtonEndsThePaywallAsCancelled() throws Exception {
+        offer();
+        present();
+        ActivityController<PaywallActivity> paywall = shownPaywall();
+        button(paywall.get(), "Close").performClick();
+        assertTrue(paywall.get().isFinishing());
+        paywall.pause().stop().destroy();
+        idle();
+        assertEquals(Collections.singletonList("resolved {\"result\":\"CANCELLED\"}"), answers);
+    }
+
+    @Test
+    public void withoutAnOfferingThePaywallShowsWhyAndHasNoPurchaseButton() {
+        present();
+        PaywallActivity screen = shownPaywall().get();
+        assertEquals(Collections.singletonList("The purchases server can't be reached."), texts(screen));
+        assertNull(button(screen, "Purchase"));
+    }
+
+    private static List<String> texts(PaywallActivity screen) {
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts, null);
+        return texts;
+    }
+
+    private static Button button(PaywallActivity screen, String label) {
+        List<View> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), new ArrayList<>(), found);
+        for (View view : found) {
+            if (view instanceof Button && label.equals(((Button) view).getText().toString())) return (Button) view;
+        }
+        return null;
+    }
+
+    /** Clicks the listed package whose text is [name]. */
+    private static void select(PaywallActivity screen, String name) {
+        List<View> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), new ArrayList<>(), found);
+        for (View view : found) {
+            if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+                View cell = (View) view.getParent();
+                while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+                cell.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("No package " + name);
+    }
+
+    private static void collect(View view, List<String> texts, List<View> views) {
+        if (views != null) views.add(view);
+        if (view instanceof TextView && !(view instanceof Button)) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts, views);
+        }
+    }
+
     @After
     public void stop() {
         main.destroy();
     }
 
     @Test
-    public void paywallOfAnUnpaidCustomerIsNotDismissedAndASecondOneGetsTheIdleResult() {
+    public void paywallOfAnUnpaidCustomerIsNotDismissedAndASecondOneGetsTheIdleResult() throws Exception {
+        offer();
         present();
         ActivityController<PaywallActivity> paywall = shownPaywall();
         assertTrue(answers.isEmpty());
@@ -67,7 +176,8 @@ public class PaywallPluginTest {
     }
 
     @Test
-    public void paywallOfASubscribedCustomerIsDismissedAndTheNextOneIsShown() {
+    public void paywallOfASubscribedCustomerIsDismissedAndTheNextOneIsShown() throws Exception {
+        offer();
         plugin().getPurchases().setCustomerInfo(subscribed());
         present();
         ActivityController<PaywallActivity> paywall = shownPaywall();

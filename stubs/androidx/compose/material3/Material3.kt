@@ -9,6 +9,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
+// Typography's renamed fields (z0.r3_2) follow its constructor's order: g titleLarge, h titleMedium, j bodyLarge,
+// k bodyMedium.
 class Typography(
     val headlineLarge: TextStyle = TextStyle(fontSize = 32.sp, lineHeight = 40.sp),
     val headlineMedium: TextStyle = TextStyle(fontSize = 28.sp, lineHeight = 36.sp),
@@ -19,10 +21,17 @@ class Typography(
     val bodyLarge: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
 ) {
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+    val bodyMedium: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
+
+    @JvmField val g = titleLarge
+    @JvmField val h = titleMedium
+    @JvmField val j = bodyLarge
+    @JvmField val k = bodyMedium
 }
 
 object MaterialTheme {
     val typography: Typography = Typography()
+    val colorScheme: ColorScheme get() = LocalColorScheme.current
 }
 
 @Composable
@@ -30,9 +39,25 @@ fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextSty
     Text(AnnotatedString(text, emptyList(), emptyList()), modifier, style)
 }
 
+// Text in a colour, weight and alignment, which go into its style.
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+    fontWeight: FontWeight? = null,
+    textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+    style: TextStyle = TextStyle(),
+) {
+    Text(text, modifier, style.merge(TextStyle(color = color, fontWeight = fontWeight,
+        textAlign = textAlign ?: androidx.compose.ui.text.style.TextAlign.Unspecified)))
+}
+
 @Composable
 fun Text(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle()) {
     ShownTexts.current.get()?.add(text to style)
+    val host = androidx.compose.ui.viewinterop.AndroidViewHost.current.get() ?: return
+    host.addView(android.widget.TextView(host.context).also { it.text = text.text })
 }
 
 object ShownTexts {
@@ -40,11 +65,12 @@ object ShownTexts {
 
     fun collect(content: () -> Unit): List<Pair<AnnotatedString, TextStyle>> {
         val shown = ArrayList<Pair<AnnotatedString, TextStyle>>()
+        val outer = current.get()
         current.set(shown)
         try {
             content()
         } finally {
-            current.remove()
+            current.set(outer)
         }
         return shown
     }
@@ -53,13 +79,53 @@ object ShownTexts {
 // The theme's type scale as a composition local.
 val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { Typography() }
 
-/** Material's colour scheme: the paywall view model is handed one; nothing here reads its colours yet. */
-class ColorScheme
+/**
+ * Material's colour scheme, the baseline light one. Its renamed fields (z0.x_2) are the packed colours in its
+ * constructor's order: a primary, b onPrimary, p surface, q onSurface, r surfaceVariant, y errorContainer,
+ * z onErrorContainer.
+ */
+class ColorScheme {
+    @JvmField val a: Long = 0xFF6750A4L shl 32
+    @JvmField val b: Long = 0xFFFFFFFFL shl 32
+    @JvmField val p: Long = 0xFFFFFBFEL shl 32
+    @JvmField val q: Long = 0xFF1C1B1FL shl 32
+    @JvmField val r: Long = 0xFFE7E0ECL shl 32
+    @JvmField val y: Long = 0xFFF9DEDCL shl 32
+    @JvmField val z: Long = 0xFF410E0BL shl 32
 
-// Material's text button: with no screen here it is never pressed; its label composes in place.
+    val onSurface get() = androidx.compose.ui.graphics.Color(q)
+}
+
+val LocalColorScheme = androidx.compose.runtime.staticCompositionLocalOf { ColorScheme() }
+
+// Material's text button: as the button below.
 @Composable
 fun TextButton(onClick: () -> Unit, content: @Composable () -> Unit) {
-    content()
+    Button(onClick, true) { content() }
+}
+
+// Material's button: in a view group being composed into, a platform Button with its content's texts as its label,
+// enabled or not, that runs onClick when clicked; with no such view group its content composes in place.
+@Composable
+fun Button(onClick: () -> Unit, enabled: Boolean, content: @Composable () -> Unit) {
+    val host = androidx.compose.ui.viewinterop.AndroidViewHost.current.get()
+    if (host == null) {
+        content()
+        return
+    }
+    // The label composes into a view group of its own, which the button's text replaces.
+    androidx.compose.ui.viewinterop.AndroidViewHost.current.set(android.widget.LinearLayout(host.context))
+    val label = try {
+        ShownTexts.collect(content)
+    } finally {
+        androidx.compose.ui.viewinterop.AndroidViewHost.current.set(host)
+    }
+    ShownTexts.current.get()?.addAll(label)
+    host.addView(android.widget.Button(host.context).also {
+        it.text = label.joinToString(" ") { shown -> shown.first.text }
+        it.isEnabled = enabled
+        it.setOnClickListener { onClick() }
+    })
 }
 
 // Material's alert dialog: with no screen here it is never dismissed; its text and confirm button compose in place.
@@ -67,4 +133,17 @@ fun TextButton(onClick: () -> Unit, content: @Composable () -> Unit) {
 fun AlertDialog(onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, text: @Composable () -> Unit) {
     text()
     confirmButton()
+}
+
+// An image or icon: with no painter to draw here, a plain placeholder, a solid square of the tint (grey when there
+// is none), with its description, in the view group being composed into.
+@Composable
+fun ImagePlaceholder(contentDescription: String?, tint: Long) {
+    val host = androidx.compose.ui.viewinterop.AndroidViewHost.current.get() ?: return
+    val argb = if (tint == 0x10L || tint == 0L) 0xFF9E9E9E.toInt() else (tint ushr 32).toInt()
+    host.addView(android.view.View(host.context).also {
+        it.setBackgroundColor(argb)
+        it.contentDescription = contentDescription
+        it.layoutParams = android.view.ViewGroup.LayoutParams(48, 48)
+    })
 }

@@ -10,7 +10,7 @@ inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T = calculatio
 
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) {
     private val value by lazy(defaultFactory)
-    val current: T get() = value
+    open val current: T get() = value
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
@@ -41,6 +41,38 @@ interface MutableLongState {
 
 fun <T> mutableStateOf(value: T): MutableState<T> = object : MutableState<T> {
     override var value = value
+        set(value) {
+            if (field != value) Recomposition.invalidate()
+            field = value
+        }
+}
+
+/**
+ * With no recomposer here, a write to a state asks each host that composes content (a ComposeView) to compose it
+ * again, once, on the main thread after the write.
+ */
+object Recomposition {
+    fun interface Host {
+        fun recompose()
+    }
+
+    private val hosts = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Host, Boolean>())
+    private var pending = false
+
+    fun register(host: Host) = synchronized(hosts) { hosts.add(host) }
+
+    fun unregister(host: Host) = synchronized(hosts) { hosts.remove(host) }
+
+    fun invalidate() {
+        synchronized(hosts) {
+            if (pending || hosts.isEmpty()) return
+            pending = true
+        }
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            val due = synchronized(hosts) { pending = false; hosts.toList() }
+            due.forEach { it.recompose() }
+        }
+    }
 }
 
 fun mutableLongStateOf(value: Long): MutableLongState = object : MutableLongState {

@@ -20,6 +20,9 @@ interface Alignment {
 
     companion object {
         val Start = Horizontal { _, _ -> 0 }
+        val CenterHorizontally: Horizontal = BiasAlignment.Horizontal(0f)
+        val TopStart = object : Alignment {}
+        val TopCenter = object : Alignment {}
     }
 }
 

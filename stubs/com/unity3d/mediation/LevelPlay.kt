@@ -1,6 +1,10 @@
-// Stand-in for LevelPlay's ad info and ad error (not served).
+// Stand-in for LevelPlay's ad info, ad error and ad formats (not served).
 package com.unity3d.mediation
 
 class LevelPlayAdInfo
 
 class LevelPlayAdError
+
+class LevelPlay {
+    enum class AdFormat { BANNER, INTERSTITIAL, REWARDED, NATIVE_AD }
+}

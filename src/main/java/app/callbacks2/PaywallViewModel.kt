@@ -8,6 +8,15 @@ import app.navigation.StepNavigator
 import events.EventDispatcher
 import functions.Consumer
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
+import app.billing.TemplateConfiguration
+import app.billing.TextState
+import app.dispatch.PurchasesError
+import app.dispatch.PurchasesErrorCode
+import app.offerings.OfferingsSource
+import app.purchase2.PaywallPurchaseManager
+import app.store.StoreBilling
+import dispatch.PurchaseErrorListener
 import options.PaywallOptions
 import tracking.NavigationKind
 import workflow.Workflow
@@ -32,6 +41,52 @@ class PaywallViewModel(
     val tracker = MutableStateFlow<StepTracker?>(null)
     val currentStep = MutableStateFlow<WorkflowStep?>(null)
     val slide = MutableStateFlow<SlideDirection?>(null)
+
+    /** The screen: null while the offering loads, a [LegacyPaywall] once it has, or the error that it can't. */
+    val state = mutableStateOf<Any?>(null)
+
+    /** Why the last purchase didn't go through; null when none failed. */
+    val purchaseError = mutableStateOf<PurchasesError?>(null)
+
+    private val purchaseManager = PaywallPurchaseManager()
+
+    /**
+     * Loads the offering [offeringId] (none: the current one) and shows its packages, the first selected; when it
+     * can't be shown, the error is shown and handed to [onError].
+     */
+    fun loadOffering(
+        source: OfferingsSource,
+        appUserId: String,
+        offeringId: String?,
+        showCloseButton: Boolean,
+        onError: (PurchasesError) -> Unit,
+    ) {
+        val failed = { error: PurchasesError ->
+            state.value = error
+            onError(error)
+        }
+        source.getOfferings(appUserId, false, failed) { offerings ->
+            val offering = if (offeringId != null) offerings.getOffering(offeringId) else offerings.current
+            if (offering == null || offering.availablePackages.isEmpty()) {
+                failed(PurchasesError("No packages to show in offering ${offeringId ?: "current"}.", PurchasesErrorCode.ConfigurationError))
+            } else {
+                val packages = offering.availablePackages.map { TextState(it) }
+                state.value = LegacyPaywall(offering, TemplateConfiguration(packages), packages.first(), showCloseButton, null)
+            }
+        }
+    }
+
+    fun selectPackage(info: TextState) {
+        (state.value as? LegacyPaywall)?.selectedPackage?.value = info
+    }
+
+    /** Buys the selected package in [store]; its failure or cancellation is kept in [purchaseError]. */
+    fun purchaseSelectedPackage(store: StoreBilling, onPurchased: () -> Unit) {
+        val paywall = state.value as? LegacyPaywall ?: return
+        purchaseError.value = null
+        purchaseManager.purchaseListener = PurchaseErrorListener { purchaseError.value = it }
+        store.purchase((paywall.selectedPackage.value as TextState).rcPackage.product.id, purchaseManager, onPurchased)
+    }
 
     /** The workflow's own step of that id, or null when the workflow has none. */
     fun validateStep(step: WorkflowStep, workflow: Workflow, offerings: Offerings): WorkflowStep? =

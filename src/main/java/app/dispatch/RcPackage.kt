@@ -12,4 +12,8 @@ class RcPackage(
     @JvmField val product: StoreProduct,
     @JvmField val descriptor: Descriptor,
     @JvmField val url: Uri? = null,
-)
+) {
+    /** The identifier and the product under the names the paywall screens read. */
+    val a: String get() = identifier
+    val c: StoreProduct get() = product
+}

@@ -208,7 +208,7 @@ class BackgroundTask(
                 val holder = target as TextClassifierHolder
                 val context = holder.context
                 val widgetType = holder.widgetType
-                val manager = context.getSystemService(TextClassificationManager::class.java)
+                val manager = context.getSystemService(TextClassificationManager::class.java)!!
                 val typeName = when (widgetType) {
                     TextWidgetType.EditText -> "edittext"
                     TextWidgetType.TextView -> "textview"

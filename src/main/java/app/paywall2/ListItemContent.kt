@@ -1,13 +1,13 @@
 package app.paywall2
 
-import app.remoteconfig.i0_2
-import app.remoteconfig.m_2
+import d1.i0_2
+import d1.m_2
 
-import functions.AlphaValue
+import vo.a_2 as AlphaValue
 import functions.Consumer
 import functions.QuadFunction
 
-import lists.ItemScope
+import g0.c_2 as ItemScope
 
 import app.billing.TextState
 
@@ -19,7 +19,7 @@ class ListItemContent(
     val items: List<TextState>,
     val startMillis: Long,
     val endMillis: Long,
-    val itemDefaults: TextState,
+    val itemDefaults: TextState?,
     val itemContent: Consumer
 ) : QuadFunction {
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {

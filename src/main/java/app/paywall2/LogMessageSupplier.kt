@@ -21,10 +21,10 @@ import com.android.billingclient.api.UnfetchedProduct
 
 import diagnostics.DiagnosticsStatus
 
-import functions.AlphaValue
+import vo.a_2 as AlphaValue
 import functions.Consumer
 
-import kotlin.jvm.internal.a0_2
+import kotlin.jvm.internal.Ref.ObjectRef as a0_2
 import kotlin.time.DurationUnit
 
 import logging.LogConfigEntry
@@ -43,7 +43,7 @@ import serialization.DecodingException
 import services.PlayServicesMissingException
 import services.PlayServicesRepairableException
 
-import text.MessageBuilder
+import messages.MessageBuilder
 
 import theme.PaywallColors
 
@@ -103,7 +103,7 @@ class LogMessageSupplier(
         )
 
         4 -> MessageBuilder.format(
-            arrayOf<Any?>((payload as a0_2).a),
+            arrayOf<Any?>((payload as a0_2<*>).element),
             1,
             "Found existing purchase for SKU: %s",
             StringBuilder().append((owner as LogEvent).symbols().joinToString("")).append(' ')

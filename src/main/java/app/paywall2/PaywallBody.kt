@@ -24,8 +24,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import appicon.AppIconImage
-import app.callbacks2.PaywallViewModel
+import app.ads.AdUnitResolver as AppIconImage
+import app.billing.TextState as PaywallViewModel
 
 /**
  * Lays out the paywall: a header column at the top and the product list pushed to the bottom,
@@ -35,13 +35,16 @@ class PaywallBody(
     private val items: List<*>,
     private val backgroundColor: Long,
     private val textColor: Long,
-    private val viewModel: PaywallViewModel,
+    private val viewModel: PaywallViewModel?,
     private val onAction: (Any?) -> Unit,
     private val showWatermark: Boolean,
     private val cachedIcon: AppIconImage?,
     private val appName: String,
     private val iconBitmap: MutableState<Bitmap?>,
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    /** As the Scaffold's content: composed with its inner padding. */
+    override fun invoke(paddingValues: Any?, composer: Any?, changed: Any?): Any? = invoke(paddingValues as PaddingValues)
+
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
@@ -69,7 +72,7 @@ class PaywallBody(
                     if (cachedIcon != null) {
                         CachedAppIcon(cachedIcon, AppIconModifier)
                     } else {
-                        AppIconHeader(iconBitmap.value, appName, backgroundColor)
+                        AppIconHeader(iconBitmap.value, appName, backgroundColor, Modifier, d1.i0_2(), 0)
                     }
                 }
                 // pushes the product list to the bottom of the screen
@@ -85,7 +88,7 @@ class PaywallBody(
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    ProductListContent(items, backgroundColor, textColor, viewModel, onAction)
+                    ProductListContent(items, backgroundColor, textColor, viewModel, onAction).invoke(this)
                 }
             }
         }

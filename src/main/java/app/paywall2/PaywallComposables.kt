@@ -1,23 +1,23 @@
 package app.paywall2
 
-import app.render.f0_2
+import a2.f0_2
 
-import app.remoteconfig.i0_2
-import app.remoteconfig.q1_2
-import app.remoteconfig.t2_2
-import app.remoteconfig.u2_2
-import app.remoteconfig.v1_2
+import d1.i0_2
+import d1.q1_2
+import d1.t2_2
+import d1.u2_2
+import d1.v1_2
 
-import billing.product.h0_2
+import products.StoreProduct as h0_2
 
 import e0.b1_2
 import e0.o1_2
 import e0.p1_2
 import e0.s1_2
 
-import app.codec.n0_2
+import androidx.compose.ui.text.TextStyle as n0_2
 
-import app.dispatch.x0_2
+import app.dispatch.RcPackage as x0_2
 
 import app.paywall.util.v_2
 
@@ -43,7 +43,7 @@ object PaywallComposables {
     val ItemSpacer: n1.d_2 = n1.d_2(399915721, PaywallContent(0), false)
 
     @JvmStatic
-    fun warningMessage(warning: a.a_2, color: Long, modifier: r_2?, composer: i0_2, changed: Int) {
+    fun warningMessage(warning: app.ads.AdUnitResolver, color: Long, modifier: r_2?, composer: i0_2, changed: Int) {
         composer.Z(-1893499378)
         val defaultsMask = changed and 1
         val resolvedModifier: r_2?
@@ -67,7 +67,7 @@ object PaywallComposables {
         backgroundColor: Long,
         borderColor: Long,
         isSelected: Boolean,
-        onItemClick: () -> Unit,
+        onItemClick: () -> Any?,
         modifier: r_2?,
         composer: i0_2,
         changed: Int,

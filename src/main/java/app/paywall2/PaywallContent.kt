@@ -2,7 +2,7 @@ package app.paywall2
 
 import app.coroutine.j2_2
 
-import app.render.f0_2
+import a2.f0_2
 
 import android.graphics.Path
 
@@ -10,8 +10,8 @@ import com.ironsource.mediationsdk.s_2
 import com.jernung.writeit.kor.R
 import com.unity3d.mediation.LevelPlay
 
-import app.remoteconfig.i0_2
-import app.remoteconfig.u2_2
+import d1.i0_2
+import d1.u2_2
 
 import e0.b1_2
 import e0.q1_2
@@ -19,7 +19,7 @@ import e0.s1_2
 
 import ho.b0_2
 
-import app.purchases.h0_2
+import androidx.compose.ui.text.font.FontWeight as h0_2
 
 import r2.h1_2
 import r2.t0_2

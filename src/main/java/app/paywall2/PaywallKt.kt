@@ -1,19 +1,19 @@
 package app.paywall2
 
-import app.render.f0_2
-import app.render.x_2
+import a2.f0_2
+import a2.x_2
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ads.AdUnitResolver
-import app.billing.PaywallViewModel
+import app.billing.TextState as PaywallViewModel
 import app.coroutine.AppIconLoader
 import app.text.CacheUtils
-import app.remoteconfig.c1_2
-import app.remoteconfig.i0_2
+import d1.c1_2
+import d1.i0_2
 import e0.s1_2
 import e0.w_2
-import app.purchases.h0_2
+import androidx.compose.ui.text.font.FontWeight as h0_2
 import app.persistent.collections.t_2
 import t1.r_2
 import scroll.fling.w0_2
@@ -230,7 +230,7 @@ fun PurchaseFooter(
             null,
             null,
             null,
-            PaywallComposables.purchaseLabel,
+            PaywallComposables.PurchaseButton,
             composer,
             (dirty and 0xe) or 0x30000030 or (dirty and 0x380),
             488,
@@ -247,7 +247,7 @@ fun PurchaseFooter(
             null,
             s_2.c(composer.j(z0.y_2.a) as z0.x_2).a(transparent, onSurface, transparent, transparent),
             null,
-            PaywallComposables.restoreLabel,
+            PaywallComposables.RestoreButton,
             composer,
             ((dirty shr 3) and 0xe) or 0x30000000,
             494,
@@ -317,7 +317,7 @@ fun PackagePaywall(
             rememberedIcon = d1.h_2.w(null)
             composer.i0(rememberedIcon)
         }
-        val loadedIconState = rememberedIcon as c1_2
+        val loadedIconState = rememberedIcon as c1_2<Bitmap?>
         // The colour list starts empty again whenever the icon changes.
         val iconChanged = composer.f(loadedIconState.value as Bitmap?) or composer.f(null)
         var rememberedColors = composer.L()
@@ -325,7 +325,7 @@ fun PackagePaywall(
             rememberedColors = d1.h_2.w(t_2.a)
             composer.i0(rememberedColors)
         }
-        val iconColorsState = rememberedColors as c1_2
+        val iconColorsState = rememberedColors as c1_2<Any?>
         val loadedIcon = loadedIconState.value as Bitmap?
         val loaderChanged = composer.h(null) or composer.f(iconColorsState) or composer.h(context)
         var loadIcon = composer.L()
@@ -439,12 +439,12 @@ fun PackagePaywall(
             null,
             n1.i_2.d(
                 -291497059,
-                PaywallContent(
+                PaywallBody(
                     packages,
                     resolvedAccent,
                     contentColor,
                     viewModel,
-                    onSelectPackage,
+                    onSelectPackage as (Any?) -> Unit,
                     hasOverride,
                     iconOverride,
                     appName,

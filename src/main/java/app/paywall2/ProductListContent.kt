@@ -1,6 +1,8 @@
 package app.paywall2
 
-import app.billing.v_2
+import app.billing.TextState
+import app.billing.TextState as v_2
+import functions.Consumer
 
 import ho.b0_2
 
@@ -12,7 +14,7 @@ class ProductListContent(
     @JvmField
     val borderColor: Long,
     @JvmField
-    val packageState: v_2,
+    val packageState: v_2?,
     @JvmField
     val onItemClick: (Any?) -> Unit,
 ) : (Any?) -> Any? {
@@ -26,7 +28,7 @@ class ProductListContent(
         val size = products.size
         val key = ProductKey(0, keyFactory, products)
         val contentType = ProductContentType(products, 0)
-        val itemContent = ProductItemContent(products, backgroundColor, borderColor, packageState, onItemClick)
+        val itemContent = ListItemContent(products as List<TextState>, backgroundColor, borderColor, packageState, onItemClick as Consumer)
         val composableItemContent = n1.d_2(802480018, itemContent, true)
         lazyListScope.b.a(size, g0.f_2(key, contentType, composableItemContent))
         // Spacer item after the products, only when there are any

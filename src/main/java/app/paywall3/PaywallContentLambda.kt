@@ -32,8 +32,8 @@ import app.suspending.SuspendBlock
 import app.tiers.TierViews
 import app.ui.Layout
 import app.ui.Style
-import app.remoteconfig.c1_2
-import app.remoteconfig.t2_2
+import d1.c1_2
+import d1.t2_2
 import java.util.concurrent.ConcurrentLinkedQueue
 import r2.u0_2
 import z0.x1_2

@@ -1,4 +1,7 @@
 package billing.product
 
 /** A subscription the customer center's subscribe keeps across a suspension. */
-interface OverlayState
+interface OverlayState {
+    /** The subscribed product's id. */
+    val id: String
+}

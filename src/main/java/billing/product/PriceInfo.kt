@@ -40,6 +40,9 @@ class PriceInfo(
         return result
     }
 
+    /** The formatted price under the name the paywall screens read. */
+    val a: String get() = formatted
+
     override fun toString(): String = "Price(formatted=$formatted, amountMicros=$amountMicros, currencyCode=$currencyCode)"
 
     /**

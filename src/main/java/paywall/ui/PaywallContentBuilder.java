@@ -2,7 +2,7 @@ package paywall.ui;
 
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity;
 
-import app.remoteconfig.i0_2;
+import d1.i0_2;
 
 import e0.k0_2;
 
@@ -19,7 +19,7 @@ import purchase.model.l0_2;
 import tl.e0_2;
 import tl.r_2;
 
-import paywall.ui.b_2;
+import app.callbacks2.PaywallViewModel;
 
 import z0.e1_2;
 import z0.g2_2;
@@ -32,7 +32,7 @@ public final class PaywallContentBuilder implements Function2 {
 
     public final int caseIndex;
 
-    public PaywallContentBuilder(List items, List categories, List availableFilters, l0_2 callback, Function1 onDismiss, t1.r_2 flowState, int caseIndex) {
+    public PaywallContentBuilder(List items, List categories, List availableFilters, l0_2 callback, Function1 onDismiss, androidx.compose.ui.Modifier flowState, int caseIndex) {
         // caseIndex is set to 2 here, so invoke always takes the default branch and reads these
         // fields as lists.
         this.caseIndex = 2;
@@ -47,7 +47,7 @@ public final class PaywallContentBuilder implements Function2 {
     /**
      * Used for modes 0 and 1, which read the fields as paywall types.
      */
-    public PaywallContentBuilder(PaywallActivity activity, r_2 state, b_2 viewModel, uj.c_2 callback, e0_2 flowState, Function1 onDismiss, int caseIndex) {
+    public PaywallContentBuilder(PaywallActivity activity, r_2 state, PaywallViewModel viewModel, uj.c_2 callback, e0_2 flowState, Function1 onDismiss, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
         this.state = state;
@@ -77,7 +77,7 @@ public final class PaywallContentBuilder implements Function2 {
             case 0: {
                 PaywallActivity paywallActivity = (PaywallActivity) activityValue;
                 r_2 state = (r_2) stateValue;
-                b_2 viewModel = (b_2) viewModelValue;
+                PaywallViewModel viewModel = (PaywallViewModel) viewModelValue;
                 uj.c_2 callback = (uj.c_2) callbackValue;
                 e0_2 flowState = (e0_2) flowStateValue;
                 i0_2 composer = (i0_2) composerArg;
@@ -97,7 +97,7 @@ public final class PaywallContentBuilder implements Function2 {
             case 1: {
                 PaywallActivity paywallActivity = (PaywallActivity) activityValue;
                 r_2 state = (r_2) stateValue;
-                b_2 viewModel = (b_2) viewModelValue;
+                PaywallViewModel viewModel = (PaywallViewModel) viewModelValue;
                 uj.c_2 callback = (uj.c_2) callbackValue;
                 e0_2 flowState = (e0_2) flowStateValue;
                 i0_2 composer = (i0_2) composerArg;
@@ -116,7 +116,7 @@ public final class PaywallContentBuilder implements Function2 {
                 List categories = (List) stateValue;
                 List availableFilters = (List) viewModelValue;
                 l0_2 callback = (l0_2) callbackValue;
-                t1.r_2 flowState = (t1.r_2) flowStateValue;
+                androidx.compose.ui.Modifier flowState = (androidx.compose.ui.Modifier) flowStateValue;
                 i0_2 composer = (i0_2) composerArg;
                 ((Integer) changedArg).intValue();
                 // The flags passed on come from d1.h_2.F(1), not from changedArg.

@@ -13,7 +13,10 @@ object BoxScope {
     fun Modifier.matchParentSize(): Modifier = this
 }
 
-object ColumnScope
+object ColumnScope {
+    // A child's share of the column's height: the weight element (the renamed e0.b1_2).
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(e0.b1_2(weight, fill))
+}
 
 object Arrangement {
     interface Vertical
@@ -35,7 +38,7 @@ fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: D
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(CombinedModifier(listOf(FillElement(fraction))))
 
 @Composable
-inline fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
+inline fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: @Composable BoxScope.() -> Unit) {
     BoxScope.content()
 }
 
@@ -53,7 +56,26 @@ inline fun Column(
 enum class LayoutOrientation { Horizontal, Vertical }
 
 // Padding on each side of a layout (none by default).
-class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp)
+class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) {
+    constructor(all: Dp) : this(all, all, all, all)
+
+    fun calculateTopPadding(): Dp = top
+
+    fun calculateBottomPadding(): Dp = bottom
+}
+
+// Sizes: nothing is measured here, so these hand on the modifier.
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this
+
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this
+
+fun Modifier.height(height: Dp): Modifier = this
+
+fun Modifier.widthIn(min: Dp = Dp(0f), max: Dp = Dp(Float.POSITIVE_INFINITY)): Modifier = this
+
+// An empty space.
+@Composable
+fun Spacer(modifier: Modifier) {}
 
 // A Box with no content: it only takes its modifier's space.
 @Composable

@@ -2,8 +2,37 @@
 package androidx.compose.ui.graphics
 
 data class Color(val value: Long) {
+    // The packed value under its renamed name (a2.x_2.a).
+    val a: Long get() = value
+
+    val red: Float get() = h(value)
+    val green: Float get() = g(value)
+    val blue: Float get() = e(value)
+
     companion object {
         val Unspecified = Color(0x10L)
+
+        // Renamed members (a2.x_2): packed White, Black, Transparent and Unspecified; b a colour with another alpha,
+        // h, g and e its red, green and blue (0 to 1).
+        @JvmField val b: Long = 0xFFFFFFFFL shl 32
+        @JvmField val d: Long = 0xFF000000L shl 32
+        @JvmField val g: Long = 0L
+        @JvmField val h: Long = 0x10L
+
+        @JvmStatic
+        fun b(color: Long, alpha: Float): Long {
+            val argb = (color ushr 32).toInt()
+            return ((argb and 0xFFFFFF).toLong() or ((alpha.coerceIn(0f, 1f) * 255 + 0.5f).toLong() shl 24)) shl 32
+        }
+
+        @JvmStatic
+        fun h(color: Long): Float = ((color ushr 48) and 0xFF) / 255f
+
+        @JvmStatic
+        fun g(color: Long): Float = ((color ushr 40) and 0xFF) / 255f
+
+        @JvmStatic
+        fun e(color: Long): Float = ((color ushr 32) and 0xFF) / 255f
     }
 }
 
@@ -61,6 +90,12 @@ interface Shape {
 /** The layer properties a graphics-layer block sets; only the alpha is used here. */
 interface GraphicsLayerScope {
     var alpha: Float
+}
+
+/** A colour of red, green, blue and alpha (0 to 1) in a colour space (sRGB only here). */
+fun Color(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Color {
+    fun channel(value: Float) = (value.coerceIn(0f, 1f) * 255 + 0.5f).toInt()
+    return Color((channel(alpha) shl 24) or (channel(red) shl 16) or (channel(green) shl 8) or channel(blue))
 }
 
 /** An ARGB colour int, packed as Compose packs an sRGB colour (in the high word). */

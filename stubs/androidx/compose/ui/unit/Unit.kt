@@ -1,7 +1,9 @@
 // Stands in for Compose UI's units (androidx.compose.ui.unit): dp, text units and the density that converts them.
 package androidx.compose.ui.unit
 
-data class Dp(val value: Float)
+data class Dp(val value: Float) {
+    operator fun plus(other: Dp): Dp = Dp(value + other.value)
+}
 
 val Int.dp: Dp get() = Dp(toFloat())
 

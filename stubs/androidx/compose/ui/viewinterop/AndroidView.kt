@@ -21,11 +21,12 @@ object AndroidViewHost {
     val current = ThreadLocal<ViewGroup?>()
 
     fun showIn(host: ViewGroup, content: () -> Unit) {
+        val outer = current.get()
         current.set(host)
         try {
             content()
         } finally {
-            current.remove()
+            current.set(outer)
         }
     }
 }

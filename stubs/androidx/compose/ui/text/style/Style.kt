@@ -4,6 +4,7 @@ package androidx.compose.ui.text.style
 data class TextAlign(val value: Int) {
     companion object {
         val Unspecified = TextAlign(Int.MIN_VALUE)
+        val Center = TextAlign(3)
     }
 }
 

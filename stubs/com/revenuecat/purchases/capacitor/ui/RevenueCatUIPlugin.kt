@@ -1,9 +1,17 @@
 // Stand-in for the paywall plugin of the WebView bridge (not served as a jar): hands the web layer's calls to the
-// project's paywall controller and checkpoint runner, and hands their results and events back.
+// project's paywall controller and checkpoint runner, and hands their results and events back. Its paywall screens
+// show the offerings of the purchases server stand-in through the offerings source, and buy in the store stand-in.
 package com.revenuecat.purchases.capacitor.ui
 
 import android.app.AlertDialog
 import app.backend.PurchasesBackend
+import app.core.DiskCache
+import app.device.DeviceCache
+import app.dispatch.Dispatcher
+import app.locale.LocaleProvider
+import app.offerings.OfferingsCache
+import app.offerings.OfferingsSource
+import java.util.concurrent.Executor
 import app.checkpoint.PurchaseSuspendLambda
 import app.dispatch.PurchasesException
 import app.dispatch.q_2
@@ -52,6 +60,13 @@ class RevenueCatUIPlugin : Plugin(), CheckpointHost {
     override fun load() {
         PaywallActivity.purchases = purchases
         PaywallActivity.appUserId = checkpoints.appUserId
+        PaywallActivity.store = checkpoints.store
+        val context = activity.applicationContext
+        val cache = OfferingsCache(
+            DeviceCache(context.getSharedPreferences("purchases_cache", android.content.Context.MODE_PRIVATE), checkpoints.appUserId),
+            DiskCache(java.io.File(context.cacheDir, "purchases")), Dispatcher(Executor(Runnable::run)), LocaleProvider(),
+        )
+        PaywallActivity.offerings = OfferingsSource(cache, purchases, checkpoints.store)
     }
 
     private val activityProvider = u1_2 { activity.takeUnless { destroyed || it.isFinishing || it.isDestroyed } }

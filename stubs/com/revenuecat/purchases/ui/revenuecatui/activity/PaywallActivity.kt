@@ -1,7 +1,9 @@
 // Stand-in for the paywall UI library's Activity (not served as a jar). It hosts one presentation: it finds the
 // handler registered under its call id, and turns a back press into a dismissal request and its own finish into the
-// presentation's end. It makes the screen's view model through the paywall's view-model factory; the Compose
-// screen that would show it is not here: it shows nothing.
+// presentation's end. It makes the screen's view model through the paywall's view-model factory, has it load the
+// offering, and sets its content through the paywall's content builder (paywall.ui.PaywallContentBuilder), composed
+// into a ComposeView. A purchase that goes through ends the screen with its outcome (a checkpoint screen reports it,
+// and that the checkpoint is passed, through the screen options its handler built).
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
 import android.content.res.Configuration
@@ -11,6 +13,13 @@ import app.callbacks2.PaywallViewModel
 import app.callbacks2.PaywallViewModelFactory
 import options.PaywallOptions
 import app.backend.PurchasesBackend
+import app.offerings.OfferingsSource
+import app.store.StoreBilling
+import androidx.compose.ui.platform.ComposeView
+import paywall.CheckpointStatus
+import paywall.PurchaseCompleted
+import paywall.RestoreCompleted
+import paywall.ui.PaywallContentBuilder
 import paywall.PaywallCallHandler
 import paywall.bridge.ActiveCallbacks
 
@@ -37,9 +46,71 @@ class PaywallActivity : s0.i_2() {
         callId = id
         handler = found
         screen = found.buildScreen(id, this)
-        viewModel = PaywallViewModelFactory(null, PaywallOptions(), ColorScheme(), isDarkTheme(), null, false)
+        val model = PaywallViewModelFactory(null, PaywallOptions(), ColorScheme(), isDarkTheme(), null, false)
             .create(PaywallViewModel::class.java)
+        viewModel = model
         synchronized(shown) { shown[id] = this }
+        val options = tl.r_2(
+            intent.getStringExtra(EXTRA_OFFERING_ID),
+            intent.getBooleanExtra(EXTRA_SHOW_CLOSE_BUTTON, screen == null),
+        )
+        val source = offerings
+        if (source == null) {
+            model.state.value = app.dispatch.PurchasesError("No offerings to show.", app.dispatch.PurchasesErrorCode.ConfigurationError)
+        } else {
+            model.loadOffering(source, appUserId, options.offeringId, options.showCloseButton) { found.onPaywallError(id, it) }
+        }
+        val content = PaywallContentBuilder(this, options, model, null, tl.e0_2(), { close() }, 0)
+        setContentView(ComposeView(this).also { it.setContent { content.invoke(d1.i0_2(), 0) } })
+    }
+
+    /** The close button: a checkpoint screen is asked to close; a paywall finishes. */
+    private fun close() {
+        @Suppress("UNCHECKED_CAST")
+        val onClose = screen?.a?.a as (() -> Unit)?
+        if (onClose != null) onClose() else finish()
+    }
+
+    /** Buys the selected package in the store. */
+    fun purchaseSelectedPackage() {
+        val model = viewModel ?: return
+        model.purchaseSelectedPackage(store ?: return) { ended(PurchaseCompleted(customer())) }
+    }
+
+    /** Restores: a customer with an active entitlement ends the screen restored; else the screen says so. */
+    fun restorePurchases() {
+        val info = customer()
+        if (info != null && info.entitlements.active.isNotEmpty()) {
+            ended(RestoreCompleted(info))
+        } else {
+            viewModel?.purchaseError?.value =
+                app.dispatch.PurchasesError("No purchases to restore.", app.dispatch.PurchasesErrorCode.UnknownError)
+        }
+    }
+
+    private fun customer(): app.dispatch.CustomerInfo? {
+        var info: app.dispatch.CustomerInfo? = null
+        purchases?.getCustomerInfo(appUserId) { info = it }
+        return info
+    }
+
+    /**
+     * A purchase or restore went through: a checkpoint screen reports the outcome and that the checkpoint is passed,
+     * then asks to be dismissed with an active subscription; a paywall finishes with the outcome.
+     */
+    private fun ended(result: zb.a_2) {
+        val builder = screen?.a
+        if (builder != null) {
+            @Suppress("UNCHECKED_CAST")
+            (builder.r as (Any?) -> Unit).invoke(result)
+            @Suppress("UNCHECKED_CAST")
+            (builder.e as (CheckpointStatus) -> Unit).invoke(CheckpointStatus.PASSED)
+            @Suppress("UNCHECKED_CAST")
+            (builder.h as (Boolean) -> Unit).invoke(true)
+        } else {
+            outcome = result
+            finish()
+        }
     }
 
     /** The customer asks to leave the screen; the handler decides whether it may. */
@@ -88,6 +159,16 @@ class PaywallActivity : s0.i_2() {
         var purchases: PurchasesBackend? = null
         @JvmStatic
         var appUserId: String = ""
+
+        /** The offerings the screen shows and the store it buys in; set by the plugin that shows paywalls. */
+        @JvmStatic
+        var offerings: OfferingsSource? = null
+        @JvmStatic
+        var store: StoreBilling? = null
+
+        /** The content builder's flag of this Activity (no flag is set). */
+        @JvmField
+        val c: Int = 0
 
         /** Finishes the screen shown for [callId], if there is one. */
         @JvmStatic

@@ -1,0 +1,56 @@
+package app.dispatch
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import app.billing.TextState
+import app.callbacks2.LegacyPaywall
+import app.callbacks2.PaywallViewModel
+import app.paywall2.PackagePaywall
+import com.jernung.writeit.kor.R
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
+import functions.Consumer
+
+/**
+ * The paywall screen's content: a progress indicator while the offering loads, its error when it can't be shown,
+ * else the close button (when the screen has one), the offering's packages with their prices and the purchase
+ * footer ([PackagePaywall]), and why the last purchase didn't go through.
+ */
+class f1_2(
+    private val activity: PaywallActivity,
+    private val options: tl.r_2,
+    private val viewModel: PaywallViewModel,
+    private val callback: uj.c_2?,
+    private val flowState: tl.e0_2?,
+    private val onDismiss: Function1<*, *>,
+) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val composer = composer as d1.i0_2
+        when (val state = viewModel.state.value) {
+            null -> zm.c_2.e(0, composer)
+            is PurchasesError -> Text(state.message ?: state.code.name)
+            is LegacyPaywall -> {
+                if (state.shouldDisplayDismissButton) {
+                    @Suppress("UNCHECKED_CAST")
+                    TextButton({ (onDismiss as (Any?) -> Any?).invoke(null) }) { Text(activity.getString(R.string.close)) }
+                }
+                val onSelect = object : vo.c_2, Consumer {
+                    override fun invoke(p1: Any?): Any? = viewModel.selectPackage(p1 as TextState)
+                }
+                PackagePaywall(
+                    state.templateConfiguration.packages,
+                    state.selectedPackage.value,
+                    state.validationWarning,
+                    onSelect,
+                    vo.a_2 { activity.purchaseSelectedPackage() },
+                    vo.a_2 { activity.restorePurchases() },
+                    null,
+                    composer,
+                    0,
+                )
+                viewModel.purchaseError.value?.let { Text(it.message ?: it.code.name) }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+// Names of the Compose runtime (renamed) for classes that stand in under their own names: t2_2 is State, u2_2 a
+// composition local.
+package d1
+
+typealias t2_2 = androidx.compose.runtime.State<*>
+
+typealias u2_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>

@@ -1,0 +1,13 @@
+// Stand-ins for the purchases SDK's Play store requests (not served): a products query and its ids, and the
+// billing-unavailable event with the app's lifecycle.
+package playstore
+
+class ProductQuery(val productIds: List<String>)
+
+class ProductsRequest(val params: Any?)
+
+class PurchaseEvent(val lifecycle: Lifecycle) {
+    fun interface Lifecycle {
+        fun isInBackground(): Boolean
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for Compose UI's draw modifiers (renamed): c clips to a shape, i draws a shadow. Nothing is drawn here,
+// so both hand on the modifier.
+package x1
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+object g_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, shape: Shape): Modifier = modifier
+
+    @JvmStatic
+    fun i(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier = modifier
+}
