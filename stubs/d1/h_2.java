@@ -1,5 +1,5 @@
 // Stands in for the Compose runtime's top-level helpers (renamed): F is updateChangedFlags, w is mutableStateOf,
-// D and z the node updaters, h LaunchedEffect, y a composition local's read.
+// h LaunchedEffect, y a composition local's read.
 // The stand-in composer always runs its content, so the changed flags pass through unchanged.
 package d1;
 
@@ -10,17 +10,17 @@ public final class h_2 {
         return flags;
     }
 
+    // Updater.set: the node being made takes the value through the setter.
+    public static void D(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.apply(value, setter);
+    }
+
+    // Updater's apply step (the composite key hash's): nothing to apply to a view.
+    public static void z(i0_2 composer, Object block) {}
+
     public static <T> m1_2<T> w(T value) {
         return new m1_2<>(value);
     }
-
-    // Updater.set: the node setter applied to the node being built.
-    public static void D(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
-        composer.set(value, setter);
-    }
-
-    // Updater.reconcile (the composite key hash): no keys are kept.
-    public static void z(i0_2 composer, Object block) {}
 
     // LaunchedEffect: with no composition scope here, the effect does not start (as androidx.compose.runtime's).
     public static void h(Object key1, Object key2, Object block, i0_2 composer) {}

@@ -1,32 +1,37 @@
-// Stands in for the Compose runtime's Composer (renamed). The stand-in composables run their content directly, so
-// this composer records nothing; restart lambdas only hand it on. A layout node that compiled code emits (b0, k,
-// the node setters, p(true)) becomes a LinearLayout in the view group a host composes into
-// (androidx.compose.ui.viewinterop.AndroidViewHost), so what the nodes show sits inside it; with no host, nodes are
-// only counted.
+// Stands in for the Compose runtime's Composer (renamed; the code also names it app.remoteconfig.Composer and
+// app.runtime.ComposeWriter). Nothing is remembered and nothing is skipped: a composable body always runs. The nodes
+// it emits become views: while a host view is set (AndroidViewHost), createNode adds the node (a LayoutNode view) to
+// the current parent and makes it the parent of what composes until its end; the updaters set the node's policy,
+// locals, key hash and modifier. With no host, nodes are not made.
 package d1;
 
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.viewinterop.AndroidViewHost;
 import java.util.ArrayDeque;
-import kotlin.jvm.functions.Function2;
 
 public class i0_2 {
-    // inserting: nothing was composed before, so every node is created.
-    public boolean S = true;
-    // compoundKeyHash: no groups are kept, so the key is always the same.
-    public long T;
-
-    private static final Object NO_HOST = new Object();
+    private static final Object NO_NODE = new Object();
     private final ArrayDeque<Object> parents = new ArrayDeque<>();
+
+    /** inserting: every composition here is the first. */
+    public boolean S = true;
+
+    /** compoundKeyHash */
+    public long T;
 
     // shouldExecute: this composer never skips, so a composable body always runs.
     public boolean O(int parametersChanged, boolean shouldExecute) {
         return true;
     }
 
+    public boolean shouldExecute(int parametersChanged, boolean shouldExecute) {
+        return true;
+    }
+
     // skipToGroupEnd: nothing was recorded, so there is nothing to skip.
     public void R() {}
+
+    public void skip() {}
 
     // consume: a composition local's current value.
     public <T> T j(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
@@ -38,14 +43,6 @@ public class i0_2 {
         return true;
     }
 
-    public boolean d(int value) {
-        return true;
-    }
-
-    public boolean e(long value) {
-        return true;
-    }
-
     public boolean f(Object value) {
         return true;
     }
@@ -54,8 +51,15 @@ public class i0_2 {
         return true;
     }
 
-    // changedInstance.
     public boolean h(Object value) {
+        return true;
+    }
+
+    public boolean d(int value) {
+        return true;
+    }
+
+    public boolean e(long value) {
         return true;
     }
 
@@ -64,54 +68,96 @@ public class i0_2 {
         return m_2.a;
     }
 
+    public Object rememberedValue() {
+        return m_2.a;
+    }
+
     // updateRememberedValue: nothing is kept.
     public void i0(Object value) {}
 
-    // startRestartGroup, startReplaceGroup: groups are not recorded.
+    // startRestartGroup, startDefaults, endDefaults, startReplaceGroup: groups are not recorded.
     public i0_2 Z(int key) {
         return this;
     }
 
+    public void T() {}
+
+    /** defaultsInvalid */
+    public boolean y() {
+        return false;
+    }
+
+    public void q() {}
+
     public void X(int key) {}
 
-    // endRestartGroup: there is no recomposition of a single scope here, so there is no scope to restart.
+    /** endRestartGroup: there is no recomposition, so no scope to restart. */
     public v1_2 r() {
         return null;
     }
 
-    // currentCompositionLocalMap: the locals hold one value each, so the map is empty.
+    /** currentCompositionLocalMap */
     public q1_2 l() {
-        return q1_2.EMPTY;
+        return q1_2.a;
     }
 
-    // startReusableNode and useNode: every node is created anew (S).
+    public q1_2 currentLocals() {
+        return q1_2.a;
+    }
+
+    public boolean getInserting() {
+        return true;
+    }
+
+    // startNode, useNode, reuseNode: each node is new.
     public void b0() {}
+
+    public void startNode() {}
+
+    public void startReusableNode() {}
 
     public void l0() {}
 
-    // createNode: a LinearLayout inside the current host view group, which becomes the host of what follows.
+    public void useNode() {}
+
+    public void reuseNode() {}
+
+    /** createNode: the factory's node joins the current parent view and becomes the parent until its end. */
     public void k(Object factory) {
-        ViewGroup host = AndroidViewHost.INSTANCE.getCurrent().get();
-        parents.push(host == null ? NO_HOST : host);
-        if (host != null) {
-            LinearLayout node = new LinearLayout(host.getContext());
-            node.setOrientation(LinearLayout.VERTICAL);
-            host.addView(node);
-            AndroidViewHost.INSTANCE.getCurrent().set(node);
+        android.view.ViewGroup parent = AndroidViewHost.INSTANCE.getCurrent().get();
+        if (parent == null) {
+            parents.push(NO_NODE);
+            return;
+        }
+        android.view.View node = (android.view.View) ((kotlin.jvm.functions.Function0) factory).invoke();
+        parent.addView(node);
+        parents.push(parent);
+        AndroidViewHost.INSTANCE.getCurrent().set((android.view.ViewGroup) node);
+    }
+
+    public void createNode(Object factory) {
+        k(factory);
+    }
+
+    /** end: the end of a node gives the parent back. */
+    public void p(boolean isNode) {
+        if (isNode && !parents.isEmpty()) {
+            Object parent = parents.pop();
+            if (parent != NO_NODE) {
+                AndroidViewHost.INSTANCE.getCurrent().set((android.view.ViewGroup) parent);
+            }
         }
     }
 
-    // endReplaceGroup (false) or endNode (true): the node's host is current again.
-    public void p(boolean endNode) {
-        if (!endNode || parents.isEmpty()) return;
-        Object parent = parents.pop();
-        AndroidViewHost.INSTANCE.getCurrent().set(parent == NO_HOST ? null : (ViewGroup) parent);
+    public void finishNode(boolean isNode) {
+        p(isNode);
     }
 
-    // Updater.set: a node setter applied to the node being built.
-    @SuppressWarnings("unchecked")
-    public void set(Object value, Function2 setter) {
-        ViewGroup current = AndroidViewHost.INSTANCE.getCurrent().get();
-        if (current != null && !parents.isEmpty()) setter.invoke(current, value);
+    /** Updater.set: the node being made takes the value through the setter (nothing when no node was made). */
+    public void apply(Object value, kotlin.jvm.functions.Function2 setter) {
+        android.view.ViewGroup node = AndroidViewHost.INSTANCE.getCurrent().get();
+        if (!parents.isEmpty() && parents.peek() != NO_NODE && node instanceof LayoutNode) {
+            setter.invoke(node, value);
+        }
     }
 }

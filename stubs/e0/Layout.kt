@@ -1,13 +1,35 @@
 // Stands in for Compose foundation layout (renamed): c_2 holds Spacer and the padding modifiers, s1_2 the size
-// modifiers, j_2 the arrangements, w_2 and o1_2 the column and row measure policies (RowColumnPolicy: a node laid
-// out vertically or horizontally), p_2 the box's policy and an empty Box, u_2.a the box scope, k0_2 window insets,
-// q1_2 the row scope. Sizes and paddings don't change what is shown here, so those modifiers hand on what they get.
+// modifiers, j_2 the arrangements, w_2 and o1_2 the column and row measure policies (RowColumnPolicy: the children one
+// after another down or across, the arrangement's spacing between them), p_2 the box's policy (none: the node stacks
+// its children) and an empty Box, k0_2 window insets, q1_2 the row scope. Sizes and paddings don't change what is
+// shown here, so those modifiers hand on what they get.
 package e0
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 
-open class RowColumnPolicy(@JvmField val horizontal: Boolean)
+open class RowColumnPolicy(@JvmField val horizontal: Boolean, private val spacing: Float) : r2.u0_2 {
+    override fun j(scope: r2.w0_2, measurables: List<*>, constraints: Long): r2.v0_2 {
+        val loose = r3.b_2.h(0, r3.a_2.h(constraints), 0, r3.a_2.g(constraints))
+        val placeables = measurables.map { (it as r2.t0_2).K(loose) }
+        val gap = spacing.toInt()
+        val main = placeables.sumOf { if (horizontal) it.width else it.height } + gap * (placeables.size - 1).coerceAtLeast(0)
+        val cross = placeables.maxOfOrNull { if (horizontal) it.height else it.width } ?: 0
+        return scope.v(if (horizontal) main else cross, if (horizontal) cross else main, emptyMap<Any, Any>()) { placement ->
+            var offset = 0
+            for (placeable in placeables) {
+                r2.g1_2.place(placement as r2.g1_2, placeable, if (horizontal) offset else 0, if (horizontal) 0 else offset)
+                offset += (if (horizontal) placeable.width else placeable.height) + gap
+            }
+            Unit
+        }
+    }
+
+    override fun c(scope: r2.s_2, measurables: List<*>, width: Int) = 0
+    override fun d(scope: r2.s_2, measurables: List<*>, height: Int) = 0
+    override fun f(scope: r2.s_2, measurables: List<*>, width: Int) = 0
+    override fun g(scope: r2.s_2, measurables: List<*>, height: Int) = 0
+}
 
 typealias p1_2 = RowColumnPolicy
 
@@ -75,18 +97,20 @@ object j_2 {
 // columnMeasurePolicy, rowMeasurePolicy.
 object w_2 {
     @JvmStatic
-    fun a(arrangement: Arrangement, alignment: t1.f_2, composer: d1.i0_2, changed: Int): RowColumnPolicy = RowColumnPolicy(false)
+    fun a(arrangement: Arrangement, alignment: t1.f_2, composer: d1.i0_2, changed: Int): RowColumnPolicy =
+        RowColumnPolicy(false, arrangement.spacing)
 }
 
 object o1_2 {
     @JvmStatic
-    fun a(arrangement: Arrangement, alignment: t1.f_2, composer: d1.i0_2, changed: Int): RowColumnPolicy = RowColumnPolicy(true)
+    fun a(arrangement: Arrangement, alignment: t1.f_2, composer: d1.i0_2, changed: Int): RowColumnPolicy =
+        RowColumnPolicy(true, arrangement.spacing)
 }
 
 object p_2 {
-    // rememberBoxMeasurePolicy: a box's children are shown one after another.
+    // rememberBoxMeasurePolicy: no policy, so the node stacks its children as a box does.
     @JvmStatic
-    fun d(alignment: t1.f_2, propagateMinConstraints: Boolean): RowColumnPolicy = RowColumnPolicy(false)
+    fun d(alignment: t1.f_2, propagateMinConstraints: Boolean): Any? = null
 
     // A Box with no content.
     @JvmStatic

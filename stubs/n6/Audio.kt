@@ -14,6 +14,8 @@ object i_2 {
 
     @JvmStatic
     fun C0(vararg items: Any?): List<Any?> = items.toList()
+    // The audio manager once looked up (a).
+    @JvmField var a: AudioManager? = null
 
     @JvmStatic
     fun t0(context: Context): AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?

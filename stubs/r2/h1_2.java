@@ -10,7 +10,7 @@ public class h1_2 {
     public int placedY;
     public float zIndex;
 
-    // The width and height under their renamed names.
+    // The measured width and height as compiled Kotlin callers read them (a, b).
     public int getA() {
         return width;
     }

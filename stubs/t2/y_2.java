@@ -1,4 +1,4 @@
-// Stands in for Compose UI's node constructor (renamed): the stand-in composer makes the node itself.
+// Stands in for Compose UI's node constructor type (renamed): makes a node.
 package t2;
 
-public final class y_2 {}
+public interface y_2 extends kotlin.jvm.functions.Function0<Object> {}

@@ -1,4 +1,4 @@
-// Stand-in for the paywall UI library's legacy template configuration (renamed; not served): the packages it lists.
+// Stand-in for the paywall UI library's legacy template configuration (renamed; not served): opaque.
 package app.billing
 
-class TemplateConfiguration(@JvmField val packages: List<TextState>)
+class TemplateConfiguration

@@ -2,4 +2,4 @@
 // lists.
 package app.billing
 
-class TextState(@JvmField val rcPackage: app.dispatch.RcPackage)
+data class TextState(@JvmField val rcPackage: app.dispatch.RcPackage)

@@ -2,21 +2,34 @@ package app.callbacks2
 
 import androidx.compose.material3.ColorScheme
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import animation.SlideDirection
+import app.backend.PurchasesBackend
+import app.dispatch.CustomerInfo
+import app.dispatch.LogLevel2
+import app.dispatch.LogSink
+import app.dispatch.PurchasesError
+import app.dispatch.PurchasesErrorCode
+import app.dispatch.PurchasesException
+import app.dispatch.RcPackage
 import app.model.Offerings
 import app.navigation.StepNavigator
 import events.EventDispatcher
-import functions.Consumer
-import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.runtime.mutableStateOf
-import app.billing.TemplateConfiguration
-import app.billing.TextState
-import app.dispatch.PurchasesError
-import app.dispatch.PurchasesErrorCode
 import app.offerings.OfferingsSource
 import app.purchase2.PaywallPurchaseManager
 import app.store.StoreBilling
 import dispatch.PurchaseErrorListener
+import app.requests.PaywallRequest
+import functions.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import options.PaywallOptions
 import tracking.NavigationKind
 import workflow.Workflow
@@ -25,6 +38,8 @@ import workflow.WorkflowStep
 /**
  * The paywall screen's state. While a workflow runs, [navigator] says where it stands; the step on
  * screen is [currentStep] and the way it slid in is [slide]. [NavigationAction] moves it a step.
+ * [load] resolves the offering on screen through the offerings source. The steps that suspend keep
+ * their place in the frames beside this class (OfferingContinuation, PackageContinuation, ...).
  */
 class PaywallViewModel(
     val stateHolder: EventDispatcher?,
@@ -41,52 +56,6 @@ class PaywallViewModel(
     val tracker = MutableStateFlow<StepTracker?>(null)
     val currentStep = MutableStateFlow<WorkflowStep?>(null)
     val slide = MutableStateFlow<SlideDirection?>(null)
-
-    /** The screen: null while the offering loads, a [LegacyPaywall] once it has, or the error that it can't. */
-    val state = mutableStateOf<Any?>(null)
-
-    /** Why the last purchase didn't go through; null when none failed. */
-    val purchaseError = mutableStateOf<PurchasesError?>(null)
-
-    private val purchaseManager = PaywallPurchaseManager()
-
-    /**
-     * Loads the offering [offeringId] (none: the current one) and shows its packages, the first selected; when it
-     * can't be shown, the error is shown and handed to [onError].
-     */
-    fun loadOffering(
-        source: OfferingsSource,
-        appUserId: String,
-        offeringId: String?,
-        showCloseButton: Boolean,
-        onError: (PurchasesError) -> Unit,
-    ) {
-        val failed = { error: PurchasesError ->
-            state.value = error
-            onError(error)
-        }
-        source.getOfferings(appUserId, false, failed) { offerings ->
-            val offering = if (offeringId != null) offerings.getOffering(offeringId) else offerings.current
-            if (offering == null || offering.availablePackages.isEmpty()) {
-                failed(PurchasesError("No packages to show in offering ${offeringId ?: "current"}.", PurchasesErrorCode.ConfigurationError))
-            } else {
-                val packages = offering.availablePackages.map { TextState(it) }
-                state.value = LegacyPaywall(offering, TemplateConfiguration(packages), packages.first(), showCloseButton, null)
-            }
-        }
-    }
-
-    fun selectPackage(info: TextState) {
-        (state.value as? LegacyPaywall)?.selectedPackage?.value = info
-    }
-
-    /** Buys the selected package in [store]; its failure or cancellation is kept in [purchaseError]. */
-    fun purchaseSelectedPackage(store: StoreBilling, onPurchased: () -> Unit) {
-        val paywall = state.value as? LegacyPaywall ?: return
-        purchaseError.value = null
-        purchaseManager.purchaseListener = PurchaseErrorListener { purchaseError.value = it }
-        store.purchase((paywall.selectedPackage.value as TextState).rcPackage.product.id, purchaseManager, onPurchased)
-    }
 
     /** The workflow's own step of that id, or null when the workflow has none. */
     fun validateStep(step: WorkflowStep, workflow: Workflow, offerings: Offerings): WorkflowStep? =
@@ -114,5 +83,145 @@ class PaywallViewModel(
 
     fun trackStepEntered(step: WorkflowStep, fromStepId: String?, kind: NavigationKind) {
         tracker.value?.stepEntered(step, fromStepId, kind)
+    }
+
+    /** Where the offerings come from and the customer is looked up, and as whom; set by the screen. */
+    var offeringsSource: OfferingsSource? = null
+    var purchases: PurchasesBackend? = null
+    var appUserId: String = ""
+
+    /** The offering on screen and the package selected first, once [load] has them; or why not. */
+    val offering = MutableStateFlow<LogLevel2?>(null)
+    val selectedPackage = MutableStateFlow<RcPackage?>(null)
+    val error = MutableStateFlow<PurchasesError?>(null)
+
+    /** Why the last purchase didn't go through; null when none failed. */
+    val purchaseError = MutableStateFlow<PurchasesError?>(null)
+
+    private val purchaseManager = PaywallPurchaseManager()
+
+    fun selectPackage(rcPackage: RcPackage) {
+        selectedPackage.value = rcPackage
+    }
+
+    /** Buys the selected package in [store]; its failure or cancellation is kept in [purchaseError]. */
+    fun purchaseSelectedPackage(store: StoreBilling, onPurchased: () -> Unit) {
+        val rcPackage = selectedPackage.value ?: return
+        purchaseError.value = null
+        purchaseManager.purchaseListener = PurchaseErrorListener { purchaseError.value = it }
+        store.purchase(rcPackage.product.id, purchaseManager, onPurchased)
+    }
+
+    /** Resolves the offering [offeringId] (the current one when null) and the package selected first. */
+    fun load(offeringId: String?) = viewModelScope.launch {
+        try {
+            val shown = step { resolveOffering(this@PaywallViewModel, offeringId, it) } as LogLevel2?
+            offering.value = shown
+            selectedPackage.value = step { resolvePackageInfo(shown, offerings?.current, null, it) } as RcPackage
+        } catch (e: PurchasesException) {
+            error.value = e.error
+        }
+    }
+
+    private suspend inline fun step(crossinline body: (Continuation<Any?>) -> Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { body(it) }
+
+    /** The offerings through the source; they are kept for navigation. */
+    private suspend fun fetchOfferings(): Offerings = suspendCoroutine { done ->
+        val source = offeringsSource
+        if (source == null) {
+            done.resumeWithException(PurchasesException(PurchasesError("No offerings source.", PurchasesErrorCode.ConfigurationError)))
+        } else {
+            source.getOfferings(appUserId, false, { done.resumeWithException(PurchasesException(it)) }) {
+                offerings = it
+                done.resume(it)
+            }
+        }
+    }
+
+    private suspend fun fetchCustomer(): CustomerInfo = suspendCoroutine { done ->
+        (purchases ?: PurchasesBackend()).getCustomerInfo(appUserId) { done.resume(it) }
+    }
+
+    /**
+     * The first package of [offering], else of [fallbackOffering], whose product the customer has
+     * no active subscription to; fails when there is none.
+     */
+    fun resolvePackageInfo(offering: LogLevel2?, fallbackOffering: LogLevel2?, packageInfo: LogSink?, completion: Continuation<Any?>): Any? {
+        val frame = (completion as? PackageContinuation)?.takeIf { it.continuationState and Int.MIN_VALUE != 0 }
+            ?.also { it.continuationState -= Int.MIN_VALUE } ?: PackageContinuation(this, completion)
+        val customer = when (frame.continuationState) {
+            0 -> {
+                frame.offering = offering
+                frame.fallbackOffering = fallbackOffering
+                frame.packageInfo = packageInfo
+                frame.continuationState = 1
+                this::fetchCustomer.startCoroutineUninterceptedOrReturn(frame.resumes())
+                    .also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> Result.success(frame.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        } as CustomerInfo
+        val owned = customer.activeSubscriptions
+        return (frame.offering?.availablePackages.orEmpty() + frame.fallbackOffering?.availablePackages.orEmpty())
+            .firstOrNull { it.product.id !in owned }
+            ?: throw PurchasesException(PurchasesError("No package to offer.", PurchasesErrorCode.ProductNotAvailableForPurchaseError))
+    }
+
+    /** Which of the entitlements [entitlementList] asks for the customer has active. */
+    fun resolveEntitlementList(entitlementList: PaywallRequest?, completion: Continuation<Any?>): Any? {
+        val frame = (completion as? EntitlementContinuation)?.takeIf { it.resumeLabel and Int.MIN_VALUE != 0 }
+            ?.also { it.resumeLabel -= Int.MIN_VALUE } ?: EntitlementContinuation(this, completion)
+        val customer = when (frame.resumeLabel) {
+            0 -> {
+                frame.entitlementList = entitlementList
+                frame.resumeLabel = 1
+                this::fetchCustomer.startCoroutineUninterceptedOrReturn(frame.resumes())
+                    .also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> Result.success(frame.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        } as CustomerInfo
+        return frame.entitlementList?.entitlementIds.orEmpty().filter { it in customer.entitlements.active }
+    }
+
+    companion object {
+        /** The offering [identifier] names, or the current one when it names none. */
+        @JvmStatic
+        fun resolveOffering(owner: PaywallViewModel, identifier: String?, completion: Continuation<Any?>): Any? {
+            val frame = (completion as? OfferingContinuation)?.takeIf { it.continuationState and Int.MIN_VALUE != 0 }
+                ?.also { it.continuationState -= Int.MIN_VALUE } ?: OfferingContinuation(owner, completion)
+            val offerings = when (frame.continuationState) {
+                0 -> {
+                    frame.identifier = identifier
+                    frame.continuationState = 1
+                    owner::fetchOfferings.startCoroutineUninterceptedOrReturn(frame.resumes())
+                        .also { if (it === COROUTINE_SUSPENDED) return it }
+                }
+                1 -> Result.success(frame.result).getOrThrow()
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            } as Offerings
+            frame.offering = frame.identifier?.let { offerings.getOffering(it) } ?: offerings.current
+            return frame.offering
+        }
+
+        /** The active entitlements of [entitlementList], through [resolveEntitlementList]. */
+        @JvmStatic
+        fun loadEntitlements(owner: PaywallViewModel, entitlementList: PaywallRequest?, completion: Continuation<Any?>): Any? {
+            val frame = (completion as? EntitlementLoadContinuation)?.takeIf { it.resumeLabel and Int.MIN_VALUE != 0 }
+                ?.also { it.resumeLabel -= Int.MIN_VALUE } ?: EntitlementLoadContinuation(owner, completion)
+            return when (frame.resumeLabel) {
+                0 -> {
+                    frame.entitlementList = entitlementList
+                    frame.resumeLabel = 1
+                    owner.resolveEntitlementList(entitlementList, frame)
+                }
+                1 -> Result.success(frame.result).getOrThrow()
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> Continuation<Any?>.resumes(): Continuation<T> = this as Continuation<T>
     }
 }

@@ -3,7 +3,6 @@ package app.dispatch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import app.billing.TextState
-import app.callbacks2.LegacyPaywall
 import app.callbacks2.PaywallViewModel
 import app.paywall2.PackagePaywall
 import com.jernung.writeit.kor.R
@@ -26,24 +25,26 @@ class f1_2(
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val composer = composer as d1.i0_2
-        when (val state = viewModel.state.value) {
-            null -> zm.c_2.e(0, composer)
-            is PurchasesError -> Text(state.message ?: state.code.name)
-            is LegacyPaywall -> {
-                if (state.shouldDisplayDismissButton) {
+        val error = viewModel.error.value
+        val offering = viewModel.offering.value
+        when {
+            error != null -> Text(error.message ?: error.code.name)
+            offering == null -> zm.c_2.e(0, composer)
+            else -> {
+                if (options.showCloseButton) {
                     @Suppress("UNCHECKED_CAST")
                     TextButton({ (onDismiss as (Any?) -> Any?).invoke(null) }) { Text(activity.getString(R.string.close)) }
                 }
-                val onSelect = object : vo.c_2, Consumer {
-                    override fun invoke(p1: Any?): Any? = viewModel.selectPackage(p1 as TextState)
+                val onSelect = object : Consumer {
+                    override fun invoke(p1: Any?): Any? = viewModel.selectPackage((p1 as TextState).rcPackage)
                 }
                 PackagePaywall(
-                    state.templateConfiguration.packages,
-                    state.selectedPackage.value,
-                    state.validationWarning,
+                    offering.availablePackages.map { TextState(it) },
+                    viewModel.selectedPackage.value?.let { TextState(it) },
+                    null,
                     onSelect,
-                    vo.a_2 { activity.purchaseSelectedPackage() },
-                    vo.a_2 { activity.restorePurchases() },
+                    { activity.purchaseSelectedPackage() },
+                    { activity.restorePurchases() },
                     null,
                     composer,
                     0,

@@ -29,34 +29,39 @@ val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionL
     }
 }
 
-// Compose UI's ComposeView: keeps the content (and the parent composition context) it is given. Content that Kotlin
-// code hands it as a function is composed into it: what the stand-in composables show becomes views in a column,
-// composed again after each state write (androidx.compose.runtime.Recomposition).
-open class ComposeView(context: android.content.Context) : android.widget.FrameLayout(context),
-    androidx.compose.runtime.Recomposition.Host {
+// Compose UI's ComposeView: a view that composes its content into itself (the content's nodes and texts become its
+// child views, see d1.i0_2), when the content is set and again when asked
+// (recompose); it keeps the content (and the parent composition
+// context) it is given.
+open class ComposeView(context: android.content.Context) : android.widget.FrameLayout(context) {
     var parentCompositionContext: Any? = null
     var content: app.content.ComposeContent? = null
         private set
 
     fun setContent(content: app.content.ComposeContent) {
         this.content = content
+        if (content is kotlin.jvm.functions.Function2<*, *, *>) {
+            @Suppress("UNCHECKED_CAST")
+            compose { (content as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(d1.i0_2(), 1) }
+        }
     }
 
-    // The composable content as Kotlin code hands it (Compose's own setContent); it is kept, not composed.
+    // The composable content as Kotlin code hands it (Compose's own setContent).
     var composable: (() -> Unit)? = null
         private set
 
     fun setContent(content: () -> Unit) {
         composable = content
-        androidx.compose.runtime.Recomposition.register(this)
-        recompose()
+        compose(content)
     }
 
-    override fun recompose() {
-        val content = composable ?: return
+    /** Composes the content again, as a state that it read has changed. */
+    fun recompose() {
+        composable?.let { compose(it) }
+    }
+
+    private fun compose(content: () -> Unit) {
         removeAllViews()
-        val column = android.widget.LinearLayout(context).also { it.orientation = android.widget.LinearLayout.VERTICAL }
-        addView(column)
-        androidx.compose.ui.viewinterop.AndroidViewHost.showIn(column, content)
+        androidx.compose.ui.viewinterop.AndroidViewHost.showIn(this, content)
     }
 }

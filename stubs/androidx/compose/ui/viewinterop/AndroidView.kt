@@ -21,12 +21,12 @@ object AndroidViewHost {
     val current = ThreadLocal<ViewGroup?>()
 
     fun showIn(host: ViewGroup, content: () -> Unit) {
-        val outer = current.get()
+        val previous = current.get()
         current.set(host)
         try {
             content()
         } finally {
-            current.set(outer)
+            current.set(previous)
         }
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the paywall plugin of the WebView bridge (not served as a jar): hands the web layer's calls to the
-// project's paywall controller and checkpoint runner, and hands their results and events back. Its paywall screens
-// show the offerings of the purchases server stand-in through the offerings source, and buy in the store stand-in.
+// project's paywall controller and checkpoint runner, and hands their results and events back.
 package com.revenuecat.purchases.capacitor.ui
 
 import android.app.AlertDialog
@@ -11,7 +10,6 @@ import app.dispatch.Dispatcher
 import app.locale.LocaleProvider
 import app.offerings.OfferingsCache
 import app.offerings.OfferingsSource
-import java.util.concurrent.Executor
 import app.checkpoint.PurchaseSuspendLambda
 import app.dispatch.PurchasesException
 import app.dispatch.q_2
@@ -57,16 +55,20 @@ class RevenueCatUIPlugin : Plugin(), CheckpointHost {
     /** The store and the checkpoint workflows that checkpoints run against. */
     val checkpoints = PurchasesHandle(purchases, StoreBilling(), "anonymous")
 
+    /** The offerings that paywalls show: fetched from the purchases server, cached in memory and on the device. */
+    lateinit var offerings: OfferingsSource
+        private set
+
     override fun load() {
+        val cache = OfferingsCache(
+            DeviceCache(context.getSharedPreferences("purchases", 0), "RevenueCatUI"),
+            DiskCache(context.cacheDir), Dispatcher(context.mainExecutor), LocaleProvider(),
+        )
+        offerings = OfferingsSource(cache, purchases, checkpoints.store)
+        PaywallActivity.offerings = offerings
         PaywallActivity.purchases = purchases
         PaywallActivity.appUserId = checkpoints.appUserId
         PaywallActivity.store = checkpoints.store
-        val context = activity.applicationContext
-        val cache = OfferingsCache(
-            DeviceCache(context.getSharedPreferences("purchases_cache", android.content.Context.MODE_PRIVATE), checkpoints.appUserId),
-            DiskCache(java.io.File(context.cacheDir, "purchases")), Dispatcher(Executor(Runnable::run)), LocaleProvider(),
-        )
-        PaywallActivity.offerings = OfferingsSource(cache, purchases, checkpoints.store)
     }
 
     private val activityProvider = u1_2 { activity.takeUnless { destroyed || it.isFinishing || it.isDestroyed } }

@@ -1,9 +1,11 @@
 // Stand-in for the paywall UI library's Activity (not served as a jar). It hosts one presentation: it finds the
 // handler registered under its call id, and turns a back press into a dismissal request and its own finish into the
-// presentation's end. It makes the screen's view model through the paywall's view-model factory, has it load the
-// offering, and sets its content through the paywall's content builder (paywall.ui.PaywallContentBuilder), composed
-// into a ComposeView. A purchase that goes through ends the screen with its outcome (a checkpoint screen reports it,
-// and that the checkpoint is passed, through the screen options its handler built).
+// presentation's end. It makes the screen's view model through the paywall's view-model factory, which loads the
+// offering asked for through the offerings source, and sets its content through the paywall's content builder
+// (paywall.ui.PaywallContentBuilder) in a ComposeView, composed again whenever the view model's state changes; an
+// offering that can't be loaded is reported to the handler as the screen's error. A purchase is bought in the store;
+// one that goes through ends the screen with its outcome (a checkpoint screen reports it, and that the checkpoint is
+// passed, through the screen options its handler built).
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
 import android.content.res.Configuration
@@ -16,6 +18,9 @@ import app.backend.PurchasesBackend
 import app.offerings.OfferingsSource
 import app.store.StoreBilling
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import paywall.CheckpointStatus
 import paywall.PurchaseCompleted
 import paywall.RestoreCompleted
@@ -46,22 +51,27 @@ class PaywallActivity : s0.i_2() {
         callId = id
         handler = found
         screen = found.buildScreen(id, this)
-        val model = PaywallViewModelFactory(null, PaywallOptions(), ColorScheme(), isDarkTheme(), null, false)
+        viewModel = PaywallViewModelFactory(null, PaywallOptions(), ColorScheme(), isDarkTheme(), null, false)
             .create(PaywallViewModel::class.java)
-        viewModel = model
+            .also {
+                it.offeringsSource = offerings
+                it.purchases = purchases
+                it.appUserId = appUserId
+                it.load(intent.getStringExtra(EXTRA_OFFERING_ID))
+            }
         synchronized(shown) { shown[id] = this }
-        val options = tl.r_2(
-            intent.getStringExtra(EXTRA_OFFERING_ID),
-            intent.getBooleanExtra(EXTRA_SHOW_CLOSE_BUTTON, screen == null),
-        )
-        val source = offerings
-        if (source == null) {
-            model.state.value = app.dispatch.PurchasesError("No offerings to show.", app.dispatch.PurchasesErrorCode.ConfigurationError)
-        } else {
-            model.loadOffering(source, appUserId, options.offeringId, options.showCloseButton) { found.onPaywallError(id, it) }
-        }
+        val model = viewModel!!
+        val options = tl.r_2(intent.getStringExtra(EXTRA_OFFERING_ID), intent.getBooleanExtra(EXTRA_SHOW_CLOSE_BUTTON, false))
         val content = PaywallContentBuilder(this, options, model, null, tl.e0_2(), { close() }, 0)
-        setContentView(ComposeView(this).also { it.setContent { content.invoke(d1.i0_2(), 0) } })
+        val view = ComposeView(this)
+        view.setContent { content.invoke(d1.i0_2(), 0) }
+        setContentView(view)
+        model.viewModelScope.launch {
+            combine(model.offering, model.selectedPackage, model.error, model.purchaseError) { _, _, _, _ -> Unit }.collect {
+                view.recompose()
+            }
+        }
+        model.viewModelScope.launch { model.error.collect { error -> if (error != null) found.onPaywallError(id, error) } }
     }
 
     /** The close button: a checkpoint screen is asked to close; a paywall finishes. */
@@ -73,8 +83,7 @@ class PaywallActivity : s0.i_2() {
 
     /** Buys the selected package in the store. */
     fun purchaseSelectedPackage() {
-        val model = viewModel ?: return
-        model.purchaseSelectedPackage(store ?: return) { ended(PurchaseCompleted(customer())) }
+        viewModel?.purchaseSelectedPackage(store ?: return) { ended(PurchaseCompleted(customer())) }
     }
 
     /** Restores: a customer with an active entitlement ends the screen restored; else the screen says so. */
@@ -154,15 +163,15 @@ class PaywallActivity : s0.i_2() {
 
         private val shown = HashMap<String, PaywallActivity>()
 
-        /** Where the customer's purchases are looked up, and as whom; set by the plugin that shows paywalls. */
+        /** Where the offerings come from, where the customer's purchases are looked up, and as whom; set by the plugin that shows paywalls. */
+        @JvmStatic
+        var offerings: OfferingsSource? = null
         @JvmStatic
         var purchases: PurchasesBackend? = null
         @JvmStatic
         var appUserId: String = ""
 
-        /** The offerings the screen shows and the store it buys in; set by the plugin that shows paywalls. */
-        @JvmStatic
-        var offerings: OfferingsSource? = null
+        /** The store the screen buys in; set by the plugin that shows paywalls. */
         @JvmStatic
         var store: StoreBilling? = null
 
