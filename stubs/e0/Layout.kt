@@ -1,8 +1,7 @@
-// Stands in for Compose foundation layout (renamed): c_2 holds Spacer and the padding modifiers, s1_2 the size
-// modifiers, j_2 the arrangements, w_2 and o1_2 the column and row measure policies (RowColumnPolicy: the children one
-// after another down or across, the arrangement's spacing between them), p_2 the box's policy (none: the node stacks
-// its children) and an empty Box, k0_2 window insets, q1_2 the row scope. Sizes and paddings don't change what is
-// shown here, so those modifiers hand on what they get.
+// Stands in for Compose foundation layout (renamed): c_2 holds Spacer and the padding modifiers, j_2 the
+// arrangements, w_2 and o1_2 the column and row measure policies (RowColumnPolicy: the children one after another
+// down or across, the arrangement's spacing between them), k0_2 window insets, q1_2 the row scope. Paddings don't
+// change what is shown here, so those modifiers hand on what they get.
 package e0
 
 import androidx.compose.ui.Modifier
@@ -60,25 +59,6 @@ object c_2 {
         (if (layoutDirection == LayoutDirection.Ltr) padding.end else padding.start).value
 }
 
-object s1_2 {
-    // fillMaxSize.
-    @JvmField
-    val c: Modifier = Modifier
-
-    // fillMaxWidth, height, size, widthIn.
-    @JvmStatic
-    fun b(modifier: Modifier, fraction: Float): Modifier = modifier
-
-    @JvmStatic
-    fun c(modifier: Modifier, height: Float): Modifier = modifier
-
-    @JvmStatic
-    fun i(modifier: Modifier, size: Float): Modifier = modifier
-
-    @JvmStatic
-    fun n(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier
-}
-
 object j_2 {
     // Top, Center; spacedBy.
     @JvmField val a = Arrangement(0f)
@@ -91,30 +71,20 @@ object j_2 {
     fun g(space: Int): Arrangement = Arrangement(space.toFloat())
 
     @JvmStatic
-    fun h(space: Float, alignment: t1.f_2): Arrangement = Arrangement(space)
+    fun h(space: Float, alignment: Any?): Arrangement = Arrangement(space)
 }
 
 // columnMeasurePolicy, rowMeasurePolicy.
 object w_2 {
     @JvmStatic
-    fun a(arrangement: Arrangement, alignment: t1.f_2, composer: d1.i0_2, changed: Int): RowColumnPolicy =
+    fun a(arrangement: Arrangement, alignment: Any?, composer: d1.i0_2, changed: Int): RowColumnPolicy =
         RowColumnPolicy(false, arrangement.spacing)
 }
 
 object o1_2 {
     @JvmStatic
-    fun a(arrangement: Arrangement, alignment: t1.f_2, composer: d1.i0_2, changed: Int): RowColumnPolicy =
+    fun a(arrangement: Arrangement, alignment: Any?, composer: d1.i0_2, changed: Int): RowColumnPolicy =
         RowColumnPolicy(true, arrangement.spacing)
-}
-
-object p_2 {
-    // rememberBoxMeasurePolicy: no policy, so the node stacks its children as a box does.
-    @JvmStatic
-    fun d(alignment: t1.f_2, propagateMinConstraints: Boolean): Any? = null
-
-    // A Box with no content.
-    @JvmStatic
-    fun a(modifier: Modifier, composer: d1.i0_2, changed: Int) {}
 }
 
 class k0_2

@@ -1,6 +1,4 @@
-// Kotlin's Function1 and Function2 under their renamed names.
+// Kotlin's Function2 under its renamed name.
 package vo
 
-typealias c_2 = (Any?) -> Any?
-
-typealias e_2 = (Any?, Any?) -> Any?
+typealias e_2<P1, P2, R> = (P1, P2) -> R

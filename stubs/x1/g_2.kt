@@ -3,12 +3,11 @@
 package x1
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
 
 object g_2 {
     @JvmStatic
-    fun c(modifier: Modifier, shape: Shape): Modifier = modifier
+    fun c(modifier: Modifier, shape: Any?): Modifier = modifier
 
     @JvmStatic
-    fun i(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier = modifier
+    fun i(modifier: Modifier, elevation: Float, shape: Any?, ambientColor: Long, spotColor: Long, defaults: Int): Modifier = modifier
 }

@@ -14,10 +14,10 @@ object n_2 {
         modifier.then(CombinedModifier(listOf(VerticalScrollElement(state, enabled))))
 
     @JvmStatic
-    fun f(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier
+    fun f(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Any?): Modifier = modifier
 
     @JvmStatic
-    fun g(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier
+    fun g(modifier: Modifier, color: Long, shape: Any?): Modifier = modifier
 
     @JvmStatic
     fun d(bitmap: a2.g_2, contentDescription: String?, modifier: Modifier, composer: d1.i0_2, changed: Int) {

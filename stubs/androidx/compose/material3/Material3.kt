@@ -122,18 +122,23 @@ object ShownTexts {
 val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { Typography() }
 
 /**
- * Material's colour scheme, the baseline light one. Its renamed fields (z0.x_2) are the packed colours in its
- * constructor's order: a primary, b onPrimary, p surface, q onSurface, r surfaceVariant, y errorContainer,
- * z onErrorContainer.
+ * Material's colour scheme, the baseline light one, under the names compiled callers read, packed as Compose packs
+ * a colour (its ARGB in the upper 32 bits), in its constructor's order: a primary, b onPrimary, d onPrimaryContainer,
+ * o onBackground, p surface, q onSurface, r surfaceVariant, y errorContainer, z onErrorContainer, A outline,
+ * H surfaceContainerHighest.
  */
 class ColorScheme {
     @JvmField val a: Long = 0xFF6750A4L shl 32
     @JvmField val b: Long = 0xFFFFFFFFL shl 32
-    @JvmField val p: Long = 0xFFFFFBFEL shl 32
-    @JvmField val q: Long = 0xFF1C1B1FL shl 32
+    @JvmField val d: Long = 0xFF21005DL shl 32
+    @JvmField val o: Long = 0xFF1D1B20L shl 32
+    @JvmField val p: Long = 0xFFFEF7FFL shl 32
+    @JvmField val q: Long = 0xFF1D1B20L shl 32
     @JvmField val r: Long = 0xFFE7E0ECL shl 32
     @JvmField val y: Long = 0xFFF9DEDCL shl 32
     @JvmField val z: Long = 0xFF410E0BL shl 32
+    @JvmField val A: Long = 0xFF79747EL shl 32
+    @JvmField val H: Long = 0xFFE6E0E9L shl 32
 
     val onSurface get() = androidx.compose.ui.graphics.Color(q)
 }
