@@ -1,9 +1,11 @@
 // Stands in for the Compose runtime's ComposableLambdaImpl (renamed): a composable body (a Function2 of the composer
-// and the changed flags, or a Function3 with an argument first) under its key, called as that body.
+// and the changed flags, or a Function3 or Function4 with one or two arguments first) under its key, called as that
+// body.
 package n1;
 
 public class d_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
+        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;
     private final Object block;
 
@@ -22,5 +24,11 @@ public class d_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     @SuppressWarnings("unchecked")
     public Object invoke(Object argument, Object composer, Object changed) {
         return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(argument, composer, changed);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object first, Object second, Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);
     }
 }

@@ -34,6 +34,9 @@ interface Alignment {
 
     companion object {
         val Start = Horizontal { _, _ -> 0 }
+        val CenterHorizontally: Horizontal = BiasAlignment.Horizontal(0f)
+        val TopStart: Alignment = BiasAlignment(-1f, -1f)
+        val TopCenter: Alignment = BiasAlignment(0f, -1f)
     }
 }
 
@@ -46,6 +49,10 @@ data class BiasAlignment(val horizontalBias: Float = 0f, val verticalBias: Float
     }
 
     data class Horizontal(val bias: Float) : Alignment.Horizontal {
+        override fun align(size: Int, space: Int): Int = Math.round((space - size) / 2f * (1 + bias))
+    }
+
+    data class Vertical(val bias: Float) : Alignment.Vertical {
         override fun align(size: Int, space: Int): Int = Math.round((space - size) / 2f * (1 + bias))
     }
 }
