@@ -3,14 +3,15 @@ package app.remoteconfig
 import app.dispatch.JsonDecoders
 import app.dispatch.RemoteConfigPayload
 import app.entries.StringUtils2
-import app.functional.Consumer
+import functions.Consumer
 import app.constraint.ConstraintAnchor
 import app.constraint.ConstraintScope
 import app.constraint.ConstraintUtils
 import app.lambda2.AudienceType
 import app.layout.LayoutCoordinates
 import app.layout.LayoutHelper
-import app.logging.PurchasesLogger
+import logging.PurchasesLogger
+import activity.Cancellable
 import app.remoteitems.ItemPayload
 import app.render.Matrix4
 import app.schema.JsonParser
@@ -59,7 +60,7 @@ public class RemoteConfigHandler(
                     source = json,
                 )
             } catch (ex: DecodeException) {
-                PurchasesLogger.e(
+                PurchasesLogger.handler.e(
                     "[Purchases] - ERROR",
                     "Failed to decode merged remote config blobs from topic '${(target as AudienceType).topic}' as JSON.",
                     ex,
@@ -93,7 +94,7 @@ public class RemoteConfigHandler(
                     serializer = ItemPayload.Companion.serializer(),
                 )
             } catch (ex: DecodeException) {
-                PurchasesLogger.e(
+                PurchasesLogger.handler.e(
                     "[Purchases] - ERROR",
                     "Failed to parse remote config blob for item '${target as String}' as JSON.",
                     ex,
