@@ -9,7 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class AndroidShowOptions(val unityAdsShowOptions: Map<String, Any?>? = null)
 
-open class FullScreenWebViewDisplay : Activity()
+open class FullScreenWebViewDisplay : Activity() {
+    companion object {
+        /** An activity result of the display reaches no ad here. */
+        @JvmStatic
+        fun i(result: activityresult.ActivityResult) {}
+    }
+}
 
 sealed class DisplayMessage(val opportunityId: String) {
     class DisplayReady(opportunityId: String) : DisplayMessage(opportunityId)

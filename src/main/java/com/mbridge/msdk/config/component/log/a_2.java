@@ -12,8 +12,6 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import callback.ActivityResultCallback;
-
 import cancellation.Cancelable;
 
 import com.google.firebase.abt.component.AbtRegistrar;
@@ -22,8 +20,6 @@ import com.mbridge.msdk.tracker.e_2;
 import com.mbridge.msdk.tracker.f_2;
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 
-import components.ComponentContainer;
-
 import cue.ClickSpan;
 import cue.CueInfo;
 import cue.RulesSerializer;
@@ -31,7 +27,7 @@ import cue.SpanKeys;
 import cue.StyleSpan;
 import cue.UnderlineSpan;
 
-import direction.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import encoding.ProtoEncoder;
 
@@ -53,24 +49,18 @@ import java.util.concurrent.ExecutorService;
 
 import proto.ProtoMessage;
 
-import provider.ComponentProvider;
-
-import requests.PendingRequest;
-
 import serialization.TaskSerializer;
 
 import supplier.ValueSupplier;
-
-import utils.CoordinatesUtil;
 
 import values.NullableValue;
 
 /**
  * 多用途回调实现，具体行为由 a 的取值决定。
  */
-public final class a_2 implements f_2, ValueConsumer, ActivityResultCallback, Transform, ValueSupplier, OffsetComputer, Cancelable, ExtractorProvider, ComponentProvider {
+public final class a_2 implements f_2, ValueConsumer, h.b_2, Transform, ValueSupplier, OffsetComputer, Cancelable, ExtractorProvider, sg.f_2 {
     /**
-     * Selects the behaviour of b, apply and getComponents. LogCpt creates this with 0, which
+     * Selects the behaviour of b, apply and f (the component factory). LogCpt creates this with 0, which
      * reaches the default branches.
      */
     public final int a;
@@ -319,7 +309,7 @@ public final class a_2 implements f_2, ValueConsumer, ActivityResultCallback, Tr
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality argument 0 has no effect. The bitmap is
                     // stored only as bytes, which kind 18 reads back through KEY_BITMAP_BYTES.
-                    CoordinatesUtil.checkSuccess(cueBitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream));
+                    app.checks.Checks.checkState(cueBitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream));
                     cueBundle.putByteArray(CueInfo.KEY_BITMAP_BYTES, byteArrayOutputStream.toByteArray());
                 }
                 return cueBundle;
@@ -330,7 +320,7 @@ public final class a_2 implements f_2, ValueConsumer, ActivityResultCallback, Tr
             default:
                 // Every unlisted kind, including 0, expects a PendingRequest. Other inputs throw
                 // ClassCastException.
-                return ((PendingRequest) obj).toByteArray();
+                return ((com.google.protobuf.MessageLite) obj).toByteArray();
         }
     }
 
@@ -350,7 +340,7 @@ public final class a_2 implements f_2, ValueConsumer, ActivityResultCallback, Tr
     }
 
     @Override
-    public final Object getComponents(ComponentContainer componentContainer) {
+    public final Object f(a7.p_2 componentContainer) {
         // Kind 23 uses AbtRegistrar. Kinds 26 and 27 and all others go to different
         // TransportRegistrar factories.
         switch (this.a) {

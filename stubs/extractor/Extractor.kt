@@ -1,0 +1,4 @@
+// Stand-in for Media3's extractor (renamed; not served): opaque.
+package extractor
+
+interface Extractor
