@@ -1,8 +1,14 @@
-// Stand-ins for renamed library function types (not served): an extractor source, and a one-argument transform.
+// Stand-ins for renamed library function types (not served): an extractor source, a one-argument transform and an
+// action.
 package functions
 
 interface ExtractorProvider
 
 fun interface Transform {
     fun apply(value: Any?): Any?
+}
+
+/** An action to run. */
+fun interface Action {
+    fun run()
 }

@@ -7,9 +7,9 @@ import app.dispatch.LogLevel
 import app.dispatch.Logger2
 import app.errors.IoFailureException
 import app.task2.CapturePart
-import di.ErrorLogger
 import io.sysatix.capacitorjs.plugins.firebase.authentication.FirebaseAuthenticationHelper
 import kotlin.jvm.internal.Intrinsics
+import logging.Logger
 
 /**
  * Codes 99, 8 and 0 map to 3, 2 and 1; any other code throws IoFailureException.
@@ -74,7 +74,7 @@ fun concatIntString(n: Int, p2: String?) = "$n$p2"
 fun concatLong(n: Long, p1: String, p2: String?) = "$p1$n$p2"
 
 fun logAndCreateErrorCode(e: Exception, s: String?, st: Exception?, code: Exception?): String? {
-    ErrorLogger.logError(s, e.message, st)
+    Logger.error(s, e.message, st)
     return FirebaseAuthenticationHelper.createErrorCode(code)
 }
 

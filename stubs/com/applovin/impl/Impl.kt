@@ -88,3 +88,5 @@ class y1_2 {
         @JvmStatic fun a(self: y1_2?, item: b_2?, owner: x4_2?) {}
     }
 }
+
+class m5_2

@@ -7,8 +7,6 @@ import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import com.applovin.impl.m5_2;
-import com.applovin.shadow.okhttp3.Call;
-import com.applovin.shadow.okhttp3.EventListener;
 import com.applovin.shadow.okhttp3.internal.Util;
 import com.capacitorjs.plugins.browser.BrowserControllerActivity;
 import com.capacitorjs.plugins.browser.BrowserPlugin;
@@ -39,14 +37,17 @@ import java.util.concurrent.ScheduledFuture;
 import app.paywall5.ErrorCode2;
 import app.paywall5.OfferPayload;
 
-import collect.MoneyField;
+import com.google.common.collect.ImmutableList;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * One adapter that implements many unrelated callback interfaces. Each method casts target to the
  * type that method needs, so a holder may only be called through the interface it was built for.
  * Any other pairing fails with ClassCastException.
  */
-public final class DelegatingListener implements transform.Mapper, com.applovin.impl.sdk.d_2.b_2, com.getcapacitor.n_2, webmessage.MessageListener, OfferPayload, factory.Producer, U2, Hf.a_2, D, fg_2, Jc, com.mbridge.msdk.config.activity.backdispatcher.b_2, sei.SeiListener, callback.Receiver, selection.TrackInfoFactory, EventListener.Factory, result.ResultCallback, app.task2.Resolver, com.mbridge.msdk.config.component.info.provider.listener.a_2 {
+public final class DelegatingListener implements functions.Transform, com.applovin.impl.sdk.d_2.b_2, com.getcapacitor.n_2, webmessage.MessageListener, OfferPayload, sg.f_2, U2, Hf.a_2, D, fg_2, Jc, com.mbridge.msdk.config.activity.backdispatcher.b_2, sei.SeiListener, activityresult.ValueConsumer, selection.TrackInfoFactory, EventListener.Factory, h.b_2, app.task2.Resolver, com.mbridge.msdk.config.component.info.provider.listener.a_2 {
     /**
      * Only the methods that switch on this value read it. Every other method ignores it.
      */
@@ -75,7 +76,7 @@ public final class DelegatingListener implements transform.Mapper, com.applovin.
 
     @Override
     public void accept(Object item) {
-        ((collect.ListBuilder) this.target).add((items.Item) item);
+        ((ImmutableList.Builder) this.target).add((items.Item) item);
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class DelegatingListener implements transform.Mapper, com.applovin.
     }
 
     @Override
-    public void consume(long presentationTimeUs, app.task2.ParsableBytes seiBuffer) {
+    public void consume(long presentationTimeUs, app.task2.ParsableByteArray seiBuffer) {
         extract.CaptionSupport.consume(presentationTimeUs, seiBuffer, ((captions.SeiHandler) this.target).outputs);
     }
 
@@ -122,7 +123,7 @@ public final class DelegatingListener implements transform.Mapper, com.applovin.
     }
 
     @Override
-    public Object createComponent(dispatch.ComponentSource container) {
+    public Object f(a7.p_2 container) {
         return StorageRegistrar.a((StorageRegistrar) this.target, container);
     }
 
@@ -211,9 +212,9 @@ public final class DelegatingListener implements transform.Mapper, com.applovin.
     }
 
     @Override
-    public MoneyField createTrackInfos(int rendererIndex, media.common.TrackGroupInfo group, int[] support) {
+    public ImmutableList createTrackInfos(int rendererIndex, media.common.TrackGroupInfo group, int[] support) {
         selection.SelectionParameters parameters = (selection.SelectionParameters) this.target;
-        collect.ListBuilder builder = collect.ItemList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         // Builds one TrackInfo per track, in group order. support must have at least group.length
         // entries. An empty group gives an empty list.
         for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {

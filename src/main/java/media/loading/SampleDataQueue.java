@@ -18,7 +18,7 @@ public final class SampleDataQueue {
 
     public final int fragmentLength;
 
-    public final app.task2.ParsableBytes scratch = new app.task2.ParsableBytes(32);
+    public final app.task2.ParsableByteArray scratch = new app.task2.ParsableByteArray(32);
     public PlaybackTimer head;
     public PlaybackTimer readPosition;
     public PlaybackTimer writeHead;
@@ -86,7 +86,7 @@ public final class SampleDataQueue {
         return start;
     }
 
-    public static PlaybackTimer readSampleData(PlaybackTimer near, decoder.DecoderBuffer buffer, SampleExtras extrasHolder, app.task2.ParsableBytes scratch2) {
+    public static PlaybackTimer readSampleData(PlaybackTimer near, decoder.DecoderBuffer buffer, SampleExtras extrasHolder, app.task2.ParsableByteArray scratch2) {
         PlaybackTimer ep = near, mp = near;
 
 

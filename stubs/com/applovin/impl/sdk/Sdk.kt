@@ -14,7 +14,12 @@ class AppLovinAdServiceImpl {
 }
 
 class d_2 {
-    class b_2
+    /** The SDK's state as a listener hears it. */
+    class a_2
+
+    interface b_2 {
+        fun a(state: a_2)
+    }
 
     companion object {
         @JvmStatic fun a(self: d_2?, ad: com.applovin.impl.sdk.ad.b_2?, state: b_2?) {}
@@ -24,5 +29,11 @@ class d_2 {
 class o_2 {
     companion object {
         @JvmStatic fun a(self: o_2?, time: Long?, value: Any?) {}
+    }
+}
+
+class e_2 {
+    companion object {
+        @JvmStatic fun d(self: e_2?, state: d_2.a_2?) {}
     }
 }

@@ -44,3 +44,12 @@ class WebViewAdPlayer {
         fun f(event: com.unity3d.services.ads.offerwall.OfferwallEvent): Any = Unit
     }
 }
+
+/** The ad's web-view container: the insets pass on as they are. */
+class AndroidWebViewContainer {
+    companion object {
+        @JvmStatic
+        fun b(container: AndroidWebViewContainer, view: android.view.View, insets: app.paywall5.ErrorCode2): app.paywall5.ErrorCode2 =
+            insets
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a renamed list element type (not served): opaque.
+package items
+
+interface Item
