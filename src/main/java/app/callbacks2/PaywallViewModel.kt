@@ -16,6 +16,9 @@ import app.model.Offerings
 import app.navigation.StepNavigator
 import events.EventDispatcher
 import app.offerings.OfferingsSource
+import app.purchase2.PaywallPurchaseManager
+import app.store.StoreBilling
+import dispatch.PurchaseErrorListener
 import app.requests.PaywallRequest
 import functions.Consumer
 import kotlin.coroutines.Continuation
@@ -84,13 +87,30 @@ class PaywallViewModel(
 
     /** Where the offerings come from and the customer is looked up, and as whom; set by the screen. */
     var offeringsSource: OfferingsSource? = null
-    var purchases: PurchasesBackend? = null
+    var backend: PurchasesBackend? = null
     var appUserId: String = ""
 
     /** The offering on screen and the package selected first, once [load] has them; or why not. */
     val offering = MutableStateFlow<LogLevel2?>(null)
     val selectedPackage = MutableStateFlow<RcPackage?>(null)
     val error = MutableStateFlow<PurchasesError?>(null)
+
+    /** Why the last purchase didn't go through; null when none failed. */
+    val purchaseError = MutableStateFlow<PurchasesError?>(null)
+
+    private val purchaseManager = PaywallPurchaseManager()
+
+    fun selectPackage(rcPackage: RcPackage) {
+        selectedPackage.value = rcPackage
+    }
+
+    /** Buys the selected package in [store]; its failure or cancellation is kept in [purchaseError]. */
+    fun purchaseSelectedPackage(store: StoreBilling, onPurchased: () -> Unit) {
+        val rcPackage = selectedPackage.value ?: return
+        purchaseError.value = null
+        purchaseManager.purchaseListener = PurchaseErrorListener { purchaseError.value = it }
+        store.purchase(rcPackage.product.id, purchaseManager, onPurchased)
+    }
 
     /** Resolves the offering [offeringId] (the current one when null) and the package selected first. */
     fun load(offeringId: String?) = viewModelScope.launch {
@@ -120,7 +140,7 @@ class PaywallViewModel(
     }
 
     private suspend fun fetchCustomer(): CustomerInfo = suspendCoroutine { done ->
-        (purchases ?: PurchasesBackend()).getCustomerInfo(appUserId) { done.resume(it) }
+        (backend ?: PurchasesBackend()).getCustomerInfo(appUserId) { done.resume(it) }
     }
 
     /**
@@ -146,6 +166,37 @@ class PaywallViewModel(
         return (frame.offering?.availablePackages.orEmpty() + frame.fallbackOffering?.availablePackages.orEmpty())
             .firstOrNull { it.product.id !in owned }
             ?: throw PurchasesException(PurchasesError("No package to offer.", PurchasesErrorCode.ProductNotAvailableForPurchaseError))
+    }
+
+    /**
+     * Starts [workflow] at step [stepId] once the offerings are in: the navigator, workflow and
+     * offerings that navigation reads are set, and the step is shown, coming from [fromStepId]. Null
+     * when the workflow has no such step.
+     */
+    fun resolveMultiStep(workflow: Workflow?, stepId: String?, sessionData: Any?, fromStepId: String?, completion: Continuation<Any?>): Any? {
+        val frame = (completion as? MultiStepContinuation)?.takeIf { it.continuationState and Int.MIN_VALUE != 0 }
+            ?.also { it.continuationState -= Int.MIN_VALUE } ?: MultiStepContinuation(this, completion)
+        val offerings = when (frame.continuationState) {
+            0 -> {
+                frame.first = workflow
+                frame.identifier = stepId
+                frame.second = sessionData
+                frame.third = fromStepId
+                frame.continuationState = 1
+                this::fetchOfferings.startCoroutineUninterceptedOrReturn(frame.resumes())
+                    .also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> Result.success(frame.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        } as Offerings
+        val flow = frame.first as Workflow
+        val step = flow.steps[frame.identifier] ?: return null
+        navigator = StepNavigator(flow, step.id)
+        this.workflow = flow
+        this.sessionData = frame.second
+        setCurrentStep(step)
+        applyStep(step, flow, displayOptions, offerings, frame.second, frame.third as String?, SlideDirection.FORWARD)
+        return step
     }
 
     /** Which of the entitlements [entitlementList] asks for the customer has active. */
