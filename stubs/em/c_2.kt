@@ -12,4 +12,8 @@ object c_2 {
         val entries = JsonEntryMapper(convertNested, json, 1)
         return json.keys().asSequence().map { entries(it) as Pair<*, *> }.associate { it.first as String to it.second }
     }
+
+    /** The paywall data of an offering's localized holder: the purchases SDK's loader, not here (none). */
+    @JvmStatic
+    fun k(holder: kj.u1_2, continuation: kotlin.coroutines.Continuation<*>): Any? = null
 }

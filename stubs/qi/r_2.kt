@@ -9,3 +9,8 @@ object r_2 {
     fun c(file: File) {
     }
 }
+
+/** A merged suspend lambda of Firebase Sessions (kind selects the body): does nothing here. */
+class o_2(@JvmField val a: Any?, completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Int) : vo.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}

@@ -1,6 +1,10 @@
-// Stand-in for the paywall UI library's merged class of static helpers (renamed; not served): only the open
-// base that paywall.dismissal.PlaceholderState extends; none of its helpers is written here.
+// Stand-in for the paywall UI library's merged class of static helpers (renamed; not served): the open base that
+// paywall.dismissal.PlaceholderState extends, and the image load step m (no image loader here, so it ends at once
+// with nothing loaded).
 package sl;
 
 public class a_2 {
+    public static Object m(java.net.URL url, Object painter, Object event, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

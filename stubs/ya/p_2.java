@@ -3,7 +3,7 @@ package ya;
 
 import android.graphics.drawable.Drawable;
 
-public class p_2 {
+public class p_2 extends k_2 {
     public final Drawable a;
     public final j_2 b;
     public final Object c;

@@ -23,3 +23,6 @@ class z1_2
 object u1_2 {
     @JvmField var a: z1_2? = null
 }
+
+/** Kotlin's NoWhenBranchMatchedException, merged under a renamed name (kind 0). */
+class g0_2(@JvmField val kind: Int) : RuntimeException()

@@ -6,6 +6,11 @@ import java.net.URL
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
+import hp.await
+import hp.getCoroutineContext
+import hp.join
+import jp.f
+import kp.collect
 
 /**
  * Several suspend blocks merged into one class: [switchIndex] selects the block,
@@ -359,7 +364,7 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
 
-                (sheetState.c.b as d1.m1_2).setValue(false)
+                (sheetState.c.b as d1.m1_2<Any?>).setValue(false)
                 (secondArg as Runnable).run()
                 Unit
             }
@@ -451,7 +456,7 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
                         val collectLatest = ArrayList<Any?>()
                         val samsung0Button = firstArg as c0.j_2
                         val debugButton = samsung0Button.a
-                        val collector = c0.f_2(0, collectLatest, secondArg as d1.c1_2?)
+                        val collector = c0.f_2(0, collectLatest, secondArg as d1.c1_2<Any?>?)
                         this.label = 1
                         // the block reports itself suspended whatever collect returns
                         debugButton.collect(collector, this)

@@ -34,6 +34,9 @@ interface Density {
 
     /** Pixels as an sp text unit in its packed form. */
     fun toSp(px: Float): Long = (1L shl 32) or ((px / (fontScale * density)).toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** Dp.toPx as compiled callers call it (renamed), the dp value unboxed. */
+    fun n0(dp: Float): Float = dp * density
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {

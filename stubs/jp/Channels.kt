@@ -1,0 +1,35 @@
+// kotlinx.coroutines' channels under the renamed names the code uses (the real library is in the build): the
+// channel types are aliases; the extensions make the calls compiled code makes (receive with the caller's
+// continuation, trySend answering with the library's internal result values j_2 closed and k_2 failed).
+package jp
+
+import coroutines.callSuspending
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+
+typealias u_2 = ReceiveChannel<Any?>
+typealias i_2 = Channel<Any?>
+typealias e_2 = Channel<Any?>
+typealias s_2 = ProducerScope<Any?>
+
+/** A send that failed. */
+open class k_2
+
+/** A send to a closed channel, with the channel's cause. */
+class j_2(@JvmField val a: Throwable?) : k_2()
+
+/** receive */
+fun ReceiveChannel<*>.f(continuation: Continuation<*>): Any? = callSuspending(continuation) { receive() }
+
+/** trySend: Unit when sent, else j_2 (closed) or k_2 */
+fun SendChannel<Any?>.c(element: Any?): Any? {
+    val result = trySend(element)
+    return when {
+        result.isSuccess -> Unit
+        result.isClosed -> j_2(result.exceptionOrNull())
+        else -> k_2()
+    }
+}

@@ -1,0 +1,9 @@
+// The Kotlin library's function types (kotlin.jvm.functions.Function0 to Function4) under the renamed names the
+// code uses: aliases of the real types, so the project's lambdas and these names are one type.
+package vo
+
+typealias a_2 = () -> Any?
+typealias c_2 = (Any?) -> Any?
+typealias e_2 = (Any?, Any?) -> Any?
+typealias f_2 = (Any?, Any?, Any?) -> Any?
+typealias g_2 = (Any?, Any?, Any?, Any?) -> Any?
