@@ -1,13 +1,18 @@
 package app.callbacks2
 
+import android.app.Activity
 import androidx.compose.material3.ColorScheme
 import androidx.lifecycle.ViewModel
 import animation.SlideDirection
+import app.dispatch.RcPackage
+import app.iap.LaunchWebCheckout
 import app.model.Offerings
 import app.navigation.StepNavigator
+import app.paywallutil.CloseReason
 import events.EventDispatcher
 import functions.Consumer
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import options.PaywallOptions
 import tracking.NavigationKind
 import workflow.Workflow
@@ -59,5 +64,67 @@ class PaywallViewModel(
 
     fun trackStepEntered(step: WorkflowStep, fromStepId: String?, kind: NavigationKind) {
         tracker.value?.stepEntered(step, fromStepId, kind)
+    }
+
+    /** Runs the paywall's purchases and restores; set by what hosts the paywall. */
+    var purchases: PaywallPurchases? = null
+
+    /** Why the paywall is to close, once it is. */
+    val closeReason = MutableStateFlow<CloseReason?>(null)
+
+    /** The app's handler of its own actions, by name with their parameters. */
+    var customActionHandler: ((String, Map<String, Any?>?) -> Unit)? = null
+
+    /** Whether a web checkout was opened from this paywall. */
+    var webCheckoutOpened = false
+        private set
+
+    /** The URLs the paywall opened, oldest first. */
+    val openedUrls = ArrayList<String>()
+
+    fun restorePurchases() {
+        purchases?.restore(this)
+    }
+
+    fun purchasePackage(activity: Activity, rcPackage: RcPackage, option: Any?) {
+        purchases?.purchase(this, activity, rcPackage, option)
+    }
+
+    fun webCheckoutUrl(action: LaunchWebCheckout): String? = action.resolvedUrl ?: action.customUrl
+
+    fun prepareWebCheckout() {
+        webCheckoutOpened = false
+    }
+
+    fun markWebCheckoutOpened() {
+        webCheckoutOpened = true
+    }
+
+    /** Goes back to the previous step of the workflow; false when there is none. */
+    fun tryNavigateBack(): Boolean {
+        val navigator = navigator ?: return false
+        val previous = navigator.backStack.removeLastOrNull() ?: return false
+        navigator.currentStepId = previous
+        navigator.currentStep()?.let { setCurrentStep(it) }
+        return true
+    }
+
+    /** The step on screen, null outside a workflow. */
+    fun navigationState(): StateFlow<WorkflowStep?> = currentStep
+
+    fun handleCustomAction(name: String, params: Map<String, Any?>?) {
+        customActionHandler?.invoke(name, params)
+    }
+
+    fun onUrlOpened(url: String) {
+        openedUrls.add(url)
+    }
+
+    companion object {
+        /** Closes the paywall for the reason given, CLOSE by default. */
+        @JvmStatic
+        fun closePaywall(viewModel: PaywallViewModel, result: Any?, reason: CloseReason?, defaults: Int) {
+            viewModel.closeReason.value = reason ?: CloseReason.CLOSE
+        }
     }
 }

@@ -15,10 +15,10 @@ import app.dispatch.PurchasesError
 import app.dispatch.PurchasesException
 import app.download.Downloader
 import app.download.ProgressBlock
-import app.downloadmodel.DownloadEvent
+import app.transfer.TransferCompleted as DownloadEvent
 import app.downloadmodel.DownloadRequest
-import app.downloadmodel.DownloadResponse
-import app.errors.ErrorMapper
+import app.transfer.TransferResult as DownloadResponse
+import app.mapping.ErrorMapper
 import app.filesystem.DirectoryOperations
 import app.filesystem.FileOperations
 import app.filesystem.PluginErrors
@@ -37,21 +37,21 @@ import app.fileio.WriteMode
 import app.layout.aspect.FeatureFlags
 import app.flows.CollectorBlock
 import app.foundation.StateReader
-import app.geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import app.hashmap.put
 import app.http.HttpChecks
-import app.image.LoadRequest
-import app.imagecore.LoadListener
+import ya.j_2 as LoadRequest
+import na.b_2 as LoadListener
 import app.imagecore.LoaderCore
 import app.imagesize.TargetSize
-import app.input.PointerScope
+import pointer.PointerScope
 import app.interceptor.ChainStep
 import app.lambdas.SessionBlock
 import app.markers.EndMarker
 import app.network.PurchaseRepository
 import app.orderedset.Links
 import app.orderedset.OrderedSet
-import app.paywall.PaywallViewModel
+import app.callbacks2.PaywallViewModel
 import app.paywallactions.ClosePaywall
 import app.paywallactions.CustomAction
 import app.paywallactions.CustomerCenterDestination
@@ -69,7 +69,7 @@ import app.plugin.CallResponder
 import app.runtime.ComposeBlock
 import app.runtime.ComposedUnit
 import app.runtime.CompositionRunner
-import app.runtime.FrameClock
+import clock.FrameClock
 import app.runtime.ObservingManager
 import app.runtime.RecomposeTarget
 import app.runtime.RunnerInfo
@@ -91,7 +91,7 @@ import app.snapshot.SnapshotKernel
 import app.strings.StringOps
 import app.viewmodel.purchase.SupportState
 import paywall.dismissal.DismissMode
-import app.supportui.SupportStateLoaded
+import app.paywall.dismissal.Loaded as SupportStateLoaded
 import app.textfield.DragObserver
 import app.textfield.FieldSessions
 import app.textfield.FieldState
@@ -103,7 +103,7 @@ import app.textinput.InputService
 import app.textinput.OffsetMap
 import app.textlayout.TextRanges
 import app.ui.KeyboardController
-import app.velocity.AxisTracker
+import app.velocity.AxisVelocityTracker as AxisTracker
 import com.capacitorjs.plugins.filesystem.FilesystemPlugin
 import com.getcapacitor.PluginCall
 import io.sysatix.capacitorjs.plugins.firebase.authentication.d_2
@@ -191,7 +191,7 @@ class BackgroundTask(
                     deltaRef.element = coroutineScope(ReceiveBlock(node.channel, null, 3))
                     val delta = deltaRef.element as DragDelta
                     val velocity = node.velocity as ValuePair
-                    val time = delta.timeMillis
+                    val time = delta.uptime
                     val offset = delta.offset
                     // The offset packs x in the high and y in the low 32 bits
                     (velocity.first as AxisTracker).addDataPoint(time, Float.fromBits((offset shr 32).toInt()))
@@ -201,7 +201,7 @@ class BackgroundTask(
                     val next = DragNode.pollDelta(node.channel)
                     if (next != null) {
                         val nextVelocity = node.velocity as ValuePair
-                        val nextTime = next.timeMillis
+                        val nextTime = next.uptime
                         val nextOffset = next.offset
                         (nextVelocity.first as AxisTracker).addDataPoint(nextTime, Float.fromBits((nextOffset shr 32).toInt()))
                         (nextVelocity.second as AxisTracker).addDataPoint(nextTime, Float.fromBits((nextOffset and 0xffffffffL).toInt()))
@@ -453,7 +453,7 @@ class BackgroundTask(
                 // Cursor rectangle choice. Example: transformed text "abc" with offset 3 is past
                 // the end, so the rectangle of offset 2 is used. The fallback applies only when
                 // the offset is 0 and the text is empty.
-                val bounds = if (offset < layout.input.text.plainText.length) {
+                val bounds = if (offset < layout.input.text.text.length) {
                     layout.cursorRectAt(offset)
                 } else if (offset != 0) {
                     layout.cursorRectAt(offset - 1)
@@ -616,7 +616,7 @@ class BackgroundTask(
             val result = apiClient.createTicket(email, description)
             if (result.success) {
                 Log.d("[Purchases]", "Support ticket created successfully")
-                val currentState = state.uiState
+                val currentState = state.mutableState
                 // Compare-and-set retry on the UI state. Only a loaded state changes: navigation
                 // pops one level, and the dismiss mode becomes BACK if the popped stack can still
                 // go back, otherwise CLOSE. Any other state is written back unchanged.
@@ -624,7 +624,7 @@ class BackgroundTask(
                     val oldState = currentState.value
                     var updatedState = oldState
                     if (updatedState is SupportStateLoaded) {
-                        updatedState = SupportStateLoaded.copyState(
+                        updatedState = SupportStateLoaded.copyWithMask(
                             updatedState,
                             null,
                             null,

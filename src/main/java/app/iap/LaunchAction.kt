@@ -1,4 +1,4 @@
 package app.iap
 
 /** A paywall action that launches something (`LaunchWebCheckout` is one). */
-interface LaunchAction
+interface LaunchAction : app.paywallactions.PaywallAction

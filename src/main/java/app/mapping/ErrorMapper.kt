@@ -17,6 +17,10 @@ object ErrorMapper {
   const val HTTP_ERROR = "HTTP_ERROR"
   const val UNKNOWN_ERROR = "UNKNOWN_ERROR"
 
+  /** A download's outcome as the web layer gets it: a failure keeps its error, which toErrorInfo maps. */
+  @JvmStatic
+  fun <T> mapFailure(result: Result<T>): Result<T> = result
+
   fun toErrorInfo(error: Throwable): ErrorInfo =
     when (error) {
       is HttpErrorException ->

@@ -6,7 +6,7 @@ package app.transfer
  */
 data class TransferResult(
   val totalBytes: Long,
-  val responseCode: Int,
+  val responseCode: String,
   val response: String?,
   val headers: Map<String?, List<String>>?,
 )

@@ -5,6 +5,9 @@ package com.capacitorjs.plugins.filetransfer
 
 import android.net.Uri
 import android.os.Environment
+import app.coroutine.BackgroundTask
+import app.download.Downloader
+import app.downloadmodel.DownloadRequest
 import app.transfer.HttpErrorException
 import app.transfer.ProgressInfo
 import app.transfer.TransferCompleted
@@ -22,7 +25,6 @@ import filetransfer.ErrorReporter
 import filetransfer.UploadProgressCollector
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -54,7 +56,7 @@ class FileTransferPlugin : Plugin() {
       return
     }
     val progress = call.data.optBoolean("progress", false)
-    val transfer = download(url, fileOf(path), call.data.getString("method", "GET")!!, call.data.optJSONObject("headers"))
+    val transfer = download(url, path, call.data.getString("method", "GET")!!, call.data.optJSONObject("headers"))
     scope.launch {
       transfer
         .catch { ErrorReporter(it, path, url, this@FileTransferPlugin, call) }
@@ -133,30 +135,10 @@ class FileTransferPlugin : Plugin() {
     scope.cancel()
   }
 
-  private fun download(url: String, file: File, method: String, headers: JSONObject?): Flow<TransferEvent> = flow {
-    val connection = open(url, method, headers)
-    try {
-      val code = connection.responseCode
-      if (code >= 400) throw HttpErrorException(code, connection.errorStream?.readText(), connection.headerFields)
-      val length = connection.contentLengthLong
-      var total = 0L
-      connection.inputStream.use { input ->
-        FileOutputStream(file).use { output ->
-          val buffer = ByteArray(BUFFER_SIZE)
-          while (true) {
-            val read = input.read(buffer)
-            if (read < 0) break
-            output.write(buffer, 0, read)
-            total += read
-            emit(TransferProgress(ProgressInfo(total, length, length >= 0)))
-          }
-        }
-      }
-      emit(TransferCompleted(TransferResult(total, code, null, connection.headerFields)))
-    } finally {
-      connection.disconnect()
-    }
-  }
+  /** The project's download body (BackgroundTask kind 3): progress events, then the completion. */
+  @Suppress("UNCHECKED_CAST")
+  private fun download(url: String, path: String, method: String, headers: JSONObject?): Flow<TransferEvent> =
+    flow<Any?> { BackgroundTask(Downloader(BUFFER_SIZE), DownloadRequest(url, path, method, headers)).invoke(this) } as Flow<TransferEvent>
 
   private fun upload(
     url: String,
@@ -192,7 +174,7 @@ class FileTransferPlugin : Plugin() {
         }
         val code = connection.responseCode
         if (code >= 400) throw HttpErrorException(code, connection.errorStream?.readText(), connection.headerFields)
-        emit(TransferCompleted(TransferResult(sent, code, connection.inputStream.readText(), connection.headerFields)))
+        emit(TransferCompleted(TransferResult(sent, code.toString(), connection.inputStream.readText(), connection.headerFields)))
       } finally {
         connection.disconnect()
       }

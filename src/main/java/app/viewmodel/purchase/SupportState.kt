@@ -1,12 +1,25 @@
 package app.viewmodel.purchase
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The customer center's view model. Its loads, purchases, restores and syncs suspend; the
  * ContinuationFor* classes are their frames. [refresh] loads the state again.
  */
 abstract class SupportState : ViewModel() {
+    /** The customer center's state: loading, Loaded or an ErrorState. */
+    val mutableState = MutableStateFlow<Any?>(null)
+
+    /** The support desk that tickets are sent to. */
+    abstract val api: TicketApi
+
+    interface TicketApi {
+        suspend fun createTicket(email: String, description: String): TicketResult
+    }
+
+    class TicketResult(@JvmField val success: Boolean)
+
     abstract fun refresh()
 
     abstract suspend fun check(a: Any?): Any?

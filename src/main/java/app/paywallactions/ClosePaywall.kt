@@ -1,0 +1,4 @@
+package app.paywallactions
+
+/** Close the paywall. */
+object ClosePaywall : PaywallAction

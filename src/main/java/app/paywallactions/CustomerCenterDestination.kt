@@ -1,0 +1,4 @@
+package app.paywallactions
+
+/** The customer center, as a place to navigate to. */
+object CustomerCenterDestination

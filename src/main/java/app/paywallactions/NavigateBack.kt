@@ -1,0 +1,4 @@
+package app.paywallactions
+
+/** Go back a screen, or close when there is none. */
+object NavigateBack : PaywallAction

@@ -1,0 +1,4 @@
+package app.paywallactions
+
+/** Restore the customer's purchases. */
+object RestorePurchases : PaywallAction

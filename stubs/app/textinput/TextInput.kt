@@ -1,0 +1,14 @@
+// Compose's text input types under the names the code gives them (not to be had here): a field's value (its text
+// and selection, packed start and end), the offset mapping of a visual transformation, the IME options and the
+// platform's text input service.
+package app.textinput
+
+class FieldValue(@JvmField val text: String, @JvmField val selection: Long)
+
+interface OffsetMap {
+    fun originalToTransformed(offset: Int): Int
+}
+
+class ImeSettings
+
+interface InputService

@@ -1,0 +1,27 @@
+// Stand-in for the bridge's Filesystem plugin (com.capacitorjs.plugins.filesystem.FilesystemPlugin; npm sources only,
+// they need androidx): the members the project's file bodies call. Its file operations are the controller it is
+// given; the storage permission is the platform's; asking for it answers the call as denied, as no permission
+// dialog shows here.
+package com.capacitorjs.plugins.filesystem
+
+import android.Manifest
+import android.content.pm.PackageManager
+import app.filesystem.FileOperations
+import com.getcapacitor.Plugin
+import com.getcapacitor.PluginCall
+
+class FilesystemPlugin : Plugin() {
+    lateinit var controller: FileOperations
+
+    /** Set when the plugin runs the pre-scoped-storage implementation. */
+    var legacyImplementation: Any? = null
+
+    /** Whether the storage permission is granted (not needed for the app's own directories). */
+    fun isStoragePermissionGranted(appDirectory: Boolean): Boolean =
+        appDirectory || context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    /** Asks for the plugin's permissions, then runs the named callback: it rejects the call as denied. */
+    fun requestAllPermissions(call: PluginCall, callbackName: String) {
+        call.reject("Permission denied", "PERMISSION_DENIED", null, null)
+    }
+}
