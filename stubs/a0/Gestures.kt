@@ -72,8 +72,6 @@ object a4_2 {
     fun d(scope: Any?, handler: Any?, continuation: Continuation<*>): Any? = Unit
 }
 
-class k_2
-
 /** The long-press timeout, in milliseconds. */
 object z3_2 {
     @JvmField val a: Long = 500L

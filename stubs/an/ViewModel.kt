@@ -1,4 +1,4 @@
-// The paywall UI library's view model and its image-request holder (renamed; not served as jars): the fields and
+// The paywall UI library's view model (renamed; not served as jars): the fields and
 // steps the code's merged coroutine bodies read. Nothing is bought or loaded by these: the steps end at once.
 package an
 
@@ -23,11 +23,4 @@ class a1_2 {
         @JvmStatic
         fun E(model: a1_2, item: Any?, continuation: Continuation<*>): Any? = false
     }
-}
-
-/** A merged holder (an image request's event, an ad's view): the values it carries. */
-class e_2 {
-    @JvmField var d: Any? = null
-    @JvmField var e: Any? = null
-    @JvmField var f: Any? = null
 }

@@ -1,5 +1,6 @@
-// Compose foundation's interaction source and its collectors (renamed; not to be had here): a source's flow of
-// interactions, and a merged collector (kind selects the body) that keeps nothing, as nothing is pressed here.
+// Compose foundation's MutableInteractionSource and its collectors (renamed; not to be had here): a source's
+// interactions kept in order and its flow of them (a), and a merged collector (kind selects the body) that keeps
+// nothing, as nothing is pressed here.
 package c0
 
 import kotlinx.coroutines.flow.Flow
@@ -7,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class j_2 {
+    @JvmField val interactions = ArrayList<Any?>()
     @JvmField val a: Flow<Any?> = MutableSharedFlow()
 }
 

@@ -1,5 +1,4 @@
-// Stand-in for the image loader (Coil, renamed; not to be had here): the loader type; nothing is loaded.
+// Stands in for the image loader's request (Coil, renamed; not to be had here): opaque.
 package na;
 
-public interface f_2 {
-}
+public class f_2 {}

@@ -1,8 +1,5 @@
-// Compose UI's Velocity (renamed): x and y as floats packed in a long, x in the upper 32 bits; and the renamed
-// Density, which is Compose's Density.
+// Compose UI's Velocity (renamed): x and y as floats packed in a long, x in the upper 32 bits.
 package r3
-
-typealias c_2 = androidx.compose.ui.unit.Density
 
 class q_2(@JvmField val a: Long) {
     companion object {

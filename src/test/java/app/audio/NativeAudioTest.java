@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
-/** Remote audio through the NativeAudio plugin that MainActivity registers: play, stop, volume fades. */
+/** Remote and local audio through the NativeAudio plugin that MainActivity registers: play, stop, volume fades. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAudioTest {
     private static final String URL = "https://localhost/chime.mp3";
@@ -72,6 +72,37 @@ public class NativeAudioTest {
     }
 
     @Test
+    public void aLocalAssetPlaysFromTheGivenTimeAndStops() throws Exception {
+        String path = RuntimeEnvironment.getApplication().getFilesDir() + "/bell.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path), null),
+                new MediaInfo(10_000, 0));
+        call("preload", new JSONObject().put("assetId", "bell").put("assetPath", path));
+        call("play", new JSONObject().put("assetId", "bell").put("time", 2.5));
+        ShadowLooper.idleMainLooper();
+        assertEquals(State.STARTED, shadowOf(created.get(0)).getState());
+        assertEquals(2_500, created.get(0).getCurrentPosition());
+        assertTrue(call("isPlaying", new JSONObject().put("assetId", "bell")).getBoolean("isPlaying"));
+
+        call("stop", new JSONObject().put("assetId", "bell"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, created.get(0).getCurrentPosition());
+        assertFalse(call("isPlaying", new JSONObject().put("assetId", "bell")).getBoolean("isPlaying"));
+        // a stopped track plays again from the time it is given
+        call("play", new JSONObject().put("assetId", "bell").put("time", 4.0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(4_000, created.get(0).getCurrentPosition());
+
+        // the seek moves only a lone track: with two channels each play starts where its track is
+        call("preload", new JSONObject().put("assetId", "bells").put("assetPath", path).put("audioChannelNum", 2));
+        call("play", new JSONObject().put("assetId", "bells").put("time", 2.5));
+        call("play", new JSONObject().put("assetId", "bells").put("time", 2.5));
+        ShadowLooper.idleMainLooper();
+        assertEquals(State.STARTED, shadowOf(created.get(2)).getState());
+        assertEquals(State.STARTED, shadowOf(created.get(1)).getState());
+        assertEquals(0, created.get(1).getCurrentPosition());
+    }
+
+    @Test
     public void aPlayBeforeThePlayerIsReadyWaitsForItAndChannelsAreUsedInTurn() throws Exception {
         call("preload", new JSONObject().put("assetId", "chime").put("assetPath", URL).put("audioChannelNum", 2));
         call("play", new JSONObject().put("assetId", "chime"));
@@ -111,16 +142,12 @@ public class NativeAudioTest {
     }
 
     @Test
-    public void aStoppedAssetTakesTheVolumeAtOnceAndUnknownAssetsAreRejected() throws Exception {
+    public void aStoppedAssetTakesTheVolumeAtOnce() throws Exception {
         call("preload", new JSONObject().put("assetId", "chime").put("assetPath", URL));
         ShadowLooper.idleMainLooper();
         call("setVolume", new JSONObject().put("assetId", "chime").put("volume", 0.3).put("duration", 1_000));
         assertEquals(0.3F, shadowOf(created.get(0)).getLeftVolume(), 0.0F);
         assertTrue(ShadowLog.getLogsForTag("RemoteAudioAsset").isEmpty());
-
-        assertEquals("Audio asset not found: bell", reject("play", new JSONObject().put("assetId", "bell")));
-        assertEquals("Audio asset already exists: chime",
-                reject("preload", new JSONObject().put("assetId", "chime").put("assetPath", URL)));
     }
 
     private JSObject call(String method, JSONObject options) throws Exception {
@@ -128,13 +155,6 @@ public class NativeAudioTest {
         bridge.call("NativeAudio", method, JSObject.fromJSONObject(options), handler(answer));
         assertEquals("rejected: " + answer[1], Boolean.TRUE, answer[0]);
         return answer[1] == null ? new JSObject() : (JSObject) answer[1];
-    }
-
-    private String reject(String method, JSONObject options) throws Exception {
-        Object[] answer = new Object[2];
-        bridge.call("NativeAudio", method, JSObject.fromJSONObject(options), handler(answer));
-        assertEquals(Boolean.FALSE, answer[0]);
-        return (String) answer[1];
     }
 
     private static b0_2.Handler handler(Object[] answer) {

@@ -14,7 +14,7 @@ class FilesystemPlugin : Plugin() {
     lateinit var controller: FileOperations
 
     /** Set when the plugin runs the pre-scoped-storage implementation. */
-    var legacyImplementation: Any? = null
+    @JvmField var legacyImplementation: Any? = null
 
     /** Whether the storage permission is granted (not needed for the app's own directories). */
     fun isStoragePermissionGranted(appDirectory: Boolean): Boolean =
