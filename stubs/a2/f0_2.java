@@ -11,6 +11,11 @@ public class f0_2 {
 
     public static final u0_2 b = (size, layoutDirection, density) -> new f0_2(size);
 
+    // Color(argb): an ARGB colour packed as Compose packs it (in the upper 32 bits).
+    public static long d(long argb) {
+        return argb << 32;
+    }
+
     public static void o(Object drawScope, Object outline, Object color) {}
 
     public static void n(Object drawScope, Object outline, Object brush, float alpha, int defaults) {}

@@ -8,6 +8,12 @@ import android.media.AudioManager
 class a_2(@JvmField val owner: Any?, @JvmField val handler: Any?, @JvmField val listener: v6.w_2?)
 
 object i_2 {
+    // listOf of one and of several items.
+    @JvmStatic
+    fun B0(item: Any?): List<Any?> = listOf(item)
+
+    @JvmStatic
+    fun C0(vararg items: Any?): List<Any?> = items.toList()
     // The audio manager once looked up (a).
     @JvmField var a: AudioManager? = null
 

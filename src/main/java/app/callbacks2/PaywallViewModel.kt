@@ -19,6 +19,9 @@ import app.navigation.StepNavigator
 import app.paywallutil.CloseReason
 import events.EventDispatcher
 import app.offerings.OfferingsSource
+import app.purchase2.PaywallPurchaseManager
+import app.store.StoreBilling
+import dispatch.PurchaseErrorListener
 import app.requests.PaywallRequest
 import functions.Consumer
 import kotlin.coroutines.Continuation
@@ -149,6 +152,23 @@ class PaywallViewModel(
     val offering = MutableStateFlow<LogLevel2?>(null)
     val selectedPackage = MutableStateFlow<RcPackage?>(null)
     val error = MutableStateFlow<PurchasesError?>(null)
+
+    /** Why the last purchase didn't go through; null when none failed. */
+    val purchaseError = MutableStateFlow<PurchasesError?>(null)
+
+    private val purchaseManager = PaywallPurchaseManager()
+
+    fun selectPackage(rcPackage: RcPackage) {
+        selectedPackage.value = rcPackage
+    }
+
+    /** Buys the selected package in [store]; its failure or cancellation is kept in [purchaseError]. */
+    fun purchaseSelectedPackage(store: StoreBilling, onPurchased: () -> Unit) {
+        val rcPackage = selectedPackage.value ?: return
+        purchaseError.value = null
+        purchaseManager.purchaseListener = PurchaseErrorListener { purchaseError.value = it }
+        store.purchase(rcPackage.product.id, purchaseManager, onPurchased)
+    }
 
     /** Resolves the offering [offeringId] (the current one when null) and the package selected first. */
     fun load(offeringId: String?) = viewModelScope.launch {

@@ -125,7 +125,7 @@ public abstract class ThemedContent {
                                    float alpha, a2.n_2 colorFilter, d1.i0_2 composer, int changed) {}
 
     /** A selection indicator: clicking it (while enabled) runs onClick. */
-    public static void selectionIndicator(boolean selected, a2.x_2 color, boolean enabled, kotlin.jvm.functions.Function0 onClick, d1.i0_2 composer, int changed) {
+    public static void selectionIndicator(boolean selected, androidx.compose.ui.graphics.Color color, boolean enabled, kotlin.jvm.functions.Function0 onClick, d1.i0_2 composer, int changed) {
         androidx.compose.ui.node.LayoutNode.emit(composer, androidx.compose.foundation.FoundationKt.clickable(androidx.compose.ui.Modifier.Companion, enabled, onClick),
                 null, () -> kotlin.Unit.INSTANCE);
     }

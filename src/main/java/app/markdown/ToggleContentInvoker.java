@@ -2,7 +2,7 @@ package app.markdown;
 
 public final class ToggleContentInvoker implements kotlin.jvm.functions.Function2 {
     public final boolean checked;
-    public final a2.x_2 field;
+    public final androidx.compose.ui.graphics.Color field;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 alpha;
     public final int changedFlags;
@@ -10,7 +10,7 @@ public final class ToggleContentInvoker implements kotlin.jvm.functions.Function
     /**
      * Captures the arguments of selectionIndicator for a later call through invoke.
      */
-    public ToggleContentInvoker(boolean checked, a2.x_2 field, boolean enabled, kotlin.jvm.functions.Function0 alpha, int changedFlags) {
+    public ToggleContentInvoker(boolean checked, androidx.compose.ui.graphics.Color field, boolean enabled, kotlin.jvm.functions.Function0 alpha, int changedFlags) {
         this.checked = checked;
         this.field = field;
         this.enabled = enabled;

@@ -12,6 +12,17 @@ interface UriHandler {
 
 val LocalDensity: ProvidableCompositionLocal<Density> = staticCompositionLocalOf { Density(1f) }
 
+// LocalContext: the context of the view group being composed into (none outside a host).
+val LocalContext: ProvidableCompositionLocal<android.content.Context?> = object : ProvidableCompositionLocal<android.content.Context?>({ null }) {
+    override val current: android.content.Context? get() = androidx.compose.ui.viewinterop.AndroidViewHost.current.get()?.context
+}
+
+// The renamed file class of the Android composition locals: b is LocalContext.
+object AndroidCompositionLocals_androidKt {
+    @JvmField
+    val b = LocalContext
+}
+
 val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionLocalOf {
     object : UriHandler {
         override fun openUri(uri: String) = throw UnsupportedOperationException("No platform here to open $uri")
@@ -19,7 +30,8 @@ val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionL
 }
 
 // Compose UI's ComposeView: a view that composes its content into itself (the content's nodes and texts become its
-// child views, see d1.i0_2), once, when the content is set; it keeps the content (and the parent composition
+// child views, see d1.i0_2), when the content is set and again when asked
+// (recompose); it keeps the content (and the parent composition
 // context) it is given.
 open class ComposeView(context: android.content.Context) : android.widget.FrameLayout(context) {
     var parentCompositionContext: Any? = null
@@ -41,6 +53,11 @@ open class ComposeView(context: android.content.Context) : android.widget.FrameL
     fun setContent(content: () -> Unit) {
         composable = content
         compose(content)
+    }
+
+    /** Composes the content again, as a state that it read has changed. */
+    fun recompose() {
+        composable?.let { compose(it) }
     }
 
     private fun compose(content: () -> Unit) {

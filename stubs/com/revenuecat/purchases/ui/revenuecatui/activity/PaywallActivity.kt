@@ -1,8 +1,11 @@
 // Stand-in for the paywall UI library's Activity (not served as a jar). It hosts one presentation: it finds the
 // handler registered under its call id, and turns a back press into a dismissal request and its own finish into the
 // presentation's end. It makes the screen's view model through the paywall's view-model factory, which loads the
-// offering asked for through the offerings source; the Compose screen that would show it is not here: it shows
-// nothing.
+// offering asked for through the offerings source, and sets its content through the paywall's content builder
+// (paywall.ui.PaywallContentBuilder) in a ComposeView, composed again whenever the view model's state changes; an
+// offering that can't be loaded is reported to the handler as the screen's error. A purchase is bought in the store;
+// one that goes through ends the screen with its outcome (a checkpoint screen reports it, and that the checkpoint is
+// passed, through the screen options its handler built).
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
 import android.content.res.Configuration
@@ -13,6 +16,15 @@ import app.callbacks2.PaywallViewModelFactory
 import options.PaywallOptions
 import app.backend.PurchasesBackend
 import app.offerings.OfferingsSource
+import app.store.StoreBilling
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import paywall.CheckpointStatus
+import paywall.PurchaseCompleted
+import paywall.RestoreCompleted
+import paywall.ui.PaywallContentBuilder
 import paywall.PaywallCallHandler
 import paywall.bridge.ActiveCallbacks
 
@@ -48,6 +60,66 @@ class PaywallActivity : s0.i_2() {
                 it.load(intent.getStringExtra(EXTRA_OFFERING_ID))
             }
         synchronized(shown) { shown[id] = this }
+        val model = viewModel!!
+        val options = tl.r_2(intent.getStringExtra(EXTRA_OFFERING_ID), intent.getBooleanExtra(EXTRA_SHOW_CLOSE_BUTTON, false))
+        val content = PaywallContentBuilder(this, options, model, null, tl.e0_2(), { close() }, 0)
+        val view = ComposeView(this)
+        view.setContent { content.invoke(d1.i0_2(), 0) }
+        setContentView(view)
+        model.viewModelScope.launch {
+            combine(model.offering, model.selectedPackage, model.error, model.purchaseError) { _, _, _, _ -> Unit }.collect {
+                view.recompose()
+            }
+        }
+        model.viewModelScope.launch { model.error.collect { error -> if (error != null) found.onPaywallError(id, error) } }
+    }
+
+    /** The close button: a checkpoint screen is asked to close; a paywall finishes. */
+    private fun close() {
+        @Suppress("UNCHECKED_CAST")
+        val onClose = screen?.a?.a as (() -> Unit)?
+        if (onClose != null) onClose() else finish()
+    }
+
+    /** Buys the selected package in the store. */
+    fun purchaseSelectedPackage() {
+        viewModel?.purchaseSelectedPackage(store ?: return) { ended(PurchaseCompleted(customer())) }
+    }
+
+    /** Restores: a customer with an active entitlement ends the screen restored; else the screen says so. */
+    fun restorePurchases() {
+        val info = customer()
+        if (info != null && info.entitlements.active.isNotEmpty()) {
+            ended(RestoreCompleted(info))
+        } else {
+            viewModel?.purchaseError?.value =
+                app.dispatch.PurchasesError("No purchases to restore.", app.dispatch.PurchasesErrorCode.UnknownError)
+        }
+    }
+
+    private fun customer(): app.dispatch.CustomerInfo? {
+        var info: app.dispatch.CustomerInfo? = null
+        purchases?.getCustomerInfo(appUserId) { info = it }
+        return info
+    }
+
+    /**
+     * A purchase or restore went through: a checkpoint screen reports the outcome and that the checkpoint is passed,
+     * then asks to be dismissed with an active subscription; a paywall finishes with the outcome.
+     */
+    private fun ended(result: zb.a_2) {
+        val builder = screen?.a
+        if (builder != null) {
+            @Suppress("UNCHECKED_CAST")
+            (builder.r as (Any?) -> Unit).invoke(result)
+            @Suppress("UNCHECKED_CAST")
+            (builder.e as (CheckpointStatus) -> Unit).invoke(CheckpointStatus.PASSED)
+            @Suppress("UNCHECKED_CAST")
+            (builder.h as (Boolean) -> Unit).invoke(true)
+        } else {
+            outcome = result
+            finish()
+        }
     }
 
     /** The customer asks to leave the screen; the handler decides whether it may. */
@@ -98,6 +170,14 @@ class PaywallActivity : s0.i_2() {
         var purchases: PurchasesBackend? = null
         @JvmStatic
         var appUserId: String = ""
+
+        /** The store the screen buys in; set by the plugin that shows paywalls. */
+        @JvmStatic
+        var store: StoreBilling? = null
+
+        /** The content builder's flag of this Activity (no flag is set). */
+        @JvmField
+        val c: Int = 0
 
         /** Finishes the screen shown for [callId], if there is one. */
         @JvmStatic
