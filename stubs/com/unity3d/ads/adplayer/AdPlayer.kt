@@ -9,7 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class AndroidShowOptions(val unityAdsShowOptions: Map<String, Any?>? = null)
 
-open class FullScreenWebViewDisplay : Activity()
+open class FullScreenWebViewDisplay : Activity() {
+    companion object {
+        /** An activity result of the display reaches no ad here. */
+        @JvmStatic
+        fun i(result: activityresult.ActivityResult) {}
+    }
+}
 
 sealed class DisplayMessage(val opportunityId: String) {
     class DisplayReady(opportunityId: String) : DisplayMessage(opportunityId)
@@ -36,5 +42,14 @@ interface AdPlayer {
 class WebViewAdPlayer {
     companion object {
         fun f(event: com.unity3d.services.ads.offerwall.OfferwallEvent): Any = Unit
+    }
+}
+
+/** The ad's web-view container: the insets pass on as they are. */
+class AndroidWebViewContainer {
+    companion object {
+        @JvmStatic
+        fun b(container: AndroidWebViewContainer, view: android.view.View, insets: app.paywall5.ErrorCode2): app.paywall5.ErrorCode2 =
+            insets
     }
 }
