@@ -1,7 +1,12 @@
 // Stand-in for the paywall UI library's merged class of static helpers (renamed; not served): the open base that
-// paywall.dismissal.PlaceholderState extends, and a_5, the outlined circle icon, built once.
+// paywall.dismissal.PlaceholderState extends; a_5, the outlined circle icon, built once; and the image load step m
+// (no image loader here, so it ends at once with nothing loaded).
 package sl;
 
 public class a_2 {
     public static g2.f_2 a_5;
+
+    public static Object m(java.net.URL url, Object painter, Object event, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -482,14 +482,14 @@ class DispatchingAction(
             }
             19 -> forEachKey()
             20 -> {
-                val callback = receiver as vo.c_2<Any?, Any?>?
+                val callback = receiver as vo.c_2?
                 val value = argument as t0_2
                 // A null callback makes this case a no-op.
                 callback?.invoke(value)
                 b0_2.a
             }
             21 -> {
-                val callback = receiver as vo.c_2<Any?, Any?>?
+                val callback = receiver as vo.c_2?
                 val value = argument as ek.o_2
                 callback?.invoke(value)
                 b0_2.a
@@ -575,7 +575,7 @@ class DispatchingAction(
     }
 
     private fun reportSuccess(): Any {
-        val callback = receiver as vo.c_2<Any?, Any?>?
+        val callback = receiver as vo.c_2?
         val result = argument as l4_2
         // The result must be a k4_2, or the cast throws. Success is reported with true as the
         // second field.
