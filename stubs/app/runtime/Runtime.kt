@@ -102,3 +102,11 @@ object SnapshotFlows {
 interface StateProducerScope {
     var value: Any?
 }
+
+/** The changed-flags helper of restart lambdas: the flags pass through unchanged. */
+object ComposeFlags {
+    @JvmStatic fun updateChanged(flags: Int): Int = flags
+}
+
+/** A state value that only composables that draw nothing here take: opaque. */
+class StateValue

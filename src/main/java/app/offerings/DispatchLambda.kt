@@ -19,7 +19,7 @@ import app.panels.PanelViews
 import app.callbacks2.LegacyPaywall
 import app.callbacks2.PaywallView
 import app.runtime.ComposeFlags
-import app.remoteconfig.Composer
+import d1.i0_2 as Composer
 import app.runtime.StateValue
 import app.saveable.SaveableHolder
 import app.screens.ScreenViews

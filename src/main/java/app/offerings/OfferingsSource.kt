@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 /**
  * Gives the offerings: from memory while they are fresh, else from the backend, whose answer is
- * cached; when the backend fails, [OfferingsFallback] reads the cached copy.
+ * cached; when the backend fails, [OfferingsFallback] (DispatchLambda kind 0) reads the cached copy.
  */
 class OfferingsSource(
     @JvmField val offeringsCache: OfferingsCache,
@@ -37,7 +37,7 @@ class OfferingsSource(
             appUserId,
             appInBackground,
             ResponseHandler(0, this, onError, onSuccess),
-            OfferingsFallback(this, onError, 0, onSuccess),
+            DispatchLambda(0, this, onError, onSuccess),
         )
     }
 
