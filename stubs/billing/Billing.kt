@@ -22,7 +22,7 @@ class Billing private constructor() {
     }
 }
 
-enum class FetchPolicy { CACHED_OR_FETCHED }
+enum class FetchPolicy { CACHED_OR_FETCHED, FETCH_CURRENT }
 
 /** A fetch's two outcomes handed to two callbacks. */
 class CallbackAdapter(

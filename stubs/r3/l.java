@@ -9,6 +9,11 @@ public final class l {
         this.a = a;
     }
 
+    /** Whether two packed sizes are equal. */
+    public static boolean a(long first, long second) {
+        return first == second;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof l && ((l) other).a == a;

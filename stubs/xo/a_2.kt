@@ -1,11 +1,20 @@
-// Stand-in for a renamed grab-bag of library helpers (xo.a_2); here only androidx.datastore's file of a data store
-// (an AAR): datastore/<name> under the app's files directory.
+// Stand-in for a renamed grab-bag of library helpers (xo.a_2); androidx.datastore's file of a data store (an AAR):
+// datastore/<name> under the app's files directory; kotlinx.serialization's descriptor builder (l).
 package xo
 
 import android.content.Context
 import java.io.File
 
 object a_2 {
+    /** buildSerialDescriptor: a descriptor of the name and kind, its elements added by the builder step. */
+    @JvmStatic
+    fun l(serialName: String, kind: Any, typeParameters: Array<up.e_2>, builder: Any?): up.e_2 {
+        val descriptor = up.a_2(serialName, kind)
+        @Suppress("UNCHECKED_CAST")
+        (builder as? (up.a_2) -> Unit)?.invoke(descriptor)
+        return descriptor
+    }
+
     @JvmStatic
     fun y(context: Context, name: String): File = File(context.applicationContext.filesDir, "datastore/$name")
 }

@@ -16,4 +16,8 @@ class CheckpointSession(
     val customerInfo: CustomerInfo? = null,
     val store: StoreBilling? = null,
     val release: () -> Unit = {},
-)
+) {
+    /** A settled run: its outcome, whether it ended in an error, and the customer after it. */
+    constructor(outcome: Any?, completionError: Boolean, customerInfo: CustomerInfo?) :
+        this(failed = completionError, outcome = outcome, customerInfo = customerInfo)
+}

@@ -47,6 +47,8 @@ class PaywallController : PaywallCallHandler {
     val resultHandler: Function<*> = ResultHandler(14)
     val dismissHandler: Function<*> = DismissHandler(4)
     val sessionHolder = u3_2(25, false)
+    /** What the paywall's view model gets to hear of the presentation. */
+    var listener: Any? = null
     val flowController = ScopeController(scope)
 
     val idleResult = PresentationResult(null, false, null)

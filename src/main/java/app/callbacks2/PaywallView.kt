@@ -32,6 +32,9 @@ interface PaywallView {
 
     fun refresh()
 
+    /** Shows the offering given. */
+    fun update(offering: Any?)
+
     fun busyState(): ObservableValue
 
     fun completedState(): ObservableValue

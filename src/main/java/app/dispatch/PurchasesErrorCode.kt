@@ -17,4 +17,7 @@ enum class PurchasesErrorCode(val number: Int, val description: String) {
     ConfigurationError(9, "The configuration is wrong."),
     UnsupportedError(10, "The operation is not supported."),
     TestStoreSimulatedPurchaseError(11, "The test store simulated a failed purchase."),
+    ProductAlreadyPurchasedError(13, "The product is already owned."),
+    ReceiptAlreadyInUseError(14, "The receipt belongs to another customer."),
+    PaymentPendingError(15, "The payment is pending."),
 }

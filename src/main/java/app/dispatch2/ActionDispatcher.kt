@@ -3,8 +3,8 @@ package app.dispatch2
 import android.view.View
 import app.billing2.CallbackDispatcher
 import app.callbacks.CallbackLambda
-import app.callbacks2.ComponentHolder
 import app.listeners.DefaultState
+import app.listeners.State
 import app.callbacks2.EmailResult
 import app.callbacks2.ErrorResult
 import app.codec.ImageSource
@@ -32,8 +32,8 @@ import app.paywall.ViewModelAction
 import app.promise.ResultSink
 import app.dispatch.CheckpointRequest
 import app.dispatch.CustomerInfo
-import app.purchases.FetchPolicy
-import app.purchases.PurchasesError
+import billing.FetchPolicy
+import app.dispatch.PurchasesError
 import app.session.SessionEvent
 import app.snapshot.CaptureRequest
 import app.snapshot.InteractionCleanup
@@ -43,7 +43,7 @@ import app.snapshot.ViewSnapshotter
 import app.screen.ButtonStyle
 import app.styles.ScreenHolder
 import app.utils.CallbackUtils
-import app.utils.ErrorMapper
+import app.iap.ErrorMapper
 import app.values.ValueCallback
 import kotlin.math.abs
 import kotlin.math.max
@@ -63,7 +63,7 @@ class ActionDispatcher(
         return when (caseIndex) {
             0 -> {
                 val dispatcher = primary as CallbackDispatcher
-                val result = secondary as ComponentHolder
+                val result = secondary as State
                 val target = dispatcher.target as IdField
                 // ImageSource posts its work instead of resolving. The other known results resolve
                 // the sink with a map whose "result" entry names the outcome, and anything else
@@ -73,11 +73,11 @@ class ActionDispatcher(
                         result.value, DispatchLambda(18, target, result))
                     result is ErrorResult -> (target as ResultSink).resolve(linkedMapOf(
                         "result" to ResultUtils.resultName(result),
-                        "error" to ErrorMapper.map(result.error, emptyMap<Any?, Any?>()).value))
+                        "error" to ErrorMapper.toErrorContainer(result.error, emptyMap()).info))
                     result is EmailResult -> (target as ResultSink).resolve(linkedMapOf(
                         "result" to ResultUtils.resultName(result),
                         "obfuscatedEmail" to result.obfuscatedEmail))
-                    result == DefaultState.SECONDARY || result == DefaultState.PRIMARY ->
+                    result == DefaultState.ALTERNATE || result == DefaultState.DEFAULT ->
                         (target as ResultSink).resolve(linkedMapOf("result" to ResultUtils.resultName(result)))
                 }
                 Unit
@@ -94,7 +94,7 @@ class ActionDispatcher(
                 Unit
             }
             3 -> {
-                (primary as PaywallView).update((secondary as OfferingProvider).current())
+                (primary as PaywallView).update((secondary as OfferingProvider).invoke())
                 Unit
             }
             4 -> {
@@ -184,7 +184,7 @@ class ActionDispatcher(
             }
             12 -> {
                 val manager = primary as x0.q0_2
-                val magnifierSize = ((secondary as d1.c1_2).value as r3.l).a
+                val magnifierSize = ((secondary as d1.c1_2<*>).value as r3.l).a
                 val noCenter = 9205357640488583168L
                 // Centre of the line under the dragged handle, or the packed "no center" value.
                 val center = run center@{
@@ -247,7 +247,7 @@ class ActionDispatcher(
                 z1.b_2(center)
             }
             13 -> {
-                val hidden = primary as d1.c1_2
+                val hidden = primary as d1.c1_2<*>
                 val button = secondary as ButtonState
                 // Hidden takes precedence over disabled: hidden gives 0, disabled gives 0.6, and
                 // anything else gives 1.
@@ -295,7 +295,7 @@ class ActionDispatcher(
                 val copy = (secondary as ViewCopy)
                 // The comparison is by identity, so an equal but different copy counts as stale,
                 // and a closed snapshotter is never current.
-                !snapshotter.closed && snapshotter.current === copy
+                !snapshotter.isClosed && snapshotter.overlay === copy
             }
             18 -> {
                 val request = primary as CaptureRequest?
@@ -303,7 +303,7 @@ class ActionDispatcher(
                 // A null request skips all three steps. Otherwise the callback is dropped before
                 // the request is released.
                 request?.cancelled = true
-                request?.callback = null
+                request?.resultCallback = null
                 request?.let { snapshotter.release(it) }
                 Unit
             }
@@ -314,7 +314,7 @@ class ActionDispatcher(
                 Unit
             }
             20 -> {
-                (primary as kotlin.jvm.internal.a0_2).a = t2.k_2.h(secondary as y.j0_2, r2.f1_2.a)
+                (primary as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = t2.k_2.h(secondary as y.j0_2, r2.f1_2.a)
                 Unit
             }
             21 -> {

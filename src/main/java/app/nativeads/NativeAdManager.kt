@@ -131,6 +131,9 @@ class NativeAdManager(private val plugin: Plugin) {
                 data.getString("selector", DEFAULT_SELECTOR)!!, state.nativeAd, state.adView,
             ).run()
         }
+        // A placement given with the call lays the projection out at once; the page's later
+        // placements apply under the token of a capture (NativeUISession.updatePlacement).
+        data.optJSONObject("placement")?.let { state.projection?.placementListener?.invoke(it) }
         state.projectionVisible = true
         done(state.projection != null)
     }

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import androidx.webkit.ScriptHandler
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
+import app.dispatch2.ActionDispatcher
 import bridge.WebMessageBridge
 import org.json.JSONArray
 import org.json.JSONObject
@@ -19,6 +20,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.WeakHashMap
+import kotlin.jvm.internal.Ref
 
 /**
  * Ties one engine instance to a WebView. It injects the runtime at document start and records
@@ -63,6 +65,9 @@ class NativeUISession(
     @JvmField var suspended = false
     @JvmField @Volatile var closed = false
     var generation = 0L
+    internal var captureRequestId: String? = null
+    /** Whether a capture may start: the session is open, shown and active. */
+    val isReady: () -> Any? = { !closed && !suspended && active }
     val scriptHandle: ScriptHandler
     val cleanup: () -> Unit
 
@@ -210,6 +215,48 @@ class NativeUISession(
         }
         sendToRuntime(requestId, "Native placement token is no longer active", JSONObject())
         return false
+    }
+
+    /**
+     * The page asks for a capture of the native views: each tracked view is captured while all of
+     * them are shown and laid out (ActionDispatcher kind 16); otherwise the page hears why not.
+     */
+    fun requestCapture(requestId: String?) {
+        captureRequestId = requestId
+        val started = ActionDispatcher(16, this, LinkedHashMap(trackedViews())).invoke() as Map<*, *>
+        if (started.isEmpty()) {
+            sendToRuntime(requestId, "Native views are not ready for capture", JSONObject())
+        }
+    }
+
+    fun trackedViews(): Map<String, View> = getVisibleViews()
+
+    /**
+     * Captures one tracked view into the snapshot cache as a PNG, through the snapshotter
+     * (InvokeAction, then CaptureStepCallback once the WebView has drawn). The page hears the
+     * result: a token with the part's file and bounds, after which placement updates under that
+     * token apply; or an empty result when the capture could not be made.
+     */
+    fun capture(view: View): CaptureRequest {
+        val key = trackedViews().entries.first { it.value === view }.key
+        val views = linkedMapOf(key to view)
+        val requestId = captureRequestId
+        val request = CaptureRequest(UUID.randomUUID().toString(), key, 0L)
+        request.generation = cache.generation
+        cache.pending[key] = request
+        val done: (JSONObject) -> Unit = { result ->
+            result.optString("token").takeIf { it.isNotEmpty() }?.let { placementViews[it] = views }
+            sendToRuntime(requestId, null, result)
+        }
+        request.resultCallback = done
+        // The part's bounds are given in the page's CSS pixels: the WebView's width over the
+        // display density.
+        val pageWidth = webView.width / webView.resources.displayMetrics.density.toDouble()
+        InvokeAction(
+            Ref.IntRef(), request, webView, cache, Ref.BooleanRef(), cache.captureEpoch,
+            { mapOf(key to rectOf(view)) }, window, pageWidth, { views }, generation, done, Ref.ObjectRef(),
+        ).invoke()
+        return request
     }
 
     fun tryHandoff(

@@ -192,12 +192,16 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
             // Only the latest attempt of a still eligible request may go on
             val isCurrent = { attempt == attempts.element && isEligible(snapshotter, finished, request, epoch) }
             if (request != null && view is WebView) {
-                WebViewDrawHelper.draw(view, isCurrent) {
-                    captureViews(
-                        isCurrent, boundsProvider, snapshotter, window, view, scale, overlayProvider,
-                        revision, finished, request, callback, attempt, attempts, pendingRef
-                    )
-                }
+                // Captures once the WebView has drawn its current content; a draw that is not
+                // reported in time answers empty.
+                val check = ViewMatchCheck(attempt, attempts, snapshotter, finished, request, epoch)
+                WebViewDrawHelper.draw(
+                    view, check,
+                    CaptureStepCallback(
+                        check, boundsProvider, snapshotter, window, view, scale, overlayProvider,
+                        revision, finished, request, callback, attempt, attempts, pendingRef,
+                    ),
+                )
                 return
             }
             captureViews(
@@ -480,6 +484,12 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
         val hidden = hiddenViews
         hidden?.second?.forEach { (view, visibility) -> view.visibility = visibility }
         hiddenViews = null
+    }
+
+    /** Lets go of a request: it leaves the pending ones (if still the one under its label) and its timeout ends. */
+    fun release(request: CaptureRequest) {
+        if (pending[request.label] === request) pending.remove(request.label)
+        cancelTimeout(request)
     }
 
     fun cancelTimeout(request: CaptureRequest) {

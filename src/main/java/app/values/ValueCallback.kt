@@ -1,0 +1,6 @@
+package app.values
+
+/** Takes one value. */
+fun interface ValueCallback {
+    fun accept(value: Any?)
+}

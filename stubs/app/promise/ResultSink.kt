@@ -1,0 +1,6 @@
+// Stand-in for the purchases hybrid layer's result sink (renamed; not served): takes the web layer's result map.
+package app.promise
+
+interface ResultSink {
+    fun resolve(result: Map<String, Any?>)
+}

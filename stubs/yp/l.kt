@@ -1,0 +1,8 @@
+// Stand-in for a kotlinx.serialization-json check under a renamed name (internal to the library): whether names
+// may be mapped for a descriptor under a configuration; every descriptor may here.
+package yp
+
+object l {
+    @JvmStatic
+    fun n(descriptor: up.e_2, json: xp.c_2) {}
+}
