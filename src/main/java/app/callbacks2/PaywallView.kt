@@ -35,6 +35,9 @@ interface PaywallView {
     /** Shows the offering given. */
     fun update(offering: Any?)
 
+    /** Handles Back itself (true), or leaves it to the caller, which then closes the paywall (false). */
+    fun handleBackPress(): Boolean
+
     fun busyState(): ObservableValue
 
     fun completedState(): ObservableValue
@@ -111,4 +114,11 @@ interface PaywallView {
     fun isReady(): Boolean
 
     fun reset()
+
+    companion object {
+        /** presentPaywall with its defaults, as compiled callers call it: bit 0 of mask leaves the paywall out. */
+        @JvmStatic
+        fun presentPaywallWithDefaults(view: PaywallView, paywall: PaywallParcelable?, mode: PresentationMode, mask: Int) =
+            view.presentPaywall(if (mask and 1 != 0) null else paywall, mode)
+    }
 }

@@ -68,6 +68,7 @@ class RevenueCatUIPlugin : Plugin(), CheckpointHost {
         PaywallActivity.offerings = offerings
         PaywallActivity.purchases = purchases
         PaywallActivity.appUserId = checkpoints.appUserId
+        PaywallActivity.store = checkpoints.store
     }
 
     private val activityProvider = u1_2 { activity.takeUnless { destroyed || it.isFinishing || it.isDestroyed } }
