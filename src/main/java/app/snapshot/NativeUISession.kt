@@ -12,7 +12,6 @@ import android.webkit.WebView
 import androidx.webkit.ScriptHandler
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
-import app.dispatch2.ActionDispatcher
 import bridge.WebMessageBridge
 import org.json.JSONArray
 import org.json.JSONObject
@@ -215,18 +214,6 @@ class NativeUISession(
         }
         sendToRuntime(requestId, "Native placement token is no longer active", JSONObject())
         return false
-    }
-
-    /**
-     * The page asks for a capture of the native views: each tracked view is captured while all of
-     * them are shown and laid out (ActionDispatcher kind 16); otherwise the page hears why not.
-     */
-    fun requestCapture(requestId: String?) {
-        captureRequestId = requestId
-        val started = ActionDispatcher(16, this, LinkedHashMap(trackedViews())).invoke() as Map<*, *>
-        if (started.isEmpty()) {
-            sendToRuntime(requestId, "Native views are not ready for capture", JSONObject())
-        }
     }
 
     fun trackedViews(): Map<String, View> = getVisibleViews()
