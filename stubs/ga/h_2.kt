@@ -3,6 +3,12 @@
 package ga
 
 class h_2 {
+    /** As a data store's actor: its scope, consumer of messages, message queue and count of messages left. */
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
+
     @JvmField
     val events = ArrayList<Any?>()
 
