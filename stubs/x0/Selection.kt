@@ -6,6 +6,3 @@ package x0
 class q_2
 
 class o_2(val coroutineContext: mo.i_2, val context: android.content.Context, val selectedTextType: q_2, val localeList: m3.b_2)
-
-/** A text-selection handle's state (renamed): opaque. */
-class q0_2
