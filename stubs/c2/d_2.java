@@ -1,11 +1,9 @@
-// Stands in for Compose UI's DrawScope default-argument helpers (renamed): q draws a rectangle of a colour, u0 one of
-// a colour at an alpha. Nothing is drawn here: there is no canvas to draw on.
+// Stands in for Compose UI's DrawScope (renamed) and its default-argument helpers: q draws a rectangle of a colour,
+// u0 one of a colour at an alpha. Nothing is drawn here: there is no canvas to draw on.
 package c2;
 
-public final class d_2 {
-    private d_2() {}
+public interface d_2 {
+    static void q(Object drawScope, long color, long topLeft, int defaults) {}
 
-    public static void q(Object drawScope, long color, long topLeft, int defaults) {}
-
-    public static void u0(Object drawScope, Object color, long topLeft, long size, float alpha, Object style, int defaults) {}
+    static void u0(Object drawScope, Object color, long topLeft, long size, float alpha, Object style, int defaults) {}
 }

@@ -1,4 +1,5 @@
-// Stands in for the Compose runtime's top-level helpers (renamed): F is updateChangedFlags, w is mutableStateOf.
+// Stands in for the Compose runtime's top-level helpers (renamed; the code also names them app.remoteconfig.ComposerKt
+// and ChangedFlags): F is updateChangedFlags, w is mutableStateOf, D is Updater.set.
 // The stand-in composer always runs its content, so the changed flags pass through unchanged.
 package d1;
 
@@ -9,13 +10,27 @@ public final class h_2 {
         return flags;
     }
 
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+
+    public static int update(int flags) {
+        return flags;
+    }
+
     // Updater.set: the node being made takes the value through the setter.
     public static void D(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
         composer.apply(value, setter);
     }
 
+    public static void set(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.apply(value, setter);
+    }
+
     // Updater's apply step (the composite key hash's): nothing to apply to a view.
     public static void z(i0_2 composer, Object block) {}
+
+    public static void apply(i0_2 composer, Object block) {}
 
     public static <T> m1_2<T> w(T value) {
         return new m1_2<>(value);

@@ -28,10 +28,16 @@ public class i0_2 {
         return true;
     }
 
+    public boolean skipIfPossible(int parametersChanged, boolean shouldExecute) {
+        return true;
+    }
+
     // skipToGroupEnd: nothing was recorded, so there is nothing to skip.
     public void R() {}
 
     public void skip() {}
+
+    public void skipToGroupEnd() {}
 
     // consume: a composition local's current value.
     public <T> T j(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
@@ -90,6 +96,8 @@ public class i0_2 {
     public void q() {}
 
     public void X(int key) {}
+
+    public void startReplaceGroup(int key) {}
 
     /** endRestartGroup: there is no recomposition, so no scope to restart. */
     public v1_2 r() {
@@ -150,6 +158,10 @@ public class i0_2 {
     }
 
     public void finishNode(boolean isNode) {
+        p(isNode);
+    }
+
+    public void endGroup(boolean isNode) {
         p(isNode);
     }
 

@@ -5,4 +5,10 @@ class y_2(@JvmField val m: Any?)
 
 class z_2(@JvmField val n: Any?)
 
-class d0_2(@JvmField val r: Any?)
+class d0_2(@JvmField val r: Any?) {
+    companion object {
+        /** copy: the compiled callers name the copied state's fields by mask; the value is kept. */
+        @JvmStatic
+        fun h(state: d0_2, a: Any?, b: Any?, c: Any?, flag: Boolean, d: Any?, mask: Int): d0_2 = d0_2(state.r)
+    }
+}

@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's ComposableLambdaImpl (renamed): a composable body (a Function2 of the composer
+// Stands in for the Compose runtime's ComposableLambdaImpl (renamed; also app.compose.ComposableContent): a composable body (a Function2 of the composer
 // and the changed flags, or a Function3 with an argument first) under its key, called as that body.
 package n1;
 
@@ -22,5 +22,11 @@ public class d_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     @SuppressWarnings("unchecked")
     public Object invoke(Object argument, Object composer, Object changed) {
         return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(argument, composer, changed);
+    }
+
+    /** The body with two arguments first (a Function4 of them, the composer and the flags). */
+    @SuppressWarnings("unchecked")
+    public Object render(Object first, Object second, Object composer, int changed) {
+        return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);
     }
 }

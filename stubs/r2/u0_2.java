@@ -1,17 +1,25 @@
 // Stands in for Compose UI's MeasurePolicy (renamed): the four intrinsic measurements (c max-height, d max-width,
-// f min-height, g min-width) and j, the measurement of the children under the given constraints.
+// f min-height, g min-width; none by default) and j, the measurement of the children under the given constraints.
 package r2;
 
 import java.util.List;
 
 public interface u0_2 {
-    int c(s_2 scope, List measurables, int width);
+    default int c(s_2 scope, List measurables, int width) {
+        return 0;
+    }
 
-    int d(s_2 scope, List measurables, int height);
+    default int d(s_2 scope, List measurables, int height) {
+        return 0;
+    }
 
-    int f(s_2 scope, List measurables, int width);
+    default int f(s_2 scope, List measurables, int width) {
+        return 0;
+    }
 
-    int g(s_2 scope, List measurables, int height);
+    default int g(s_2 scope, List measurables, int height) {
+        return 0;
+    }
 
-    v0_2 j(w0_2 scope, List measurables, long constraints);
+    v0_2 j(w0_2 scope, List<t0_2> measurables, long constraints);
 }

@@ -9,7 +9,8 @@ public final class a_2 {
     }
 
     private static int field(long constraints, int index) {
-        return (int) (constraints >>> (16 * index)) & b_2.Infinity;
+        int value = (int) (constraints >>> (16 * index)) & b_2.PACKED_INFINITY;
+        return index % 2 == 1 && value == b_2.PACKED_INFINITY ? b_2.Infinity : value;
     }
 
     /** minWidth */

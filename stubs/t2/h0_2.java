@@ -2,7 +2,7 @@
 // node's own content, c() is the density.
 package t2;
 
-public class h0_2 {
+public class h0_2 implements c2.d_2 {
     public final c2.b_2 a = new c2.b_2();
     private final Runnable content;
 

@@ -5,8 +5,8 @@ public final class z0_2 {
     private z0_2() {}
 
     public static androidx.compose.ui.geometry.Rect a(long offset, long size) {
-        androidx.compose.ui.geometry.Offset origin = androidx.compose.ui.geometry.SizeKt.Offset(offset);
-        androidx.compose.ui.geometry.Offset extent = androidx.compose.ui.geometry.SizeKt.Offset(size);
+        androidx.compose.ui.geometry.Offset origin = new androidx.compose.ui.geometry.Offset(offset);
+        androidx.compose.ui.geometry.Offset extent = new androidx.compose.ui.geometry.Offset(size);
         return new androidx.compose.ui.geometry.Rect(origin.getX(), origin.getY(), origin.getX() + extent.getX(), origin.getY() + extent.getY());
     }
 }

@@ -4,14 +4,14 @@ import app.billing.BillingConfig;
 import app.callbacks2.LegacyPaywall;
 import app.callbacks2.PaywallTemplate;
 import app.callbacks2.PaywallView;
-import app.compose.ComposableContent;
-import app.compose.ComposableLambdas;
-import app.functions.AlphaValue;
-import app.functions.Consumer;
-import app.functions.Function2;
-import app.kotlin.Producer;
-import app.kotlin.Unit;
-import app.modifiers.ConditionalScope;
+import n1.d_2;
+import n1.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import app.paywall3.LegacyPaywallRenderer;
 import app.paywall4.MeasurementSettings;
 import app.dradenex.PaywallMode;
@@ -19,10 +19,10 @@ import app.dradenex.PaywallModeContent;
 import app.dradenex.TransitionSpecs;
 import app.dradenex.components.Distribution;
 import app.dradenex.components.Horizontal;
-import app.dradenex.components.LayoutComponent;
+import app.dradenex.components.Alignment;
 import app.dradenex.components.Vertical;
-import app.remoteconfig.Composer;
-import app.remoteconfig.ComposerKt;
+import d1.i0_2;
+import d1.h_2;
 import paywall.dismissal.DismissalFlow;
 import paywall.support.SupportRequest;
 import scroll.fling.FlingDefaults;
@@ -52,7 +52,7 @@ public final class ComposeLambda implements Function2 {
             case 5: {
                 PaywallTemplate template = (PaywallTemplate) this.subject;
                 PaywallView view = (PaywallView) this.extra;
-                Composer composer = (Composer) object;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 // When skipIfPossible returns true the body runs; otherwise skipToGroupEnd keeps
                 // this group's previous output. Its inputs are bit 0 of changed and whether the
@@ -64,7 +64,7 @@ public final class ComposeLambda implements Function2 {
                     FlingLayout.animate(template instanceof LegacyPaywall, null,
                             FlingDefaults.decaySpec(TransitionSpecs.standard(), 2),
                             FlingDefaults.flingSpec(TransitionSpecs.standard(), 2), null,
-                            ComposableLambdas.composableLambda(-2052891698, new MeasurementSettings(template, view, this.flag), composer),
+                            i_2.composableLambda(-2052891698, new MeasurementSettings(template, view, this.flag), composer),
                             composer, 196608, 18);
                 } else {
                     composer.skipToGroupEnd();
@@ -72,26 +72,26 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer) object;
+                i0_2 composer = (i0_2) object;
                 // The incoming changed mask is ignored here; the callee always gets the flags
                 // derived from 1.
-                DismissalFlow.render((SupportRequest) this.subject, this.flag, (Consumer) this.extra, composer, ComposerKt.updateChangedFlags(1));
+                DismissalFlow.render((SupportRequest) this.subject, this.flag, (Function1) this.extra, composer, h_2.updateChangedFlags(1));
                 break;
             }
             case 3: {
-                Composer composer = (Composer) object;
-                LegacyPaywallRenderer.renderTitle((String) this.subject, (BillingConfig) this.extra, this.flag, composer, ComposerKt.updateChangedFlags(1));
+                i0_2 composer = (i0_2) object;
+                LegacyPaywallRenderer.renderTitle((String) this.subject, (BillingConfig) this.extra, this.flag, composer, h_2.updateChangedFlags(1));
                 break;
             }
             case 2: {
-                Composer composer = (Composer) object;
-                LegacyPaywallRenderer.renderLegacy(this.flag, (BillingConfig) this.subject, (ConditionalScope) this.extra, composer, ComposerKt.updateChangedFlags(1));
+                i0_2 composer = (i0_2) object;
+                LegacyPaywallRenderer.renderLegacy(this.flag, (BillingConfig) this.subject, (Modifier) this.extra, composer, h_2.updateChangedFlags(1));
                 break;
             }
             case 1: {
                 Vertical vertical = (Vertical) this.subject;
-                ComposableContent content = (ComposableContent) this.extra;
-                Composer composer = (Composer) object;
+                d_2 content = (d_2) this.extra;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
                     // Content is emitted only when flag is set and the distribution is
@@ -120,8 +120,8 @@ public final class ComposeLambda implements Function2 {
             // This mirrors variant 1 for a Horizontal component, with its own group keys.
             case 0: {
                 Horizontal horizontal = (Horizontal) this.subject;
-                ComposableContent content = (ComposableContent) this.extra;
-                Composer composer = (Composer) object;
+                d_2 content = (d_2) this.extra;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
                     if (this.flag) {
@@ -144,8 +144,8 @@ public final class ComposeLambda implements Function2 {
             // This catches every variant without a case, including ones set through the generic
             // constructor.
             default: {
-                Composer composer = (Composer) object;
-                PaywallModeContent.renderMode((PaywallMode) this.subject, this.flag, (AlphaValue) this.extra, composer, ComposerKt.updateChangedFlags(1));
+                i0_2 composer = (i0_2) object;
+                PaywallModeContent.renderMode((PaywallMode) this.subject, this.flag, (Function0) this.extra, composer, h_2.updateChangedFlags(1));
                 break;
             }
         }
@@ -156,7 +156,7 @@ public final class ComposeLambda implements Function2 {
      * changed is accepted but never stored. The caller's variant decides how invoke casts subject
      * and extra.
      */
-    public ComposeLambda(Object object, boolean flag, Producer producer, int changed, int variant) {
+    public ComposeLambda(Object object, boolean flag, Function producer, int changed, int variant) {
         this.variant = variant;
         this.subject = object;
         this.flag = flag;
@@ -170,7 +170,7 @@ public final class ComposeLambda implements Function2 {
         this.flag = flag;
     }
 
-    public ComposeLambda(boolean flag, BillingConfig config, ConditionalScope modifier, int changed) {
+    public ComposeLambda(boolean flag, BillingConfig config, Modifier modifier, int changed) {
         this.variant = 2;
         this.flag = flag;
         this.subject = config;
@@ -181,7 +181,7 @@ public final class ComposeLambda implements Function2 {
      * invoke casts component to Horizontal for variant 0 and to Vertical for variant 1, so the
      * component type must match the variant.
      */
-    public ComposeLambda(boolean flag, LayoutComponent component, ComposableContent content, int variant) {
+    public ComposeLambda(boolean flag, Alignment component, d_2 content, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.subject = component;

@@ -1,14 +1,14 @@
 package app.badge;
 
 import app.callbacks2.ButtonState;
-import app.colors.ColorScheme;
-import app.functions.AlphaValue;
-import app.functions.Function2;
+import gn.ColorScheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.functions.WorkflowInvoker;
-import app.kotlin.Unit;
-import app.modifiers.ConditionalScope;
-import app.remoteconfig.Composer;
-import app.remoteconfig.ComposerKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import d1.i0_2;
+import d1.h_2;
 import app.screen.Shape;
 import app.executors.TextLayoutUtils;
 
@@ -24,10 +24,10 @@ public final class ParamsLambda implements Function2 {
     public final ButtonState buttonState;
     public final Function2 content;
     public final ColorScheme colorScheme;
-    public final AlphaValue alpha;
+    public final Function0 alpha;
     public final Set set;
-    public final ConditionalScope modifier;
-    public final AlphaValue secondAlpha;
+    public final Modifier modifier;
+    public final Function0 secondAlpha;
     public final boolean enabled;
     public final Boolean selected;
     public final Shape shape;
@@ -37,7 +37,7 @@ public final class ParamsLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ParamsLambda(ResultState resultState, ButtonState buttonState, Function2 function2, ColorScheme colorScheme, AlphaValue alphaValue, Set set, ConditionalScope conditionalScope, AlphaValue alphaValue2, boolean enabled, Boolean selected, Shape shape, boolean highlighted, WorkflowInvoker workflowInvoker, int changed, int changed1, int defaults) {
+    public ParamsLambda(ResultState resultState, ButtonState buttonState, Function2 function2, ColorScheme colorScheme, Function0 alphaValue, Set set, Modifier conditionalScope, Function0 alphaValue2, boolean enabled, Boolean selected, Shape shape, boolean highlighted, WorkflowInvoker workflowInvoker, int changed, int changed1, int defaults) {
         this.state = resultState;
         this.buttonState = buttonState;
         this.content = function2;
@@ -58,12 +58,12 @@ public final class ParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+        i0_2 composer = (i0_2) object;
         // Only changed gets bit 0 forced on; for example, 4 becomes 5. changed1 goes through
         // updateChangedFlags without it, and defaults is passed as captured. object2 is never
         // read.
-        int n = ComposerKt.updateChangedFlags(this.changed | 0x1);
-        int n2 = ComposerKt.updateChangedFlags(this.changed1);
+        int n = h_2.updateChangedFlags(this.changed | 0x1);
+        int n2 = h_2.updateChangedFlags(this.changed1);
         TextLayoutUtils.layoutWithState(this.state, this.buttonState, this.content, this.colorScheme, this.alpha, this.set, this.modifier, this.secondAlpha, this.enabled, this.selected, this.shape, this.highlighted, this.invoker, composer, n, n2, this.defaults);
         return Unit.INSTANCE;
     }

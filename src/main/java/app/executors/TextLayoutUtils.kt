@@ -6,6 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.node.LayoutNode
+import app.badge.BadgeLayout
+import app.badge.LinearMeasurePolicy
+import app.badge.ResultState
+import app.callbacks2.ButtonState
+import app.screen.StyleOverrides
 
 /**
  * Static helpers named by the compiled callers (a merged class of unrelated helpers); only those the build calls
@@ -27,4 +33,47 @@ object TextLayoutUtils {
     /** A bitmap's size in bytes, as the image memory cache counts it. */
     @JvmStatic
     fun byteCount(bitmap: Bitmap): Int = bitmap.allocationByteCount
+
+    /** A stack: with a badge, the stack under it; otherwise the stack alone. */
+    @JvmStatic
+    fun layoutStyled(overrides: StyleOverrides, state: ButtonState, onClick: Function2<*, *, *>, modifier: Modifier?, alpha: Any?,
+                     enabled: Boolean, selected: Boolean?, secondAlpha: Any?, colors: gn.ColorScheme, set: Set<*>,
+                     composer: d1.i0_2, changed: Int, changed1: Int, defaults: Int) {
+        val stack = ResultState(overrides)
+        val badge = overrides.badge
+        if (badge != null) {
+            layoutWithOverrides(stack, state, badge, overrides.badgeOnTop, onClick, colors, alpha, set, modifier,
+                secondAlpha, enabled, selected, composer, 0, 0)
+        } else {
+            layoutWithState(stack, state, onClick, colors, alpha, set, modifier, secondAlpha, enabled, selected, null,
+                false, null, composer, 0, 0, 0)
+        }
+    }
+
+    /** A stack's node: its children laid out by the stack's linear measure policy, each composed in turn. */
+    @JvmStatic
+    fun layoutWithState(state: ResultState, buttonState: ButtonState, onClick: Function2<*, *, *>, colors: gn.ColorScheme,
+                        alpha: Any?, set: Set<*>, modifier: Modifier?, secondAlpha: Any?, enabled: Boolean,
+                        selected: Boolean?, shape: Any?, highlighted: Boolean, invoker: Any?, composer: d1.i0_2,
+                        changed: Int, changed1: Int, defaults: Int) {
+        val style = state.styleOverrides
+        LayoutNode.emit(composer, modifier ?: Modifier, LinearMeasurePolicy(style.arrangement, style.spacing)) {
+            for (child in style.children) {
+                if (child is StyleOverrides) {
+                    layoutStyled(child, buttonState, onClick, null, null, false, null, null, colors, set, composer, 0, 0, 0)
+                }
+            }
+        }
+    }
+
+    /** A stack with a badge: the badge's stack and the stack, measured and placed by BadgeLayout in subcomposed slots. */
+    @JvmStatic
+    fun layoutWithOverrides(state: ResultState, buttonState: ButtonState, badge: StyleOverrides, badgeOnTop: Boolean,
+                            onClick: Function2<*, *, *>, colors: gn.ColorScheme, alpha: Any?, set: Set<*>,
+                            modifier: Modifier?, secondAlpha: Any?, clickable: Boolean, selected: Boolean?,
+                            composer: d1.i0_2, changed: Int, changed1: Int) {
+        val policy = BadgeLayout(state, buttonState, onClick, colors, alpha as? Function0<*> ?: { null }, set,
+            secondAlpha as? Function0<*> ?: { null }, clickable, selected, badge, badgeOnTop)
+        LayoutNode.emit(composer, modifier ?: Modifier, policy) {}
+    }
 }

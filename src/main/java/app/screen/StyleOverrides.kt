@@ -1,4 +1,21 @@
 package app.screen
 
-/** The stack component's style: the style it wraps, and so overrides. */
-class StyleOverrides(@JvmField val style: StyleBase) : StyleBase
+import app.badge.LinearArrangement
+import app.badge.VerticalArrangement
+import app.dradenex.components.Distribution
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.BiasAlignment
+
+/**
+ * The stack component's style: the style it wraps, and so overrides; its children, laid out along its arrangement
+ * with the spacing (dp) between them; the badge stack shown over it (at its top, or its bottom) and its background.
+ */
+class StyleOverrides(
+    @JvmField val style: StyleBase,
+    @JvmField val children: List<StyleBase> = emptyList(),
+    @JvmField val arrangement: LinearArrangement =
+        VerticalArrangement(Distribution.START, Arrangement.Top, BiasAlignment.Horizontal(-1f)),
+    @JvmField val spacing: Float = 0f,
+    @JvmField val badge: StyleOverrides? = null,
+    @JvmField val badgeOnTop: Boolean = true,
+) : StyleBase

@@ -34,4 +34,14 @@ public abstract class FlingDefaults {
         composer.i0(behavior);
         return (w.u_2) behavior;
     }
+
+    /** Compose animation's fadeIn with its defaults (compiled callers name it here): a fade in over the spec. */
+    public static androidx.compose.animation.EnterTransition decaySpec(Object animationSpec, int defaults) {
+        return androidx.compose.animation.AnimationKt.fadeIn();
+    }
+
+    /** Compose animation's fadeOut with its defaults: a fade out over the spec. */
+    public static androidx.compose.animation.ExitTransition flingSpec(Object animationSpec, int defaults) {
+        return androidx.compose.animation.AnimationKt.fadeOut();
+    }
 }

@@ -10,6 +10,12 @@ data class Size(val width: Float, val height: Float) {
 }
 
 data class Offset(val x: Float, val y: Float) {
+    /** The packed form that compiled callers pass and read (a): x's bits in the high word, y's in the low. */
+    constructor(packed: Long) : this(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    @JvmField
+    val a: Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
     companion object {
         val Zero = Offset(0f, 0f)
     }
@@ -41,5 +47,4 @@ val RoundRect.isSimple: Boolean
     get() = topLeftCornerRadius.x == topLeftCornerRadius.y && topLeftCornerRadius == topRightCornerRadius &&
         topLeftCornerRadius == bottomRightCornerRadius && topLeftCornerRadius == bottomLeftCornerRadius
 
-/** The packed form that compiled callers pass: x's bits in the high word, y's in the low. */
-fun Offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+

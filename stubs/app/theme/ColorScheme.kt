@@ -1,0 +1,4 @@
+// The paywall UI library's colour scheme under the name the code uses here: an alias of gn.ColorScheme.
+package app.theme
+
+typealias ColorScheme = gn.ColorScheme

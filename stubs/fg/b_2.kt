@@ -1,0 +1,10 @@
+// Stands in for the paywall UI library's workflow screen composable (renamed; not served as a jar): g shows a
+// screen's state; the state's content is in no file here, so it shows nothing.
+package fg
+
+object b_2 {
+    @JvmStatic
+    fun g(state: km.d0_2, screenState: app.callbacks2.ButtonState, onAction: Function2<*, *, *>, modifier: androidx.compose.ui.Modifier?,
+          alpha: Any?, enabled: Boolean, selected: Boolean?, secondAlpha: Any?, colors: gn.ColorScheme, set: Set<*>,
+          composer: d1.i0_2, changed: Int, changed1: Int, defaults: Int) {}
+}

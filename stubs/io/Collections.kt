@@ -1,0 +1,30 @@
+// Stands in for the Kotlin library's collection helpers under renamed names: the first element of a list (o_2.E1),
+// the empty map (u_2.a) and list (t_2.a), and an array's non-null elements (n_2.w1 and d1; F1 checks that none is
+// null).
+package io
+
+object o_2 {
+    @JvmStatic
+    fun <T> E1(list: List<T>): T = list.first()
+}
+
+object u_2 {
+    @JvmField
+    val a: Map<Any?, Any?> = emptyMap()
+}
+
+object t_2 {
+    @JvmField
+    val a: List<Any?> = emptyList()
+}
+
+object n_2 {
+    @JvmStatic
+    fun <T : Any> w1(array: Array<T?>): List<T> = array.filterNotNull()
+
+    @JvmStatic
+    fun <T : Any> d1(array: Array<T?>): List<T> = array.filterNotNull()
+
+    @JvmStatic
+    fun <T : Any> F1(array: Array<T?>): Array<T> = array.requireNoNulls()
+}
