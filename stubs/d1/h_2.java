@@ -1,5 +1,6 @@
 // Stands in for the Compose runtime's top-level helpers (renamed; the code also names them app.remoteconfig.ComposerKt
-// and ChangedFlags): F is updateChangedFlags, w is mutableStateOf, D is Updater.set.
+// and ChangedFlags): F is updateChangedFlags, w is mutableStateOf, D is Updater.set, h LaunchedEffect, y a
+// composition local's read.
 // The stand-in composer always runs its content, so the changed flags pass through unchanged.
 package d1;
 
@@ -18,6 +19,16 @@ public final class h_2 {
         return flags;
     }
 
+    public static int flags(int flags) {
+        return flags;
+    }
+
+    public static void update(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.apply(value, setter);
+    }
+
+    public static void runSetter(i0_2 composer, Object block) {}
+
     // Updater.set: the node being made takes the value through the setter.
     public static void D(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
         composer.apply(value, setter);
@@ -34,5 +45,13 @@ public final class h_2 {
 
     public static <T> m1_2<T> w(T value) {
         return new m1_2<>(value);
+    }
+
+    // LaunchedEffect: with no composition scope here, the effect does not start (as androidx.compose.runtime's).
+    public static void h(Object key1, Object key2, Object block, i0_2 composer) {}
+
+    // read: a composition local's value from a map; the stand-in locals hold one value each.
+    public static Object y(q1_2 map, androidx.compose.runtime.ProvidableCompositionLocal local) {
+        return local.getCurrent();
     }
 }

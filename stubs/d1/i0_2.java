@@ -38,6 +38,13 @@ public class i0_2 {
     public void skip() {}
 
     public void skipToGroupEnd() {}
+    public boolean shouldRun(int parametersChanged, boolean shouldExecute) {
+        return true;
+    }
+
+    public long getKeyHash() {
+        return T;
+    }
 
     // consume: a composition local's current value.
     public <T> T j(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
@@ -162,6 +169,10 @@ public class i0_2 {
     }
 
     public void endGroup(boolean isNode) {
+        p(isNode);
+    }
+
+    public void endNode(boolean isNode) {
         p(isNode);
     }
 

@@ -9,6 +9,9 @@ import java.util.List;
 public final class p_2 {
     private p_2() {}
 
+    // A Box with no content.
+    public static void a(androidx.compose.ui.Modifier modifier, d1.i0_2 composer, int changed) {}
+
     public static r2.u0_2 d(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return new r2.u0_2() {
             @Override

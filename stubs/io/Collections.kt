@@ -1,11 +1,12 @@
 // Stands in for the Kotlin library's collection helpers under renamed names: the first element of a list (o_2.E1),
-// the empty map (u_2.a) and list (t_2.a), and an array's non-null elements (n_2.w1 and d1; F1 checks that none is
-// null).
+// plus (o_2.O1: a collection and then an iterable's items), the empty map (u_2.a) and list (t_2.a), and an array's
+// non-null elements (n_2.w1 and d1; F1 checks that none is null).
 package io
 
 object o_2 {
     @JvmStatic
     fun <T> E1(list: List<T>): T = list.first()
+    fun O1(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
 }
 
 object u_2 {

@@ -1,9 +1,8 @@
-// Kotlin's Function2 (e_2) and Function3 (f_2) under renamed names, and a renamed five-argument
-// function interface whose call is f (h_2).
+// Kotlin's Function2 (e_2) and Function3 (f_2) under renamed names, and a renamed five-argument function interface
+// whose call is f (h_2).
 package vo
 
-
-typealias e_2 = (Any?, Any?) -> Any?
+typealias e_2<P1, P2, R> = (P1, P2) -> R
 
 typealias f_2 = (Any?, Any?, Any?) -> Any?
 

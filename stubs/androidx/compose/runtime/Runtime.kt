@@ -10,7 +10,7 @@ inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T = calculatio
 
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) {
     private val value by lazy(defaultFactory)
-    val current: T get() = value
+    open val current: T get() = value
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)

@@ -14,7 +14,7 @@ class MainStackLambda(
     @JvmField val navigation: m0_2,
     @JvmField val stackConfig: n3_2,
     @JvmField val screenState: an.o_2,
-    @JvmField val onAction: vo.e_2,
+    @JvmField val onAction: vo.e_2<Any?, Any?, Any?>,
     @JvmField val styles: gn.m_2,
     @JvmField val filters: Set<*>
 ) : vo.f_2 {
