@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 
 open class RowColumnPolicy(@JvmField val horizontal: Boolean, private val spacing: Float) : r2.u0_2 {
-    override fun j(scope: r2.w0_2, measurables: List<*>, constraints: Long): r2.v0_2 {
+    override fun j(scope: r2.w0_2, measurables: List<r2.t0_2>, constraints: Long): r2.v0_2 {
         val loose = r3.b_2.h(0, r3.a_2.h(constraints), 0, r3.a_2.g(constraints))
         val placeables = measurables.map { (it as r2.t0_2).K(loose) }
         val gap = spacing.toInt()
