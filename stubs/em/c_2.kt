@@ -14,6 +14,10 @@ object c_2 {
         return json.keys().asSequence().map { entries(it) as Pair<*, *> }.associate { it.first as String to it.second }
     }
 
+    /** The paywall data of an offering's localized holder: the purchases SDK's loader, not here (none). */
+    @JvmStatic
+    fun k(holder: kj.u1_2, continuation: kotlin.coroutines.Continuation<*>): Any? = null
+
     @JvmStatic
     fun m(modifier: androidx.compose.ui.Modifier, width: Float, color: Any?, shape: Any?): androidx.compose.ui.Modifier = modifier
 }

@@ -15,7 +15,7 @@ class AppIconLoader(
     private val colorsState: d1.c1_2<Any?>,
     private val context: Context,
     private val completion: Any?,
-) : vo.e_2<Any?, Any?, Any?> {
+) : vo.e_2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return ::load.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
