@@ -1,5 +1,6 @@
 // A merged class of the Kotlin library's static helpers under a renamed name (kotlin.ResultKt, kotlin.ranges'
-// coerceIn and until): a failed result is the stand-in coroutines.SuspendBody's failure value.
+// coerceIn and until): a failed result is the stand-in coroutines.SuspendBody's failure value. R is the paywall UI
+// library's alignment of a two-dimensional position (a z-layer's children), filed with them.
 package bh
 
 import results.ResultUtils
@@ -24,4 +25,9 @@ object t1_2 {
     /** until */
     @JvmStatic
     fun U(start: Int, end: Int): IntRange = start until end
+
+    /** The alignment of a two-dimensional position. */
+    @JvmStatic
+    fun R(position: app.dradenex.components.n3_2): androidx.compose.ui.BiasAlignment =
+        androidx.compose.ui.BiasAlignment((position.ordinal % 3) - 1f, (position.ordinal / 3) - 1f)
 }
