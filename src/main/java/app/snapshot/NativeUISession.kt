@@ -19,6 +19,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.WeakHashMap
+import kotlin.jvm.internal.Ref
 
 /**
  * Ties one engine instance to a WebView. It injects the runtime at document start and records
@@ -63,6 +64,9 @@ class NativeUISession(
     @JvmField var suspended = false
     @JvmField @Volatile var closed = false
     var generation = 0L
+    internal var captureRequestId: String? = null
+    /** Whether a capture may start: the session is open, shown and active. */
+    val isReady: () -> Any? = { !closed && !suspended && active }
     val scriptHandle: ScriptHandler
     val cleanup: () -> Unit
 
@@ -210,6 +214,36 @@ class NativeUISession(
         }
         sendToRuntime(requestId, "Native placement token is no longer active", JSONObject())
         return false
+    }
+
+    fun trackedViews(): Map<String, View> = getVisibleViews()
+
+    /**
+     * Captures one tracked view into the snapshot cache as a PNG, through the snapshotter
+     * (InvokeAction, then CaptureStepCallback once the WebView has drawn). The page hears the
+     * result: a token with the part's file and bounds, after which placement updates under that
+     * token apply; or an empty result when the capture could not be made.
+     */
+    fun capture(view: View): CaptureRequest {
+        val key = trackedViews().entries.first { it.value === view }.key
+        val views = linkedMapOf(key to view)
+        val requestId = captureRequestId
+        val request = CaptureRequest(UUID.randomUUID().toString(), key, 0L)
+        request.generation = cache.generation
+        cache.pending[key] = request
+        val done: (JSONObject) -> Unit = { result ->
+            result.optString("token").takeIf { it.isNotEmpty() }?.let { placementViews[it] = views }
+            sendToRuntime(requestId, null, result)
+        }
+        request.resultCallback = done
+        // The part's bounds are given in the page's CSS pixels: the WebView's width over the
+        // display density.
+        val pageWidth = webView.width / webView.resources.displayMetrics.density.toDouble()
+        InvokeAction(
+            Ref.IntRef(), request, webView, cache, Ref.BooleanRef(), cache.captureEpoch,
+            { mapOf(key to rectOf(view)) }, window, pageWidth, { views }, generation, done, Ref.ObjectRef(),
+        ).invoke()
+        return request
     }
 
     fun tryHandoff(
