@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -67,13 +66,16 @@ public class CheckpointPluginTest {
     }
 
     @Test
-    public void aPassedCheckpointReachesTheWebLayerWithWhatWasObtained() throws Exception {
+    public void aCheckpointPassedByAPurchaseReachesTheWebLayerWithWhatWasObtained() throws Exception {
+        plugin.getPurchases().setOfferingsResponse(new JSONObject("{\"current_offering_id\": \"main\", \"offerings\": [{"
+                + "\"identifier\": \"main\", \"packages\": [{\"identifier\": \"$rc_monthly\", "
+                + "\"package_type\": \"MONTHLY\", \"platform_product_identifier\": \"pro_monthly\"}]}]}"));
+        plugin.getCheckpoints().getStore().allowPurchase("pro_monthly");
         String callId = presentCheckpoint();
         PaywallActivity screen = shownScreen().get();
 
         plugin.getPurchases().setCustomerInfo(withEntitlement());
-        report(screen, CheckpointStatus.PASSED);
-        screen.onBackPressed();
+        PaywallPluginTest.button(screen, "Purchase").performClick();
         idle();
 
         assertEquals(Collections.singletonList("RevenueCatUI.checkpointPassed"), events);
@@ -136,12 +138,6 @@ public class CheckpointPluginTest {
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(PaywallActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PaywallActivity.class, intent).setup();
-    }
-
-    /** What the checkpoint screen does when the customer passes it (the screen itself is not here). */
-    @SuppressWarnings("unchecked")
-    private static void report(PaywallActivity screen, CheckpointStatus status) {
-        ((Function1<CheckpointStatus, ?>) screen.getScreen().a.e).invoke(status);
     }
 
     private static CustomerInfo withEntitlement() {

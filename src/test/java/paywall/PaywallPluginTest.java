@@ -127,7 +127,7 @@ public class PaywallPluginTest {
         return texts;
     }
 
-    private static Button button(PaywallActivity screen, String label) {
+    static Button button(PaywallActivity screen, String label) {
         List<View> found = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), new ArrayList<>(), found);
         for (View view : found) {
