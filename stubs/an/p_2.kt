@@ -3,7 +3,7 @@
 package an
 
 class p_2 {
-    class Configuration(@JvmField val c: bn.u_2? = null)
+    class Configuration(@JvmField val c: bn.u_2 = bn.u_2())
 
     @JvmField var b: Configuration = Configuration()
     @JvmField val c: d1.m1_2<Any?> = d1.m1_2(null)

@@ -1,5 +1,12 @@
 // Stand-in for the paywall UI library's package info of a legacy paywall (renamed; not served): the package it
-// lists.
+// lists and its localized texts (none by default: the product's own title shows).
 package app.billing
 
-data class TextState(@JvmField val rcPackage: app.dispatch.RcPackage)
+data class TextState(@JvmField val rcPackage: app.dispatch.RcPackage, @JvmField val localization: Localization = Localization()) {
+    class Localization(
+        val title: String? = null,
+        val firstLine: String? = null,
+        val secondLine: String? = null,
+        val thirdLine: String? = null,
+    )
+}

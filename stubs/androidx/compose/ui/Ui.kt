@@ -35,6 +35,8 @@ interface Alignment {
     companion object {
         val Start = Horizontal { _, _ -> 0 }
         val CenterHorizontally: Horizontal = BiasAlignment.Horizontal(0f)
+        val Top: Vertical = BiasAlignment.Vertical(-1f)
+        val CenterVertically: Vertical = BiasAlignment.Vertical(0f)
         val TopStart: Alignment = BiasAlignment(-1f, -1f)
         val TopCenter: Alignment = BiasAlignment(0f, -1f)
     }

@@ -117,5 +117,9 @@ interface PaywallView {
         @JvmStatic
         fun presentPaywallWithDefaults(view: PaywallView, paywall: PaywallParcelable?, mode: PresentationMode, mask: Int) =
             view.presentPaywall(if (mask and 1 != 0) null else paywall, mode)
+
+        /** A legacy paywall's selected package, as its screen keeps it. */
+        @JvmStatic
+        fun rememberSelectionState(paywall: LegacyPaywall, composer: d1.i0_2): d1.c1_2<*> = paywall.selectedPackage
     }
 }

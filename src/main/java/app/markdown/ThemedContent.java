@@ -130,6 +130,20 @@ public abstract class ThemedContent {
                 null, () -> kotlin.Unit.INSTANCE);
     }
 
+    /** A package's price texts: those given show, each as text, in the colour and style. */
+    public static void PriceText(String first, String second, String third, String subtitle, androidx.compose.ui.graphics.Color color,
+                                 androidx.compose.ui.text.TextStyle style, Object offer, Object eligibility, boolean compact) {
+        for (String line : new String[] {first, second, third, subtitle}) {
+            if (line != null) androidx.compose.material3.Material3Kt.Text(line, androidx.compose.ui.Modifier.Companion, style);
+        }
+    }
+
+    /** A remote image: no image loader here, so a plain placeholder with its description shows. */
+    public static void RemoteImage(String url, androidx.compose.ui.Modifier modifier, String description,
+                                   androidx.compose.ui.layout.ContentScale scale) {
+        androidx.compose.material3.Material3Kt.ImagePlaceholder(description != null ? description : url, 0L);
+    }
+
     /** A legacy paywall's content: nothing of its own shows. */
     public static void LegacyPaywallContent(app.callbacks2.LegacyPaywall paywall, long color, d1.i0_2 composer, int changed) {}
 }

@@ -18,6 +18,7 @@ import app.billing.TextState
 import app.callbacks2.LegacyPaywall
 import app.markdown.ThemedContent
 import app.utils.TextStateUtils
+import app.utils.PurchasesUtils
 
 class ButtonContent(
     val state: TextState,

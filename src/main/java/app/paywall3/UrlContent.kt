@@ -9,7 +9,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import app.markdown.ThemedContent
 import app.shared.ConditionalBlock
 import app.ui.lambdas.ScreenHeightLambda
-import app.ui.modifiers.ConditionalModifier
+import sl.ConditionalModifier
+import app.utils.PurchasesUtils
 
 class UrlContent {
     val id: Int

@@ -13,6 +13,23 @@ object BoxScope {
     fun Modifier.matchParentSize(): Modifier = this
 }
 
+// A row's scope: a child's share of the row's width is its weight (the renamed e0.b1_2).
+object RowScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(e0.b1_2(weight, fill))
+}
+
+// A Row: its content in a layout node laid out across (the renamed e0 row policy).
+@Composable
+fun Row(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    verticalAlignment: Alignment.Vertical = Alignment.Top,
+    content: @Composable RowScope.() -> Unit,
+) {
+    val spacing = (horizontalArrangement as? Arrangement.SpacedAligned)?.space?.value ?: 0f
+    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(true, spacing)) { RowScope.content() }
+}
+
 object ColumnScope {
     // A child's share of the column's height: the weight element (the renamed e0.b1_2).
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(e0.b1_2(weight, fill))
@@ -21,11 +38,15 @@ object ColumnScope {
 object Arrangement {
     interface Vertical
 
-    data class SpacedAligned(val space: Dp) : Vertical
+    interface Horizontal
+
+    data class SpacedAligned(val space: Dp) : Vertical, Horizontal
 
     val Top: Vertical = SpacedAligned(0.dp)
 
-    fun spacedBy(space: Dp): Vertical = SpacedAligned(space)
+    val Start: Horizontal = SpacedAligned(0.dp)
+
+    fun spacedBy(space: Dp): SpacedAligned = SpacedAligned(space)
 }
 
 data class PaddingElement(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp)

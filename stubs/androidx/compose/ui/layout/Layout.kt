@@ -44,3 +44,11 @@ interface LayoutModifier {
     fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult
 }
 
+
+/** How an image is scaled into its bounds. */
+class ContentScale private constructor(val name: String) {
+    companion object {
+        val Fit = ContentScale("Fit")
+        val Crop = ContentScale("Crop")
+    }
+}

@@ -17,6 +17,13 @@ val LocalContext: ProvidableCompositionLocal<android.content.Context?> = object 
     override val current: android.content.Context? get() = androidx.compose.ui.viewinterop.AndroidViewHost.current.get()?.context
 }
 
+// LocalConfiguration: the configuration of the context being composed into (the system's outside a host).
+val LocalConfiguration: ProvidableCompositionLocal<android.content.res.Configuration> =
+    object : ProvidableCompositionLocal<android.content.res.Configuration>({ android.content.res.Resources.getSystem().configuration }) {
+        override val current: android.content.res.Configuration
+            get() = LocalContext.current?.resources?.configuration ?: android.content.res.Resources.getSystem().configuration
+    }
+
 // The renamed file class of the Android composition locals: b is LocalContext.
 object AndroidCompositionLocals_androidKt {
     @JvmField

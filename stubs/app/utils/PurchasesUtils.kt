@@ -1,0 +1,26 @@
+// Stand-in for the paywall UI library's option composables and helpers (renamed; not served): an option's selection
+// indicator (a placeholder, the primary colour when selected), its badge (none shows: the stand-in has no discount to
+// show), an image at a uri, and a tier's price prefix (its store package's period, if any).
+package app.utils
+
+import android.net.Uri
+import androidx.compose.material3.ImagePlaceholder
+
+object PurchasesUtils {
+    fun SelectionIndicator(enabled: Boolean, style: app.billing.OptionStyle) {
+        ImagePlaceholder(if (style.selected) "selected" else "not selected", if (style.selected) 0xFF6750A4L shl 32 else 0L)
+    }
+
+    fun OptionIndicator(enabled: Boolean, style: app.billing.OptionStyle) = SelectionIndicator(enabled, style)
+
+    fun TrailingBadge(paywall: app.callbacks2.LegacyPaywall, state: app.billing.TextState) {}
+
+    fun OptionBadge(paywall: app.callbacks2.LegacyPaywall, state: app.billing.TextState, style: app.billing.OptionStyle) {}
+
+    fun UriImage(uri: Uri, isDark: Boolean) {
+        ImagePlaceholder(uri.toString(), 0L)
+    }
+
+    @JvmStatic
+    fun prefixAddressIfNeeded(tier: app.billing.TierEntry): String? = tier.storePackage.product.period?.toString()
+}
