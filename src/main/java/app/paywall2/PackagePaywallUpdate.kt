@@ -8,7 +8,7 @@ class PackagePaywallUpdate(
     private val packages: List<*>,
     private val selected: TextState?,
     private val warning: AdUnitResolver?,
-    private val onSelectPackage: vo.c_2<Any?, Any?>,
+    private val onSelectPackage: vo.c_2,
     private val onPurchase: vo.a_2,
     private val onRestore: vo.a_2,
     private val modifier: t1.r_2?,

@@ -268,7 +268,7 @@ fun PackagePaywall(
     packages: List<*>,
     viewModel: PaywallViewModel?,
     overrideIconStatus: AdUnitResolver?,
-    onSelectPackage: vo.c_2<Any?, Any?>,
+    onSelectPackage: vo.c_2,
     onPurchase: vo.a_2,
     onRestore: vo.a_2,
     modifier: r_2?,
@@ -335,7 +335,7 @@ fun PackagePaywall(
             loadIcon = AppIconLoader(loadedIconState, iconColorsState, context, null)
             composer.i0(loadIcon)
         }
-        d1.h_2.h(loadedIcon, null, loadIcon as vo.e_2<Any?, Any?, Any?>, composer)
+        d1.h_2.h(loadedIcon, null, loadIcon as vo.e_2, composer)
         // Only debuggable builds honour the override.
         if (!isAppDebuggable) {
             iconOverride = null
