@@ -1,5 +1,6 @@
-// Stands in for the Compose runtime's top-level helpers (renamed): F is updateChangedFlags, w is mutableStateOf,
-// h LaunchedEffect, y a composition local's read.
+// Stands in for the Compose runtime's top-level helpers (renamed; the code also names them app.remoteconfig.ComposerKt
+// and ChangedFlags): F is updateChangedFlags, w is mutableStateOf, D is Updater.set, h LaunchedEffect, y a
+// composition local's read.
 // The stand-in composer always runs its content, so the changed flags pass through unchanged.
 package d1;
 
@@ -7,6 +8,14 @@ public final class h_2 {
     private h_2() {}
 
     public static int F(int flags) {
+        return flags;
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+
+    public static int update(int flags) {
         return flags;
     }
 
@@ -25,8 +34,14 @@ public final class h_2 {
         composer.apply(value, setter);
     }
 
+    public static void set(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.apply(value, setter);
+    }
+
     // Updater's apply step (the composite key hash's): nothing to apply to a view.
     public static void z(i0_2 composer, Object block) {}
+
+    public static void apply(i0_2 composer, Object block) {}
 
     public static <T> m1_2<T> w(T value) {
         return new m1_2<>(value);

@@ -28,11 +28,16 @@ public class i0_2 {
         return true;
     }
 
+    public boolean skipIfPossible(int parametersChanged, boolean shouldExecute) {
+        return true;
+    }
+
     // skipToGroupEnd: nothing was recorded, so there is nothing to skip.
     public void R() {}
 
     public void skip() {}
 
+    public void skipToGroupEnd() {}
     public boolean shouldRun(int parametersChanged, boolean shouldExecute) {
         return true;
     }
@@ -99,6 +104,8 @@ public class i0_2 {
 
     public void X(int key) {}
 
+    public void startReplaceGroup(int key) {}
+
     /** endRestartGroup: there is no recomposition, so no scope to restart. */
     public v1_2 r() {
         return null;
@@ -158,6 +165,10 @@ public class i0_2 {
     }
 
     public void finishNode(boolean isNode) {
+        p(isNode);
+    }
+
+    public void endGroup(boolean isNode) {
         p(isNode);
     }
 

@@ -1,13 +1,39 @@
-// Stands in for renamed Kotlin collection helpers: o_2.O1 is plus (a collection and then an iterable's items),
-// u_2.a the empty map.
+// Stands in for the Kotlin library's collection helpers under renamed names: the first element of a list (o_2.E1),
+// plus (o_2.O1: a collection and then an iterable's items), the empty map (u_2.a) and list (t_2.a), and an array's
+// non-null elements (n_2.w1 and d1; F1 checks that none is null).
 package io
 
 object o_2 {
+    /** removeAll(list, predicate): drops the items the predicate holds for; a predicate that is no function drops none. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Q1(list: Any?, predicate: Any?): Boolean {
+        val test = predicate as? (Any?) -> Boolean ?: return false
+        return (list as MutableList<Any?>).removeAll { test(it) }
+    }
+
+    @JvmStatic
+    fun <T> E1(list: List<T>): T = list.first()
     fun O1(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
 }
 
 object u_2 {
     @JvmField
     val a: Map<Any?, Any?> = emptyMap()
+}
+
+object t_2 {
+    @JvmField
+    val a: List<Any?> = emptyList()
+}
+
+object n_2 {
+    @JvmStatic
+    fun <T : Any> w1(array: Array<T?>): List<T> = array.filterNotNull()
+
+    @JvmStatic
+    fun <T : Any> d1(array: Array<T?>): List<T> = array.filterNotNull()
+
+    @JvmStatic
+    fun <T : Any> F1(array: Array<T?>): Array<T> = array.requireNoNulls()
 }

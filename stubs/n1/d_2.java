@@ -1,6 +1,6 @@
-// Stands in for the Compose runtime's ComposableLambdaImpl (renamed): a composable body (a Function2 of the composer
-// and the changed flags, or a Function3 or Function4 with one or two arguments first) under its key, called as that
-// body.
+// Stands in for the Compose runtime's ComposableLambdaImpl (renamed; also app.compose.ComposableContent): a composable
+// body (a Function2 of the composer and the changed flags, or a Function3 or Function4 with one or two arguments
+// first) under its key, called as that body.
 package n1;
 
 public class d_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>,
@@ -30,5 +30,10 @@ public class d_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     @SuppressWarnings("unchecked")
     public Object invoke(Object first, Object second, Object composer, Object changed) {
         return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);
+    }
+
+    /** The body with two arguments first, as compiled callers name it (render). */
+    public Object render(Object first, Object second, Object composer, int changed) {
+        return invoke(first, second, composer, changed);
     }
 }
