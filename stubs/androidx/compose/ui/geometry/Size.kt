@@ -18,6 +18,10 @@ data class Offset(val x: Float, val y: Float) {
 
     companion object {
         val Zero = Offset(0f, 0f)
+
+        /** Whether two packed offsets are the same (b, as compiled callers name it). */
+        @JvmStatic
+        fun b(first: Long, second: Long): Boolean = first == second
     }
 }
 
