@@ -181,6 +181,11 @@ class PaywallViewModel(
         }
     }
 
+    /** Loads the offering on screen again. */
+    suspend fun refresh() {
+        load(offering.value?.identifier).join()
+    }
+
     private suspend inline fun step(crossinline body: (Continuation<Any?>) -> Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { body(it) }
 
