@@ -9,6 +9,10 @@ class Billing private constructor() {
     @JvmField
     val client = Client(PurchasesBackend())
 
+    /** The customer it is configured for (anonymous: the empty id). */
+    @JvmField
+    var appUserId: String = ""
+
     class Client(@JvmField val backend: PurchasesBackend) {
         /** The fetch policy and the diagnostics flag only choose between a cache and the server: there is no cache here. */
         fun fetch(key: String, policy: FetchPolicy, trackDiagnostics: Boolean, callback: CallbackAdapter) {
@@ -19,6 +23,9 @@ class Billing private constructor() {
     companion object {
         @JvmStatic
         val shared = Billing()
+
+        @JvmStatic
+        fun sharedInstance(): Billing = shared
     }
 }
 

@@ -1,6 +1,24 @@
-// Stand-in for the purchases SDK's rate-limited call holder (renamed; not served): its limit, so many calls a period.
+// Stand-in for a renamed merged class of the purchases SDK (not served): a rate-limited call holder (its limit, so
+// many calls a period), and the purchases orchestrator as the code's merged callbacks reach it: its queue of steps
+// (run at once), its purchase holder (which starts nothing: no store here), whether it is enabled and its user.
 package app.dispatch
 
 class PurchasesViewModel(val rateLimit: RateLimit) {
     class RateLimit(val maxCalls: Int, val period: kotlin.time.Duration)
+
+    class PurchaseHolder {
+        fun launchPurchase(
+            products: List<*>, enabled: Boolean, userId: String, source: InitiationSource, flag: Boolean,
+            onSuccess: (Any?, Any?) -> Any?, onError: (Any?, Any?) -> Any?,
+        ) {}
+    }
+
+    @JvmField val purchaseHolder = PurchaseHolder()
+    @JvmField var appUserId = ""
+
+    fun dispatch(step: Runnable) = step.run()
+
+    fun checkEnabled(): Boolean = false
+
+    fun currentUserId(): String = appUserId
 }

@@ -13,4 +13,15 @@ object DateFormats {
         format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(date)
     }
+
+    /** ISO 8601, as [format] writes it. */
+    @JvmStatic
+    fun iso8601(date: Date): String = format(date)
+
+    /** A date in ISO 8601, with or without milliseconds, or a zone offset. */
+    @JvmStatic
+    fun parse(text: String): Date? =
+        listOf("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX").firstNotNullOfOrNull { pattern ->
+            runCatching { SimpleDateFormat(pattern, Locale.US).parse(text) }.getOrNull()
+        }
 }

@@ -8,4 +8,8 @@ import app.dispatch.LogLevel
 object LogConfig {
     @JvmStatic
     var logLevel: LogLevel = LogLevel.INFO
+
+    /** The threshold under the name other callers read. */
+    @JvmStatic
+    val level: LogLevel get() = logLevel
 }

@@ -13,4 +13,13 @@ interface LogHandler {
     fun w(tag: String, msg: String)
 
     fun e(tag: String, msg: String, throwable: Throwable? = null)
+
+    /** The same lines under the names other callers use. */
+    fun debug(tag: String, msg: String) = d(tag, msg)
+
+    fun info(tag: String, msg: String) = i(tag, msg)
+
+    fun warn(tag: String, msg: String) = w(tag, msg)
+
+    fun error(tag: String, msg: String, throwable: Throwable?) = e(tag, msg, throwable)
 }

@@ -17,6 +17,15 @@ interface StoreProduct {
 
     fun d(): PriceInfo = price
 
+    /** A subscription when it has a period, else a one-time product. */
+    val type: app.dispatch.ProductType
+        get() = if (period != null) app.dispatch.ProductType.SUBS else app.dispatch.ProductType.INAPP
+
+    fun period(): Period? = period
+
+    /** The subscription option bought by default, with its free and intro phases; none unless the store gives one. */
+    fun defaultOption(): SubscriptionOption? = null
+
     companion object {
         /** The price a product is sold at. */
         @JvmStatic

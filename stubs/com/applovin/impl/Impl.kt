@@ -90,3 +90,11 @@ class y1_2 {
 }
 
 class m5_2
+
+/** A merged runnable (kind 7: a Play Billing products query, which has no billing service here and reports nothing). */
+class c9_2(
+    @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?,
+    @JvmField val kind: Int,
+) : Runnable {
+    override fun run() {}
+}

@@ -49,7 +49,7 @@ import app.customercenter.action.Refund
 import app.customercenter.action.ResetScreen
 import app.customercenter.tasks.ActivityTask
 import app.customercenter.tasks.ViewModelTask
-import app.dates.DateFormats
+import dates.DateFormats
 import app.deferred.DeferredCallback
 import app.dispatch.Descriptor
 import app.dispatch.ErrorCallback
@@ -86,8 +86,8 @@ import app.keys.KeyFactory
 import app.listeners.ErrorListener
 import app.logging.AppConfig
 import app.logging.CustomerInfoFactory
-import app.logging.LogConfig
-import app.logging.LogHandlerHolder
+import logging.LogConfig
+import logging.PurchasesLogger as LogHandlerHolder
 import app.logging.LogIntent
 import app.logging.LogWhenMappings
 import app.logging.TransactionHandler
@@ -96,7 +96,7 @@ import app.offline.OfflineCallback
 import app.offline.ProductPurchase
 import app.os.LocaleListValue
 import paywall.dismissal.DismissMode
-import app.paywall.dismissal.ErrorState
+import paywall.ui.ErrorState
 import app.paywall.dismissal.Loaded
 import app.paywall.dismissal.PurchaseInfo
 import paywall.dismissal.SupportTicketData
@@ -121,9 +121,9 @@ import app.receipts.ReceiptCache
 import app.remoteconfig.RemoteState
 import app.remoteconfig.RemoteValue
 import app.resources.ResourceProvider
-import app.sdk.PurchasesCompanion
+import billing.Billing as PurchasesCompanion
 import billing.product.Period
-import app.store.PeriodUnit
+import app.subscription.PeriodUnit
 import app.store.PurchaseState
 import app.store.StoreTransaction
 import app.subscriber.AttributesManager
@@ -135,7 +135,7 @@ import app.transition.TransitionGroup
 import app.transition.TransitionHandler
 import app.transition.TransitionInfo
 import app.transition.TransitionSurvey
-import app.ui.lambdas.DispatchLambdaUi
+import app.ui.lambdas.DispatchLambda as DispatchLambdaUi
 import app.util.Helpers
 import app.util.time.TimeUtils
 import app.viewmodel.purchase.CustomerCenterModel
@@ -1112,7 +1112,7 @@ class CustomerCenterActionLambda : (Any?) -> Any? {
                 val originalPurchaseDate: String?
                 if (earliestPurchaseTime != null) {
                     val purchaseDate = Date(earliestPurchaseTime)
-                    val zone = TimeUtils.utc
+                    val zone = TimeUtils.UTC
                     val calendar = GregorianCalendar(zone, Locale.US)
                     calendar.time = purchaseDate
                     // Only sizes the builder: a trailing 'Z' is 1 char and '+hh:mm' is 6, after

@@ -20,6 +20,14 @@ class LogLevel2(
     val monthly: RcPackage? get() = find(PackageType.MONTHLY)
     val weekly: RcPackage? get() = find(PackageType.WEEKLY)
 
+    /** This offering with each package's presentation context passed through [transform]. */
+    fun withAction(transform: (Descriptor) -> Any?): LogLevel2 =
+        LogLevel2(
+            identifier, serverDescription, metadata,
+            availablePackages.map { RcPackage(it.identifier, it.packageType, it.product, transform(it.descriptor) as Descriptor, it.url) },
+            webCheckoutUrl,
+        )
+
     /** The package with this identifier, or null. */
     fun getPackage(identifier: String): RcPackage? = availablePackages.firstOrNull { it.identifier == identifier }
 

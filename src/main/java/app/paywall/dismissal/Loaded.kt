@@ -8,7 +8,7 @@ import paywall.dismissal.DismissMode
  * ticket was just sent.
  */
 class Loaded(
-    @JvmField val config: Any?,
+    @JvmField val config: app.purchase.model.CustomerCenterConfig,
     @JvmField val purchases: Any?,
     @JvmField val managementActions: List<Any?>?,
     @JvmField val managementData: Any?,

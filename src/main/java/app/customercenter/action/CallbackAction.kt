@@ -1,0 +1,4 @@
+package app.customercenter.action
+
+/** Run the app's own callback. */
+object CallbackAction : RecoveryAction

@@ -1,0 +1,4 @@
+package app.customercenter.action
+
+/** Show the purchase history. */
+object NavPurchaseHistory : RecoveryAction

@@ -1,0 +1,4 @@
+package app.customercenter.action
+
+/** Show the support ticket form. */
+object NavSupportTicket : RecoveryAction

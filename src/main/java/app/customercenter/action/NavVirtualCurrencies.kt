@@ -1,0 +1,4 @@
+package app.customercenter.action
+
+/** Show the virtual currency balances. */
+object NavVirtualCurrencies : RecoveryAction

@@ -1,0 +1,4 @@
+package app.customercenter.action
+
+/** Restore the purchases the store holds. */
+object Purchase : RecoveryAction

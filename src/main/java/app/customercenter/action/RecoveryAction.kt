@@ -1,0 +1,4 @@
+package app.customercenter.action
+
+/** What a customer center button or gesture asks for. */
+interface RecoveryAction

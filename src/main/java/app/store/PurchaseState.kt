@@ -1,0 +1,4 @@
+package app.store
+
+/** Where a store's purchase stands. */
+enum class PurchaseState { UNSPECIFIED_STATE, PURCHASED, PENDING }

@@ -1,0 +1,17 @@
+package app.store
+
+import app.dispatch.Descriptor
+import app.dispatch.ProductType
+
+/**
+ * A store's transaction: the products bought, their type, when, its token, its state, and where the package was
+ * presented (its presentation context), when the store knows.
+ */
+data class StoreTransaction(
+    val productIds: List<String>,
+    val type: ProductType,
+    val purchaseTime: Long,
+    val purchaseToken: String,
+    val purchaseState: PurchaseState,
+    val presentedOfferingContext: Descriptor?,
+)
