@@ -32,6 +32,9 @@ interface PaywallView {
 
     fun refresh()
 
+    /** Shows the offering given. */
+    fun update(offering: Any?)
+
     /** Handles Back itself (true), or leaves it to the caller, which then closes the paywall (false). */
     fun handleBackPress(): Boolean
 
