@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Paywalls as the web layer reaches them: calls to the paywall plugin through MainActivity's bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +114,25 @@ public class PaywallPluginTest {
         paywall.pause().stop().destroy();
         idle();
         assertEquals(Collections.singletonList("resolved {\"result\":\"CANCELLED\"}"), answers);
+    }
+
+    @Test
+    public void aPaywallWhoseOfferingHasAVideoPlaysItAboveThePackages() throws Exception {
+        String url = "https://localhost/paywall.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main.get(), Uri.parse(url), null), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        StoreBilling store = plugin().getCheckpoints().getStore();
+        store.addProduct(new StoreBilling.Product("pro_monthly", "Pro monthly", new PriceInfo(4_990_000L, "$4.99", "USD"), null));
+        plugin().getPurchases().setOfferingsResponse(new JSONObject("{\"current_offering_id\": \"main\", \"offerings\": [{"
+                + "\"identifier\": \"main\", \"metadata\": {\"video_url\": \"" + url + "\"}, \"packages\": ["
+                + "{\"identifier\": \"$rc_monthly\", \"package_type\": \"MONTHLY\", \"platform_product_identifier\": \"pro_monthly\"}]}]}"));
+        present();
+        PaywallActivity screen = shownPaywall().get();
+        idle();
+        List<View> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), new ArrayList<>(), views);
+        app.video.VideoPlayer player = (app.video.VideoPlayer) views.stream().filter(v -> v instanceof app.video.VideoPlayer).findFirst().get();
+        assertTrue(player.snapshot.isPlaying);
+        assertTrue(texts(screen).contains("Pro monthly"));
     }
 
     @Test

@@ -11,8 +11,9 @@ import functions.Consumer
 
 /**
  * The paywall screen's content: a progress indicator while the offering loads, its error when it can't be shown,
- * else the close button (when the screen has one), the offering's packages with their prices and the purchase
- * footer ([PackagePaywall]), and why the last purchase didn't go through.
+ * else the close button (when the screen has one), the paywall's video when the offering's metadata names one
+ * ("video_url": played muted and looping through [app.video.PlayerLauncher]), the offering's packages with their
+ * prices and the purchase footer ([PackagePaywall]), and why the last purchase didn't go through.
  */
 class f1_2(
     private val activity: PaywallActivity,
@@ -34,6 +35,10 @@ class f1_2(
                 if (options.showCloseButton) {
                     @Suppress("UNCHECKED_CAST")
                     TextButton({ (onDismiss as (Any?) -> Any?).invoke(null) }) { Text(activity.getString(R.string.close)) }
+                }
+                (offering.metadata["video_url"] as? String)?.let { url ->
+                    app.video.PlayerLauncher(url, androidx.compose.ui.Modifier, true, true, true, false, r2.i_2.b, { null }, 0)
+                        .invoke(composer, 0)
                 }
                 val onSelect = object : Consumer {
                     override fun invoke(p1: Any?): Any? = viewModel.selectPackage((p1 as TextState).rcPackage)
