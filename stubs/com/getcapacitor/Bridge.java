@@ -7,7 +7,6 @@ import android.content.Context;
 import android.webkit.WebView;
 import app.snapshot.ServerOriginReader;
 import com.getcapacitor.annotation.CapacitorPlugin;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -88,17 +87,8 @@ public class Bridge extends d_2 {
             call.reject("Method " + methodName + " is not implemented by " + pluginName, "UNIMPLEMENTED", null, null);
             return call;
         }
-        try {
-            method.invoke(plugin, call);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            call.reject(String.valueOf(cause.getMessage()), null, cause instanceof Exception ? (Exception) cause : null, null);
-        } catch (IllegalAccessException e) {
-            call.reject(e.getMessage(), null, e, null);
-        }
-        if (call.f) {
-            w.put(call.c, call);
-        }
+        // The plugin's method runs as the bridge's plugin-call task: a kept-alive call is saved for later results.
+        new app.events.DispatchTask(this, methodName, new d0_2(plugin), call, 15).run();
         return call;
     }
 

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 public final class Fe {
+    public static final class b {}
+
+    public static void g(Fe self, android.content.Context context, ze_2 item, b state) {}
+
     private Fe() {
     }
 

@@ -3,7 +3,15 @@
 package androidx.fragment.app
 
 open class Fragment {
+    private var arguments: android.os.Bundle? = null
+
     open fun getEnterTransitionCallback(): Any? = null
+
+    fun setArguments(args: android.os.Bundle?) {
+        arguments = args
+    }
+
+    fun getArguments(): android.os.Bundle? = arguments
 }
 
 class g2_2(@JvmField val c: Fragment)

@@ -27,6 +27,8 @@ class a1_2 {
 
 class g1_2 {
     companion object {
+        @JvmStatic fun c(self: g1_2?, ad: com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl?, activity: Activity?, uri: android.net.Uri?) {}
+        @JvmStatic fun d(self: g1_2?, ad: com.applovin.impl.adview.a_2?, activity: Activity?, uri: android.net.Uri?) {}
         @JvmStatic fun b(self: g1_2?, item: h1_2?, listener: support.ResultListener?) {}
         @JvmStatic fun a(self: g1_2?, items: List<*>?, listener: support.ResultListener?) {}
     }
@@ -34,6 +36,7 @@ class g1_2 {
 
 class i2_2 {
     companion object {
+        @JvmStatic fun a(self: i2_2?, name: String?, item: h2_2?, json: org.json.JSONObject?) {}
         @JvmStatic fun b(self: i2_2?, item: h2_2?, items: List<*>?) {}
     }
 }
@@ -71,6 +74,7 @@ class u5_2 {
 
 class x2 {
     companion object {
+        @JvmStatic fun q(listener: com.applovin.adview.AppLovinAdViewEventListener?, ad: com.applovin.sdk.AppLovinAd?, view: com.applovin.adview.AppLovinAdView?, code: com.applovin.adview.AppLovinAdViewDisplayErrorCode?) {}
         @JvmStatic fun I(listener: com.applovin.mediation.MaxAdReviewListener?, name: String?, ad: com.applovin.mediation.MaxAd?) {}
     }
 }
@@ -90,3 +94,25 @@ class y1_2 {
 }
 
 class m5_2
+
+class m0_2
+
+class j_2 {
+    class b_2
+
+    companion object {
+        @JvmStatic fun a(self: j_2?, state: b_2?, name: String?, value: String?) {}
+    }
+}
+
+class r2_2 {
+    companion object {
+        @JvmStatic fun c(self: r2_2?, activity: Activity?, observer: com.applovin.adview.AppLovinFullscreenAdViewObserver?, group: android.view.ViewGroup?) {}
+    }
+}
+
+class s1_2 {
+    companion object {
+        @JvmStatic fun e(self: s1_2?, name: String?, value: String?, error: Throwable?) {}
+    }
+}

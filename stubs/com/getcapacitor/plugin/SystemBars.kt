@@ -8,5 +8,9 @@ class SystemBars {
     companion object {
         @JvmStatic
         fun c(plugin: SystemBars, view: View, insets: ErrorCode2): ErrorCode2 = insets
+
+        /** A posted style change: nothing to do without the plugin's bars. */
+        @JvmStatic
+        fun e(plugin: SystemBars?, style: String?, bar: String?, call: com.getcapacitor.b0_2?) {}
     }
 }

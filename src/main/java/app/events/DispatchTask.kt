@@ -46,6 +46,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.a1_2
 import androidx.fragment.app.f1_2
@@ -225,14 +226,14 @@ class DispatchTask : Runnable {
                 val resultListener = CallbackTask(request, activity, requestKey, 0)
                 val lifecycle = activity.lifecycle
                 // A result listener is registered only while the lifecycle is not DESTROYED.
-                if (lifecycle.b() != androidx.lifecycle.p_2.DESTROYED) {
+                if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
                     val observer = a1_2(fragmentManager, requestKey, resultListener, lifecycle)
                     // put returns the entry already stored under requestKey, so only the newest
                     // listener per key stays in the map.
                     val previousListener =
                         fragmentManager.n.put(requestKey, f1_2(lifecycle, resultListener, observer)) as f1_2?
                     if (previousListener != null) {
-                        previousListener.a.d(previousListener.c)
+                        previousListener.a.removeObserver(previousListener.c)
                     }
                     if (j1_2.J(2)) {
                         Log.v(
@@ -240,19 +241,19 @@ class DispatchTask : Runnable {
                             "Setting FragmentResultListener with key $requestKey lifecycleOwner $lifecycle and listener $resultListener"
                         )
                     }
-                    lifecycle.a(observer)
+                    lifecycle.addObserver(observer)
                 }
 
                 // The paywall is shown only from STARTED on. In any earlier state, "ERROR" goes to
                 // pendingRequest's handler instead, while a result listener may already have been
                 // registered above.
-                if (activity.lifecycle.b().compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+                if (activity.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                     val purchaseSession = request.purchaseSession
                     if (listener != null || purchaseSession != null) {
                         // Listener and purchase session are kept in ActiveCallbacks under
                         // requestKey rather than in the Bundle. Nothing is stored when both are
                         // null.
-                        ActiveCallbacks.activeCallbacks.put(requestKey, PaywallCallbacks(listener, purchaseSession))
+                        ActiveCallbacks.callbacks.put(requestKey, PaywallCallbacks(listener, purchaseSession))
                     }
 
                     val currentManager: k1_2 = activity.f()

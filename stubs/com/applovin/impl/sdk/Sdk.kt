@@ -17,12 +17,15 @@ class d_2 {
     /** The SDK's state as a listener hears it. */
     class a_2
 
+    class c_2
+
     interface b_2 {
         fun a(state: a_2)
     }
 
     companion object {
         @JvmStatic fun a(self: d_2?, ad: com.applovin.impl.sdk.ad.b_2?, state: b_2?) {}
+        @JvmStatic fun b(self: d_2?, file: java.io.File?, request: c_2?, state: a_2?) {}
     }
 }
 

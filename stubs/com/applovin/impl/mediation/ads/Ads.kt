@@ -13,6 +13,11 @@ class MaxAdViewImpl {
 }
 
 class MaxFullscreenAdImpl {
+    companion object {
+        @JvmStatic fun r(self: MaxFullscreenAdImpl?, activity: android.app.Activity?, context: android.content.Context?, listener: com.applovin.impl.i_2?) {}
+        @JvmStatic fun m(self: MaxFullscreenAdImpl?, name: String?, value: String?, activity: android.app.Activity?) {}
+    }
+
     class b_2 {
         companion object {
             @JvmStatic fun b(self: b_2?, ad: com.applovin.impl.g3_2?, maxAd: com.applovin.mediation.MaxAd?) {}

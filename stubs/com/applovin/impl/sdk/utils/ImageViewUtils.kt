@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 
 object ImageViewUtils {
+    @JvmStatic fun b(url: String?, sdk: com.applovin.impl.sdk.l?, view: ImageView?, uri: android.net.Uri?) {}
+
     @JvmStatic fun e(sdk: com.applovin.impl.sdk.l?, bitmap: Bitmap?, view: ImageView?) {
         view?.setImageBitmap(bitmap)
     }

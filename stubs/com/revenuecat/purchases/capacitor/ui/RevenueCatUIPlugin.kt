@@ -168,6 +168,12 @@ class RevenueCatUIPlugin : Plugin(), CheckpointHost {
             return Unit
         }
 
+        /** A step posted to the main thread: answers the call with the two values it was given. */
+        @JvmStatic
+        fun e(plugin: RevenueCatUIPlugin?, call: com.getcapacitor.b0_2?, result: String?, message: String?) {
+            call?.l(JSObject().put("result", result).put("message", message))
+        }
+
         /** Answers a presentation call with the name of its outcome. */
         @JvmStatic
         fun c(call: PluginCall, result: String): Any {
