@@ -116,3 +116,11 @@ class s1_2 {
         @JvmStatic fun e(self: s1_2?, name: String?, value: String?, error: Throwable?) {}
     }
 }
+
+/** A merged runnable (kind 7: a Play Billing products query, which has no billing service here and reports nothing). */
+class c9_2(
+    @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?,
+    @JvmField val kind: Int,
+) : Runnable {
+    override fun run() {}
+}
