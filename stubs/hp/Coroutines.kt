@@ -10,6 +10,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -17,6 +19,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -76,6 +79,16 @@ object f0_2 {
     /** isActive */
     @JvmStatic
     fun z(context: CoroutineContext): Boolean = context.isActive
+
+    /** the context's job */
+    @JvmStatic
+    fun u(context: CoroutineContext): Job = context.job
+
+    /** job.invokeOnCompletion(onCancelling, invokeImmediately = true, handler) */
+    @OptIn(InternalCoroutinesApi::class)
+    @JvmStatic
+    fun x(job: Job, onCancelling: Boolean, handler: (Throwable?) -> Unit): DisposableHandle =
+        job.invokeOnCompletion(onCancelling, true, handler)
 }
 
 fun CoroutineScope.getCoroutineContext(): CoroutineContext = coroutineContext

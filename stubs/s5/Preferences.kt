@@ -1,4 +1,6 @@
-// androidx.datastore's preferences (renamed; an AAR not to be had here): opaque.
+// androidx.datastore's preferences (renamed; an AAR not to be had here): the values by key.
 package s5
 
-class b_2
+abstract class b_2 {
+    abstract fun asMap(): Map<app.prefs.PrefKey, Any?>
+}

@@ -6,10 +6,10 @@ class PrefKey(@JvmField val name: String) {
     override fun hashCode() = name.hashCode()
 }
 
-class MutablePrefs {
+class MutablePrefs : s5.b_2() {
     private val values = LinkedHashMap<PrefKey, Any?>()
 
-    fun asMap(): Map<PrefKey, Any?> = values
+    override fun asMap(): Map<PrefKey, Any?> = values
 
     fun set(key: PrefKey, value: Any?) {
         values[key] = value

@@ -22,4 +22,13 @@ interface LogHandler {
     fun warn(tag: String, msg: String) = w(tag, msg)
 
     fun error(tag: String, msg: String, throwable: Throwable?) = e(tag, msg, throwable)
+
+    /** A line under a tag made by util.prefixed, written at the tag's level. */
+    fun log(tag: util.LevelTag, msg: String) = when (tag.level) {
+        app.dispatch.LogLevel.VERBOSE -> v(tag.text, msg)
+        app.dispatch.LogLevel.DEBUG -> d(tag.text, msg)
+        app.dispatch.LogLevel.INFO -> i(tag.text, msg)
+        app.dispatch.LogLevel.WARN -> w(tag.text, msg)
+        app.dispatch.LogLevel.ERROR -> e(tag.text, msg, null)
+    }
 }

@@ -28,6 +28,10 @@ object PurchasesLogger {
             Log.e(tag, msg, throwable)
         }
     }
+
+    /** The handler under the name other callers read. */
+    @JvmStatic
+    val logger: LogHandler get() = handler
 }
 
 /** Writes a purchases error to the error log. */

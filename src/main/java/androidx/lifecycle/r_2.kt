@@ -15,20 +15,20 @@ import loading.load
 import app.dispatch.LogLevel
 import app.events.MediaHolder
 import migration.MigrationKeys
-import options.LoadOptions
+import app.fileio.DeleteOptions as LoadOptions
 import paywall.PaywallError
-import purchases.LogConfig
-import purchases.PurchasesLogger
+import logging.LogConfig
+import logging.PurchasesLogger
 import app.lambda2.AudienceResponse
 import remoteconfig.BlobPrefetcher
 import app.lambda2.Configuration2
-import remoteconfig.FetchRequest
-import remoteconfig.RemoteConfigLoader
-import settings.SettingsSnapshot
+import app.lambda2.Request as FetchRequest
+import app.lambda2.RequestCoordinator as RemoteConfigLoader
+import s5.b_2 as SettingsSnapshot
 import targeting.AudienceRef
 import app.sessions.work.SuspendTask
 import util.prefixed
-import webview.PaywallWebView
+import app.paywall.PaywallWebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ internal class r_2(
                 val loader = value as RemoteConfigLoader
                 // A disabled loader yields null without touching the source.
                 if (loader.enabled) {
-                    loader.source.fetch(extra as FetchRequest)
+                    loader.handler.handle(extra as FetchRequest)
                 } else {
                     null
                 }

@@ -1,0 +1,6 @@
+package files
+
+import java.io.File
+
+/** The file's content as UTF-8 text. */
+fun File.read(): String = readText()
