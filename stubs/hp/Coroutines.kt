@@ -32,6 +32,14 @@ object i1_2 {
 
 @Suppress("UNCHECKED_CAST")
 object f0_2 {
+    /** Job() */
+    @JvmStatic
+    fun e(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
+
+    /** CoroutineScope(context) */
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
     /** CompletableDeferred() */
     @JvmStatic
     fun a(): CompletableDeferred<Any?> = CompletableDeferred()

@@ -27,6 +27,12 @@ object t_2 {
     val a: List<Any?> = emptyList()
 }
 
+object p_2 {
+    /** collectionSizeOrDefault: an iterable's size when it is a collection, else the default. */
+    @JvmStatic
+    fun o1(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
 object n_2 {
     @JvmStatic
     fun <T : Any> w1(array: Array<T?>): List<T> = array.filterNotNull()

@@ -4,4 +4,9 @@ package k
 
 import androidx.compose.ui.unit.Density
 
-class g0_2(val density: Density)
+class g0_2(val density: Density) {
+    /** Under the same name, androidx.webkit's message port (its kind, and the boundary port it wraps: b). */
+    constructor(kind: Int) : this(androidx.compose.ui.unit.Density(1f))
+
+    @JvmField var b: Any? = null
+}

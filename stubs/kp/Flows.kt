@@ -13,3 +13,21 @@ typealias i_2 = FlowCollector<Any?>
 @Suppress("UNCHECKED_CAST")
 fun Flow<*>.collect(collector: FlowCollector<*>?, continuation: Continuation<*>): Any? =
     callSuspending(continuation) { (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+
+/** MutableStateFlow under its renamed name and members: the value, compare-and-set (j), and its builder (j_2.c). */
+class j1_2(initial: Any?) {
+    @JvmField val flow = kotlinx.coroutines.flow.MutableStateFlow(initial)
+
+    var value: Any?
+        get() = flow.value
+        set(value) {
+            flow.value = value
+        }
+
+    fun j(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
+}
+
+object j_2 {
+    @JvmStatic
+    fun c(initial: Any?): j1_2 = j1_2(initial)
+}

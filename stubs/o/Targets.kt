@@ -4,6 +4,13 @@ package o
 
 import java.util.concurrent.atomic.AtomicInteger
 
+/** AppCompat's menu item hover listener (renamed). */
+interface d2_2 {
+    fun l(menu: n.l, item: android.view.MenuItem)
+
+    fun u(menu: n.l, item: n.n_2)
+}
+
 class t2_2(@JvmField val a: Any?, @JvmField val kind: Int) {
     @JvmField val b: Any? = AtomicInteger()
 }

@@ -6,7 +6,24 @@ package o5
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-class d_2(@JvmField val b: Any?)
+/** A data store's state (a is its version). */
+abstract class a1_2(@JvmField val a: Int)
+
+/** Data read (b), at a version. */
+class d_2(@JvmField val b: Any?, version: Int = 0) : a1_2(version)
+
+/** A read that failed. */
+class t0_2(@JvmField val error: Throwable?) : a1_2(-1)
+
+/** The store is closed. */
+class j0_2(@JvmField val error: Throwable?) : a1_2(Int.MAX_VALUE)
+
+/** Not read yet (b). */
+class b1_2 private constructor() : a1_2(-1) {
+    companion object {
+        @JvmField val b = b1_2()
+    }
+}
 
 class k_2
 

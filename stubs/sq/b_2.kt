@@ -10,6 +10,11 @@ class b_2(
     @JvmField val q: Any? = null, @JvmField val r: Any? = null, @JvmField val s: Any? = null,
 ) {
     companion object {
+        /** castToSuppLibClass: the boundary object behind an invocation handler (a proxy of the given interface). */
+        @JvmStatic
+        fun j(type: Class<*>, handler: java.lang.reflect.InvocationHandler?): Any? =
+            handler?.let { java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type), it) }
+
         /** A source that is already an attribution reads as itself; any other has no fields. */
         @JvmStatic
         fun K(source: Any?): b_2 = source as? b_2 ?: b_2()

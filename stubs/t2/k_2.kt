@@ -1,10 +1,14 @@
 // Stand-in for Compose UI's node helpers (renamed; Compose is not rebuilt): h reads a composition local's current
-// value at a node (no composition provides one here, so its default).
+// value at a node (no composition provides one here, so its default); a orders layout nodes.
 package t2
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 
 object k_2 {
+    /** Orders layout nodes by depth, then identity. */
+    @JvmField
+    val a: Comparator<f0_2> = compareBy<f0_2> { it.depth }.thenBy { System.identityHashCode(it) }
+
     @JvmStatic
     fun h(node: Any?, local: Any?): Any? = (local as ProvidableCompositionLocal<*>).current
 }

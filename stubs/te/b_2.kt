@@ -1,8 +1,12 @@
 // Stand-in for the paywall UI library's template helpers (renamed te.b_2; not served): E is an item's image (none
-// here).
+// here); s makes an ad error.
 package te
 
 object b_2 {
+    /** The mediation adapter's error of a code and message (s). */
+    @JvmStatic
+    fun s(code: Int, message: String): com.google.android.gms.ads.AdError = com.google.android.gms.ads.AdError(code, message)
+
     @JvmStatic
     fun E(item: bn.v_2): app.markdown.q0_2? = null
 }

@@ -1,5 +1,6 @@
-// Stand-in for the paywall UI library's screen monitor that PaywallState holds (renamed; not served): opaque.
+// Stand-in for the paywall UI library's screen monitor that PaywallState holds (renamed; not served): an opaque
+// interface.
 package tl;
 
-public class x_2 {
+public interface x_2 {
 }

@@ -5,3 +5,25 @@ package vl
 interface i_2
 
 class n_2(val callId: String, val host: Any?, val mode: paywall.l0_2)
+
+/**
+ * The paywall's dismissal controller (renamed): while presenting (e), its options' offering provider (i.c), the
+ * purchases instance's product-to-entitlement mapping (a.a.d.u()), the required entitlement (f) and whether a
+ * customer update asked to dismiss (g).
+ */
+class c0_2(@JvmField val a: Purchases) {
+    class Options(@JvmField val c: (() -> Any?)?)
+
+    class Purchases(@JvmField val a: Core)
+
+    class Core(@JvmField val d: Mapping)
+
+    class Mapping(private val productEntitlements: Map<String, List<String>>) {
+        fun u(): Map<String, List<String>> = productEntitlements
+    }
+
+    @JvmField var e: Any? = null
+    @JvmField var i: Options? = null
+    @JvmField var f: String? = null
+    @JvmField var g = false
+}

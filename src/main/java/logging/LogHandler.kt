@@ -22,4 +22,9 @@ interface LogHandler {
     fun warn(tag: String, msg: String) = w(tag, msg)
 
     fun error(tag: String, msg: String, throwable: Throwable?) = e(tag, msg, throwable)
+
+    /** Verbose and info lines under the renamed names other callers use. */
+    fun a(tag: String, msg: String) = v(tag, msg)
+
+    fun g(tag: String, msg: String) = i(tag, msg)
 }

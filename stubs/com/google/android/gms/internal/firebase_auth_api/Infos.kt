@@ -16,3 +16,9 @@ class zzajb {
         @JvmField val CREATOR: Parcelable.Creator<zzajb> = OpaqueCreator("zzajb")
     }
 }
+
+/** Firebase Authentication's check of whether an app may sign in with Facebook through a provider (never here). */
+object zzagl {
+    @JvmStatic
+    fun zza(app: app.executors.Account?): Boolean = false
+}

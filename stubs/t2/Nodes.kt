@@ -1,0 +1,23 @@
+// Stand-in for Compose UI's layout node and depth-sorted set (renamed; Compose is not rebuilt): a node is attached
+// (G) once its owner is set; the set keeps nodes ordered by the comparator it was made with.
+package t2
+
+import java.util.TreeSet
+
+open class f0_2(@JvmField val depth: Int) {
+    @JvmField var owner: Any? = null
+
+    fun G(): Boolean = owner != null
+}
+
+class y1_2(comparator: Comparator<f0_2>) {
+    private val set = TreeSet(comparator)
+
+    fun add(node: f0_2) {
+        set.add(node)
+    }
+
+    fun remove(node: f0_2): Boolean = set.remove(node)
+
+    override fun toString(): String = set.toString()
+}

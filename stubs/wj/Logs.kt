@@ -1,0 +1,15 @@
+// The purchases SDK's log settings under renamed names: the handler lines go to (c0_2.a, the project's
+// PurchasesLogger) and the level from which lines are written (l.a).
+package wj
+
+import app.dispatch.LogLevel
+import logging.LogHandler
+import logging.PurchasesLogger
+
+object c0_2 {
+    val a: LogHandler get() = PurchasesLogger.handler
+}
+
+object l {
+    @JvmField var a: LogLevel = LogLevel.INFO
+}
