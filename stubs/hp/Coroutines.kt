@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 typealias c0_2 = CoroutineScope
 typealias j1_2 = Job
 typealias i0_2 = Deferred<Any?>
+typealias c2_2 = Job
 
 /** The job's key in a coroutine context. */
 object i1_2 {

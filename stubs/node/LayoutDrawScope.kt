@@ -6,4 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class LayoutDrawScope(val canvasScope: DrawScope, private val content: DrawScope.() -> Unit) {
     fun drawContent() = canvasScope.content()
+
+    /** drawContent as compiled callers call it. */
+    fun a() = drawContent()
 }

@@ -1,5 +1,5 @@
 // Stand-in for the paywall library's shared base class of the app's marker singletons (not served as a
-// jar here), with applyIf.
+// jar here), with applyIf and applyConditional.
 package sl;
 
 public class ConditionalModifier {
@@ -7,5 +7,12 @@ public class ConditionalModifier {
     public static androidx.compose.ui.Modifier applyIf(androidx.compose.ui.Modifier modifier, boolean condition,
                                                        kotlin.jvm.functions.Function1 block) {
         return condition ? (androidx.compose.ui.Modifier) block.invoke(modifier) : modifier;
+    }
+
+    // applyConditional: the modifier an image's state styles when it is (or is not) loaded; nothing loads here, so
+    // the modifier stays as it is.
+    public static androidx.compose.ui.Modifier applyConditional(androidx.compose.ui.Modifier modifier, boolean loaded,
+                                                                d1.c1_2<?> state) {
+        return modifier;
     }
 }

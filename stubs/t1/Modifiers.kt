@@ -5,3 +5,6 @@ package t1
 typealias r_2 = androidx.compose.ui.Modifier
 
 typealias o_2 = androidx.compose.ui.Modifier.Companion
+
+/** Compose's Modifier under the name a conditional modifier's receiver goes by. */
+typealias ConditionalScope = androidx.compose.ui.Modifier

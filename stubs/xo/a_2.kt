@@ -1,5 +1,6 @@
 // Stand-in for a renamed grab-bag of library helpers (xo.a_2); androidx.datastore's file of a data store (an AAR):
-// datastore/<name> under the app's files directory; kotlinx.serialization's descriptor builder (l).
+// datastore/<name> under the app's files directory; kotlinx.serialization's descriptor builder (l); kotlinx.coroutines'
+// Channel factory (a).
 package xo
 
 import android.content.Context
@@ -14,6 +15,11 @@ object a_2 {
         (builder as? (up.a_2) -> Unit)?.invoke(descriptor)
         return descriptor
     }
+
+    /** Channel(capacity) with the defaults mask: Int.MAX_VALUE is unlimited. */
+    @JvmStatic
+    fun a(capacity: Int, defaults: Int, onUndelivered: Any?): kotlinx.coroutines.channels.Channel<Any?> =
+        kotlinx.coroutines.channels.Channel(capacity)
 
     @JvmStatic
     fun y(context: Context, name: String): File = File(context.applicationContext.filesDir, "datastore/$name")

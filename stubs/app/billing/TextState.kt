@@ -9,4 +9,9 @@ data class TextState(@JvmField val rcPackage: app.dispatch.RcPackage, @JvmField 
         val secondLine: String? = null,
         val thirdLine: String? = null,
     )
+
+    /** The texts as compiled callers read them (b: c the title, d and e the first and second lines). */
+    val b: TextStyle get() = TextStyle(localization.title, localization.firstLine, localization.secondLine)
 }
+
+class TextStyle(@JvmField val c: String?, @JvmField val d: String?, @JvmField val e: String?)

@@ -79,3 +79,24 @@ object GestureLoops {
     @JvmStatic
     suspend fun forEachGesture(scope: Any?, block: GestureBlock) {}
 }
+
+/** What a drag asks before it starts (whether a pointer may drag). */
+interface DragConfig : (Any?, Any?) -> Any?
+
+/** A merged drag block (kind 1): the drag's deltas, which nothing scrolls here. */
+class DragBlock(
+    @JvmField val handler: Any?, @JvmField val logic: Any?, @JvmField val changes: Any?, completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {}
+}
+
+/** Polls a channel (kind 1): its next waiting element, or null. */
+class ChannelPoller(@JvmField val channel: Channel<Any?>, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = channel.tryReceive().getOrNull()
+}
+
+/** The elements a poller gives, one a call, until it gives nothing (kind 1). */
+class DrainBlock(@JvmField val source: () -> Any?, completion: Continuation<*>?, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = source()
+}

@@ -6,6 +6,9 @@ interface LayoutCoordinates {
     val isAttached: Boolean
 
     fun update(source: LayoutCoordinates, matrix: FloatArray)
+
+    /** The size, width in the upper 32 bits (none laid out here: 0). */
+    fun f(): Long = 0L
 }
 
 object LayoutHelper {

@@ -1,15 +1,8 @@
-// The Compose runtime's mutable state and its snapshot record under the names the code gives them (renamed
-// package): a value read and replaced.
+// The Compose runtime's mutable state under the names the code gives it (renamed package): the stand-in d1.c1_2.
 package app.remoteconfig
 
-class RemoteState(private var value: Any?) {
-    fun getValue(): Any? = value
+typealias RemoteState = d1.c1_2<Any?>
 
-    fun setValue(value: Any?) {
-        this.value = value
-    }
-}
+typealias RemoteValue = d1.c1_2<Any?>
 
-class RemoteValue(private val value: Any?) {
-    fun getValue(): Any? = value
-}
+typealias MutableState<T> = d1.c1_2<T>

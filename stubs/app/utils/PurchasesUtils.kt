@@ -21,6 +21,10 @@ object PurchasesUtils {
         ImagePlaceholder(uri.toString(), 0L)
     }
 
+    /** The type of the package a legacy paywall lists. */
+    @JvmStatic
+    fun getPackageType(state: app.billing.TextState): app.dispatch.PackageType = state.rcPackage.packageType
+
     @JvmStatic
     fun prefixAddressIfNeeded(tier: app.billing.TierEntry): String? = tier.storePackage.product.period?.toString()
 }

@@ -15,6 +15,11 @@ class AxisVelocityTracker {
         values += value
     }
 
+    /** addDataPoint and calculateVelocity as compiled callers call them. */
+    fun a(timeMillis: Long, value: Float) = addDataPoint(timeMillis, value)
+
+    fun b(maximumVelocity: Float): Float = calculateVelocity(maximumVelocity)
+
     fun calculateVelocity(maximumVelocity: Float): Float {
         val last = times.lastIndex
         if (last < 1) return 0f

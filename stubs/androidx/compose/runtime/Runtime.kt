@@ -49,6 +49,13 @@ fun mutableLongStateOf(value: Long): MutableLongState = object : MutableLongStat
 
 fun <T> rememberUpdatedState(newValue: T): State<T> = mutableStateOf(newValue)
 
+/** A state's value read and replaced as compiled callers do (getValue(), setValue(value)). */
+fun <T> State<T>.getValue(): T = value
+
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
 operator fun <T> State<T>.getValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>): T = value
 
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>, value: T) {

@@ -1,5 +1,7 @@
 package app.coroutine
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import java.net.URL

@@ -1,5 +1,7 @@
 package app.coroutine
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import android.content.Context
 import android.content.Intent
 import android.graphics.RectF

@@ -1,5 +1,7 @@
 package app.coroutine
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import android.util.Log
 import app.billing.TextState
 import app.billing.TextStyle

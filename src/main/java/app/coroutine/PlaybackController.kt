@@ -66,6 +66,23 @@ abstract class PlaybackController {
         }
     }
 
+    /** As a drag node: its scrolling logic (what the first constructor keeps as its lock). */
+    val logic: ScrollLogic
+        get() = lock as ScrollLogic
+
+    /** As a drag node: whether every pointer event counts as consumed, and its velocity trackers. */
+    @JvmField
+    var consumeAll = false
+
+    @JvmField
+    val tracker = app.velocity.VelocityTracker(0)
+
+    /** Runs a drag's block. */
+    open suspend fun drag(block: suspend (Any?) -> Unit) = block(this)
+
+    /** The drag stopped with this velocity. */
+    open fun onStopped(velocity: r3.q_2) {}
+
     open fun onStart() {}
     open fun onPlay() {}
     open fun onPause() {}

@@ -1,5 +1,6 @@
 package app.coroutine
 
+import jp.c
 import kotlin.jvm.internal.Ref
 
 class PointerInputHandler : PlaybackController {
@@ -97,7 +98,7 @@ class PointerInputHandler : PlaybackController {
             // An empty channel skips the loop and returns null.
             val mostRecentEvents = n9.a_2.C(DrainBlock(source, null, 1))
             while (mostRecentEvents.hasNext()) {
-                var event = mostRecentEvents.next()
+                var event = mostRecentEvents.next() as DragDelta
                 if (allEvents != null) {
                     // The running total is merged with each newer event, keeping earlier deltas
                     // first.

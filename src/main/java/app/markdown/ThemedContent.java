@@ -146,4 +146,13 @@ public abstract class ThemedContent {
 
     /** A legacy paywall's content: nothing of its own shows. */
     public static void LegacyPaywallContent(app.callbacks2.LegacyPaywall paywall, long color, d1.i0_2 composer, int changed) {}
+
+    // I: a package's accessibility text, its texts joined (the type only names the package when none is given).
+    public static String I(app.dispatch.PackageType type, String firstLine, String secondLine, String title) {
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        for (String part : new String[] {title, firstLine, secondLine}) {
+            if (part != null && !part.isEmpty()) parts.add(part);
+        }
+        return parts.isEmpty() ? type.name() : String.join(", ", parts);
+    }
 }
