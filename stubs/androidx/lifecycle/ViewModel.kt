@@ -1,4 +1,4 @@
-// Stand-ins for androidx.lifecycle's ViewModel, AndroidViewModel, ViewModelStore and ViewModelProvider.Factory
+// Stand-ins for androidx.lifecycle's ViewModel, AndroidViewModel, ViewModelStore and ViewModelProvider's factories
 // (lifecycle-viewmodel, served only as an AAR). The factory's creation extras are the code's own extras.ExtrasBundle.
 // A view model's scope runs its jobs on the main thread; nothing clears a view model here.
 package androidx.lifecycle
@@ -28,5 +28,10 @@ class ViewModelProvider {
         fun <T : ViewModel> create(modelClass: Class<T>, extras: ExtrasBundle): T = create(modelClass)
 
         fun <T : ViewModel> create(modelClass: KClass<T>, extras: ExtrasBundle): T = create(modelClass.java, extras)
+    }
+
+    /** The factory that makes a view model through its own no-argument constructor. */
+    open class NewInstanceFactory : Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
     }
 }

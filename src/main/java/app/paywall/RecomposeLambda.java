@@ -6,21 +6,21 @@ import app.ui.ButtonView;
 import d1.h_2;
 import d1.i0_2;
 import ho.b0_2;
-import t1.r_2;
-import vo.e_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-renders the button from the captured screen state, text and visibility; every id takes the
  * same path.
  */
-public final class RecomposeLambda implements e_2 {
+public final class RecomposeLambda implements Function2 {
     public final int $id;
     public final ScreenState $$delegate_0;
     public final ButtonState $text;
-    public final r_2 $visible;
+    public final Modifier $visible;
     public final int $$changed;
 
-    public RecomposeLambda(ScreenState screenState, ButtonState buttonState, r_2 visible, int changed, int id) {
+    public RecomposeLambda(ScreenState screenState, ButtonState buttonState, Modifier visible, int changed, int id) {
         this.$id = id;
         this.$$delegate_0 = screenState;
         this.$text = buttonState;
