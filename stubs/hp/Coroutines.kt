@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 typealias c0_2 = CoroutineScope
 typealias j1_2 = Job
 typealias i0_2 = Deferred<Any?>
+typealias c2_2 = Job
 
 /** The job's key in a coroutine context. */
 object i1_2 {
@@ -35,6 +36,14 @@ object i1_2 {
 
 @Suppress("UNCHECKED_CAST")
 object f0_2 {
+    /** Job() */
+    @JvmStatic
+    fun e(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
+
+    /** CoroutineScope(context) */
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
     /** CompletableDeferred() */
     @JvmStatic
     fun a(): CompletableDeferred<Any?> = CompletableDeferred()

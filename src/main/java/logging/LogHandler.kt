@@ -31,4 +31,9 @@ interface LogHandler {
         app.dispatch.LogLevel.WARN -> w(tag.text, msg)
         app.dispatch.LogLevel.ERROR -> e(tag.text, msg, null)
     }
+
+    /** Verbose and info lines under the renamed names other callers use. */
+    fun a(tag: String, msg: String) = v(tag, msg)
+
+    fun g(tag: String, msg: String) = i(tag, msg)
 }

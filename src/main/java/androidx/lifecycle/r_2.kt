@@ -6,7 +6,7 @@ import app.audiences.Audience
 import cache.CacheEntry
 import com.getcapacitor.JSObject
 import com.getcapacitor.b0_2
-import detection.StallDetectionConfig
+import o5.a1_2 as StallDetectionConfig
 import files.read
 import hp.f0_2
 import hp.g2_2
@@ -209,9 +209,9 @@ internal class r_2(
             }
             8 -> {
                 val config = value as StallDetectionConfig
-                // True only for an enabled config whose threshold is at most the other's, e.g. 500
-                // ms against 1000 ms; a disabled config is always false.
-                config is StallDetectionConfig.Enabled && config.milliseconds <= (extra as StallDetectionConfig).milliseconds
+                // True only for data read at a version at most the given state's (a data store's
+                // update that is no newer); any other state is always false.
+                config is o5.d_2 && config.a <= (extra as StallDetectionConfig).a
             }
             9 -> {
                 val keyNames = (value as SettingsSnapshot).asMap().keys.map { it.name }

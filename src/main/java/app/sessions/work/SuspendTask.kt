@@ -1,39 +1,24 @@
 package app.sessions.work
 
-import coroutines.SuspendBody
-import hp.join
-import jobs.JobHolder
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.viewmodel.purchase.PurchaseViewModel
 import kotlinx.coroutines.Job
-import results.ResultUtils
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A new run of [holder]'s work (kind 13, the only one the code creates): it first cancels the run it replaces,
- * [previous], and waits until that one has ended.
+ * A suspend body chosen by [kind]. Kind 24 is the purchase screen's state: it emits what the view model's
+ * repository loads. Kind 13 is a new run of a job holder's work ([second]): it first cancels the run it replaces,
+ * [owner], and waits until that one has ended.
  */
-class SuspendTask(val previous: Job?, val holder: JobHolder, completion: Continuation<*>?, val kind: Int) :
-    SuspendBody(2, completion), (Any?, Any?) -> Any? {
-    var label = 0
+class SuspendTask(private val owner: Any?, private val second: Any?, private val completion: Any?, private val kind: Int) :
+    suspend (Any?) -> Unit {
+    constructor(owner: Any?, completion: Any?, kind: Int) : this(owner, null, completion, kind)
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
-        SuspendTask(previous, holder, completion, kind)
-
-    override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Continuation<*>) as SuspendTask).invokeSuspend(Unit)
-
-    override fun invokeSuspend(result: Any?): Any? {
-        when (label) {
-            0 -> {
-                ResultUtils.throwOnFailure(result)
-                val old = previous ?: return Unit
-                old.cancel()
-                label = 1
-                if (old.join(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            }
-            1 -> ResultUtils.throwOnFailure(result)
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?) {
+        when (kind) {
+            13 -> (owner as Job?)?.cancelAndJoin()
+            else -> (receiver as FlowCollector<Any?>).emit((owner as PurchaseViewModel).repository.load())
         }
-        return Unit
     }
 }
