@@ -2,4 +2,7 @@
 // callers here only hand one on.
 package an
 
-interface v_2
+interface v_2 {
+    /** Closes the paywall. */
+    fun l()
+}

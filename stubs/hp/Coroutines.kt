@@ -15,6 +15,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -84,6 +85,10 @@ object f0_2 {
     @JvmStatic
     fun O(context: CoroutineContext, block: Any?, continuation: Continuation<*>): Any? =
         callSuspending(continuation) { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+
+    /** scope.cancel(cause) */
+    @JvmStatic
+    fun j(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
 
     /** isActive */
     @JvmStatic

@@ -1,4 +1,14 @@
-// Stands in for Compose UI's Modifier.Node (renamed): the base of a modifier's node.
+// Stands in for Compose UI's Modifier.Node (renamed): the base of a modifier's node, its kinds, parent and state.
 package t1;
 
-public abstract class q_2 {}
+public abstract class q_2 {
+    /** The node itself (a delegating node's delegate). */
+    public q_2 a = this;
+    /** The kinds of this node, and those of the nodes below it, as bit sets. */
+    public int c;
+    public int d;
+    /** The node above it. */
+    public q_2 e;
+    /** Whether it is attached. */
+    public boolean n;
+}

@@ -8,6 +8,14 @@ open class f0_2(@JvmField val depth: Int) {
     @JvmField var owner: Any? = null
 
     fun G(): Boolean = owner != null
+
+    /** Its modifier nodes. */
+    @JvmField val F = NodeChain()
+
+    /** The parent node, if it has one. */
+    @JvmField var parent: f0_2? = null
+
+    fun u(): f0_2? = parent
 }
 
 class y1_2(comparator: Comparator<f0_2>) {

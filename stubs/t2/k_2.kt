@@ -9,6 +9,10 @@ object k_2 {
     @JvmField
     val a: Comparator<f0_2> = compareBy<f0_2> { it.depth }.thenBy { System.identityHashCode(it) }
 
+    /** The layout node a modifier node is attached to: none here, where no node is laid out. */
+    @JvmStatic
+    fun v(node: Any?): f0_2 = throw IllegalStateException("The modifier node is not attached to a layout node")
+
     @JvmStatic
     fun h(node: Any?, local: Any?): Any? = (local as ProvidableCompositionLocal<*>).current
 }

@@ -27,3 +27,8 @@ class c0_2(@JvmField val a: Purchases) {
     @JvmField var f: String? = null
     @JvmField var g = false
 }
+
+/** A purchase-logic step with one action (a). */
+interface h0_2 {
+    fun a()
+}

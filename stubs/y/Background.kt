@@ -10,4 +10,7 @@ class o_2(@JvmField val r: Shape) {
     @JvmField var w: Any? = null
 }
 
-open class j0_2
+/** A focusable modifier node: its focus target (v). */
+open class j0_2 : t1.q_2() {
+    @JvmField val v = y1.a0_2()
+}

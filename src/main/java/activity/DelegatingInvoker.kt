@@ -18,7 +18,7 @@ class DelegatingInvoker(
     signature: String?,
     flags: Int,
     private val kind: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
                 0 -> {

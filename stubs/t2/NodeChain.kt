@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's chain of a layout node's modifier nodes and its tail node (renamed; Compose is not
+// rebuilt): the head (g) and the tail (f).
+package t2
+
+class NodeChain {
+    @JvmField val f = z1_2()
+    @JvmField var g: t1.q_2 = f
+}
+
+class z1_2 : t1.q_2()
