@@ -34,3 +34,8 @@ class o_2(@JvmField val intent: wj.z_2, @JvmField val kind: Int) : () -> Any? {
 
 /** The logout answer's callback: the manager, the user and the caller's callback. */
 class k_2(@JvmField val manager: t_2, @JvmField val appUserId: String, @JvmField val callback: Any?, @JvmField val kind: Int)
+
+/** The message logged for a store error under [intent]: the error itself. */
+class s_2(@JvmField val intent: wj.z_2, @JvmField val error: Any?, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = "${intent.name}: $error"
+}

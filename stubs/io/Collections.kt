@@ -5,6 +5,9 @@
 package io
 
 object o_2 {
+    @JvmStatic
+    fun b2(items: Collection<*>): List<Any?> = items.toList()
+
     /** removeAll(list, predicate): drops the items the predicate holds for; a predicate that is no function drops none. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

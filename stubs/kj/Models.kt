@@ -7,3 +7,6 @@ class t0_2
 class u1_2 {
     @JvmField var a: Any? = null
 }
+
+/** A hybrid call's value (renamed): opaque. */
+class q_2(@JvmField val value: Any?)

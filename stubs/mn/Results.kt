@@ -4,3 +4,5 @@ package mn
 class l(@JvmField val value: Any?)
 
 class k_2(@JvmField val error: Any?)
+
+class m_2(@JvmField val value: Any?)

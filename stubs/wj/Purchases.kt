@@ -1,10 +1,22 @@
 // Stand-in for the purchases SDK's small shared types (renamed; not served): a request delay, the log intents with
-// their switch map, and whether the app is in the background.
+// their switch map, the log handler and threshold (the project's), and whether the app is in the background.
 package wj
 
 enum class o_2 { DEFAULT, LONG }
 
-enum class z_2 { DEBUG, RC_ERROR, WARNING, INFO }
+enum class z_2 { DEBUG, RC_ERROR, WARNING, INFO, GOOGLE_ERROR }
+
+/** Where the purchases SDK writes its log (a, the project's handler). */
+object c0_2 {
+    @JvmField
+    val a: logging.LogHandler = logging.PurchasesLogger.handler
+}
+
+/** The purchases SDK's log threshold (a). */
+object l {
+    @JvmStatic
+    val a: app.dispatch.LogLevel get() = logging.LogConfig.logLevel
+}
 
 object b0_2 {
     /** Each intent's place in the log-level switch: debug 1, error 2, warning 3, info 4. */
@@ -14,6 +26,7 @@ object b0_2 {
         it[z_2.RC_ERROR.ordinal] = 2
         it[z_2.WARNING.ordinal] = 3
         it[z_2.INFO.ordinal] = 4
+        it[z_2.GOOGLE_ERROR.ordinal] = 2
     }
 }
 

@@ -5,3 +5,6 @@ package app.dispatch
 typealias z1_2 = PurchasesError
 
 typealias a2_2 = PurchasesErrorCode
+
+// The log level (m0_2), an alias of the project's LogLevel.
+typealias m0_2 = LogLevel

@@ -18,6 +18,7 @@ interface LogHandler {
     fun debug(tag: String, msg: String) = d(tag, msg)
 
     fun info(tag: String, msg: String) = i(tag, msg)
+    fun g(tag: String, msg: String) = i(tag, msg)
 
     fun warn(tag: String, msg: String) = w(tag, msg)
 
