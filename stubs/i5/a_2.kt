@@ -1,7 +1,16 @@
-// Stand-in for the purchases SDK's log-tag builder (renamed i5.a_2.q): the prefix followed by the level's name.
+// The purchases SDK's log line helpers under a renamed name: the tag of a level after a prefix (q), and a line
+// written at a level (v, through the project's LogFormatter).
 package i5
+
+import app.dispatch.LogLevel
+import logformat.LogFormatter
+import logging.LogHandler
 
 object a_2 {
     @JvmStatic
-    fun q(level: app.dispatch.LogLevel, prefix: StringBuilder): String = prefix.append(level.name).toString()
+    fun q(level: LogLevel, prefix: StringBuilder): String = prefix.append(level.name).toString()
+
+    @JvmStatic
+    fun v(level: LogLevel, prefix: StringBuilder, handler: LogHandler, message: String) =
+        LogFormatter.log(level, prefix, handler, message)
 }
