@@ -4,16 +4,18 @@ package wj
 
 enum class o_2 { DEFAULT, LONG }
 
-enum class z_2 { DEBUG, RC_ERROR, WARNING, INFO }
+enum class z_2 { DEBUG, RC_ERROR, WARNING, INFO, GOOGLE_WARNING, GOOGLE_ERROR }
 
 object b0_2 {
-    /** Each intent's place in the log-level switch: debug 1, error 2, warning 3, info 4. */
+    /** Each intent's place in the log-level switch: debug 1, error 2 and 6, warning 3 and 10, info 4. */
     @JvmField
     val `$SwitchMap$wj$z_2` = IntArray(z_2.values().size).also {
         it[z_2.DEBUG.ordinal] = 1
         it[z_2.RC_ERROR.ordinal] = 2
         it[z_2.WARNING.ordinal] = 3
         it[z_2.INFO.ordinal] = 4
+        it[z_2.GOOGLE_WARNING.ordinal] = 10
+        it[z_2.GOOGLE_ERROR.ordinal] = 6
     }
 }
 

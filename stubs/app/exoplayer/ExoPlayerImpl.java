@@ -19,6 +19,29 @@ public class ExoPlayerImpl extends PlayerState implements ExoPlayer {
     public boolean playWhenReady;
     public int playbackState = 1;
     private final Looper applicationLooper;
+    // The playback info update step's state (DispatchRunnable kind 23): acknowledgements still pending, the
+    // discontinuity waiting to be reported, the current playback info, the masked window and position, the media
+    // sources' timeline holders and the period read into.
+    public int pendingAcks;
+    public int pendingDiscontinuityReason;
+    public boolean hasPendingDiscontinuity;
+    public player.PlaybackInfoHolder playbackInfo =
+            new player.PlaybackInfoHolder(new player.ArrayTimeline(java.util.Collections.emptyList()), new player.PeriodId(null, -1), 0L, 0L);
+    public int maskingIndex = -1;
+    public long maskingPositionMs;
+    public final java.util.List<player.SourceHolder> holders = new java.util.ArrayList<>();
+    public final media.common.Period period = new media.common.Period();
+
+    /** The window index the player is in. */
+    public int currentIndex() {
+        return maskingIndex == -1 ? 0 : maskingIndex;
+    }
+
+    /** Takes a new playback info; the listeners hear of a reported discontinuity. */
+    public void applyPlaybackInfo(player.PlaybackInfoHolder info, int timelineChangeReason, boolean positionDiscontinuity,
+            int discontinuityReason, long discontinuityWindowStartPositionUs, int oldIndex) {
+        playbackInfo = info;
+    }
 
     public ExoPlayerImpl(Context context, Uri uri) throws IOException {
         Looper looper = Looper.myLooper();

@@ -4,4 +4,6 @@ package media.common;
 public class Period {
     public Object uid;
     public int windowIndex;
+    /** Where the period starts in its window. */
+    public long positionInWindowUs;
 }

@@ -16,6 +16,15 @@ public abstract class Timeline {
 
     public abstract Object getUidOfPeriod(int periodIndex);
 
+    public boolean isEmpty() {
+        return getWindowCount() == 0;
+    }
+
+    /** The period of a uid. */
+    public Period periodByUid(Object uid, Period period) {
+        return getPeriod(getIndexOfPeriod(uid), period, true);
+    }
+
     public int getFirstWindowIndex(boolean shuffleModeEnabled) {
         return getWindowCount() == 0 ? -1 : 0;
     }

@@ -10,6 +10,9 @@ import com.amazon.device.iap.model.Product
  * store products for [onSuccess], or a failed conversion goes to [onError].
  */
 class ProductDataHandler(private val store: StoreBilling) {
+    /** Requests waiting for the store's answer, by request id; a timeout (DispatchRunnable) fails the one it removes. */
+    @JvmField val pendingRequests = LinkedHashMap<com.amazon.device.iap.model.RequestId, Any>()
+
     fun getProductData(skus: Set<String>, marketplace: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
         // The store answers with the products it sells among the SKUs, in its own product shape; each
         // carries its price in the marketplace's currency.

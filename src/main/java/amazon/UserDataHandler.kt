@@ -9,6 +9,9 @@ import app.store.StoreBilling
  * no one is signed in.
  */
 class UserDataHandler(private val store: StoreBilling) {
+    /** Requests waiting for the store's answer, by request id; a timeout (DispatchRunnable) fails the one it removes. */
+    @JvmField val pendingRequests = LinkedHashMap<com.amazon.device.iap.model.RequestId, Any>()
+
     fun getUserData(onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
         val userData = store.userData
         if (userData == null) {

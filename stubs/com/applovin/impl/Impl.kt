@@ -95,6 +95,11 @@ class y1_2 {
 
 class m5_2
 
+/** A merged step (kind 4: the billing wrapper's reconnection check; no billing service here, nothing to do). */
+class v9_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Long, @JvmField val kind: Int) : Runnable {
+    override fun run() {}
+}
+
 class m0_2
 
 class j_2 {

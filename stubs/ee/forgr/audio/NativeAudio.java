@@ -138,4 +138,28 @@ public class NativeAudio extends Plugin {
         }
         return asset;
     }
+
+    // The plugin's posted media-session steps (its notification and media session are not here): a call to answer
+    // (d), an artwork to show (l), an asset id check, and the stop of an asset from the session (J, M, y, v, E).
+    public static void d(NativeAudio plugin, com.getcapacitor.b0_2 call) {
+        call.k();
+    }
+
+    public static void l(audio.ArtworkUpdate update, android.graphics.Bitmap artwork) {}
+
+    public static boolean isStringValid(String value) {
+        return value != null && !value.isEmpty();
+    }
+
+    public static void J(NativeAudio plugin, String assetId, boolean fade, double duration) {}
+
+    public static void M(int state, NativeAudio plugin, String assetId) {}
+
+    public static void y(NativeAudio plugin) {}
+
+    public static void v(NativeAudio plugin, Object metadata) {}
+
+    public static void E(NativeAudio plugin, String assetId, String event) {
+        plugin.notifyListeners(event, new JSObject().put("assetId", assetId));
+    }
 }

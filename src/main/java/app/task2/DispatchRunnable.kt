@@ -2,7 +2,7 @@ package app.task2
 
 import adoptions.BannerOptions
 import adplugin.BannerRequest
-import adrequests.AdRequestFactory
+import adrequest.AdRequestFactory
 import ads.BannerSlot
 import amazon.ProductDataHandler
 import amazon.ProductRequest
@@ -34,7 +34,7 @@ import audio.RemoteAudioAsset
 import audio.VolumeRestore
 import banner.BannerController
 import callbacks.ErrorCallback
-import checks.Checks
+import app.checks.Checks
 import com.amazon.device.iap.model.RequestId
 import com.android.billingclient.api.BillingClient
 import com.applovin.impl.sdk.ad.d_2
@@ -59,7 +59,7 @@ import executors.ThreadConfig
 import executors.ThrottledExecutor
 import features.FeatureSupport
 import inject.ProviderHandler
-import inject.ValueProvider
+import app.provider.ValueProvider
 import interstitial.InterstitialExecutor
 import java.util.ArrayList
 import java.util.HashSet
@@ -69,26 +69,23 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.LogHandlerHolder
 import logging.LogIntent
 import logging.LogIntentMapping
-import logging.LogLevelHolder
 import metrics.PlaybackMetricsCollector
 import observers.LifecycleObserverHolder
 import dradenex.PaywallError
 import playback.PlaybackInfoUpdate
 import player.ArrayTimeline
 import player.PlaybackInfoHolder
-import player.PlayerCore
+import app.exoplayer.ExoPlayerImpl as PlayerCore
 import app.remoteconfig.PlayerState
-import purchases.ErrorCode2
+import app.dispatch.PurchasesErrorCode as ErrorCode2
 import app.dispatch.LogLevel
 import app.dispatch.MessageSupplier
-import purchases.PurchasesError
+import app.dispatch.PurchasesError
 import app.dispatch.ReportTask
 import requests.PendingRequest
 import store.BillingWrapper
-import strings.Strings
 import transitions.DelegateListener
 import util.AdHelpers
 import views.ViewHost
@@ -113,26 +110,26 @@ class DispatchRunnable(@JvmField val dispatchId: Int,
             when (LogIntentMapping.switchMap[intent.ordinal]) {
                 1, 5, 8, 9 -> {
                     val level = LogLevel.DEBUG
-                    val handler = LogHandlerHolder.handler
+                    val handler = wj.c0_2.a
                     // Logs only when the configured level is at or below this message's level.
-                    if (LogLevelHolder.level.compareTo(level) <= 0) {
-                        handler.debug(Strings.appendLevel(level, StringBuilder("[Purchases] - ")), message.invoke())
+                    if (wj.l.a.compareTo(level) <= 0) {
+                        handler.debug(i5.a_2.q(level, StringBuilder("[Purchases] - ")), message.invoke())
                     }
                 }
                 // Errors are logged at every configured level.
-                2, 6, 12, 14 -> LogHandlerHolder.handler.error("[Purchases] - ERROR", message.invoke(), null)
+                2, 6, 12, 14 -> wj.c0_2.a.error("[Purchases] - ERROR", message.invoke(), null)
                 3, 10, 11, 13 -> {
                     val level = LogLevel.WARN
-                    val handler = LogHandlerHolder.handler
-                    if (LogLevelHolder.level.compareTo(level) <= 0) {
-                        handler.warn(Strings.appendLevel(level, StringBuilder("[Purchases] - ")), message.invoke())
+                    val handler = wj.c0_2.a
+                    if (wj.l.a.compareTo(level) <= 0) {
+                        handler.warn(i5.a_2.q(level, StringBuilder("[Purchases] - ")), message.invoke())
                     }
                 }
                 4, 7 -> {
                     val level = LogLevel.INFO
-                    val handler = LogHandlerHolder.handler
-                    if (LogLevelHolder.level.compareTo(level) <= 0) {
-                        handler.info(Strings.appendLevel(level, StringBuilder("[Purchases] - ")), message.invoke())
+                    val handler = wj.c0_2.a
+                    if (wj.l.a.compareTo(level) <= 0) {
+                        handler.info(i5.a_2.q(level, StringBuilder("[Purchases] - ")), message.invoke())
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -254,7 +251,7 @@ class DispatchRunnable(@JvmField val dispatchId: Int,
                 } else {
                     // Without a layout that produces the view within 5 s, the banner reports
                     // failure.
-                    handler.postDelayed(timeoutRef[0], 5000L)
+                    handler.postDelayed(timeoutRef[0]!!, 5000L)
                 }
             }
             4 -> {

@@ -157,4 +157,32 @@ public class AdMob extends Plugin {
         }
         return null;
     }
+
+    /** The plugin's banner (banner ads are not handled here, so it never has a view). */
+    public static final class Banner {
+        public final String tag = "AdMob";
+        private final AdMob plugin;
+
+        Banner(AdMob plugin) {
+            this.plugin = plugin;
+        }
+
+        public android.view.View adView() {
+            return null;
+        }
+
+        public android.app.Activity activity() {
+            return plugin.getActivity();
+        }
+    }
+
+    /** The plugin's banner (t). */
+    public static Banner t(AdMob plugin) {
+        return new Banner(plugin);
+    }
+
+    /** A posted step of the plugin for a call (f): banners are not handled here, so the call is answered at once. */
+    public static void f(AdMob plugin, com.getcapacitor.b0_2 call) {
+        call.k();
+    }
 }

@@ -9,8 +9,30 @@ import android.widget.FrameLayout
 
 class AdRequest
 
+/** A banner size: a named one, or INVALID. */
+class AdSize private constructor(@JvmField val name: String) {
+    companion object {
+        @JvmField val BANNER = AdSize("BANNER")
+        @JvmField val INVALID = AdSize("INVALID")
+
+        @JvmStatic
+        fun of(name: String?): AdSize? = if (name == null) null else if (name == "BANNER") BANNER else INVALID
+    }
+}
+
 open class BaseAdView(context: Context) : FrameLayout(context) {
     @JvmField var lastRequest: AdRequest? = null
+    @JvmField var adUnitId: String? = null
+    private var adSize: AdSize? = null
+    private var adListener: AdListener? = null
+
+    fun setAdSize(size: AdSize) {
+        adSize = size
+    }
+
+    fun setAdListener(listener: AdListener) {
+        adListener = listener
+    }
 
     fun loadAd(request: AdRequest) {
         lastRequest = request

@@ -1,0 +1,6 @@
+// Stand-in for the purchases SDK's error callback (renamed; not served).
+package callbacks
+
+fun interface ErrorCallback {
+    fun invoke(error: app.dispatch.PurchasesError)
+}

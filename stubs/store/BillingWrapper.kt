@@ -1,0 +1,17 @@
+// Stand-in for the purchases SDK's Play Billing wrapper (renamed; not served, not rebuilt): its client, the requests
+// waiting for a connection, the last connect attempt and its clock, and the main thread handler.
+package store
+
+import android.os.Handler
+import android.os.Looper
+import com.android.billingclient.api.BillingClient
+import java.util.concurrent.atomic.AtomicLong
+
+class BillingWrapper(@JvmField val clock: () -> Any?) {
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField var lastEndedClient: BillingClient? = null
+    @JvmField var lastConnectAttempt: Number? = null
+    @JvmField val reconnectGeneration = AtomicLong()
+    @JvmField val pendingRequests: MutableCollection<Any?> = ArrayList()
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+}
