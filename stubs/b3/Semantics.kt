@@ -8,3 +8,11 @@ object SemanticsSetter {
     @JvmStatic
     fun f(node: app.semantics.SemanticsReceiver, text: Any) = app.semantics.SemanticsSetters.setText(node, text)
 }
+
+/** Compose UI's semantics modifier (renamed): kept as the clear-and-set element with its properties block. */
+object p_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): androidx.compose.ui.Modifier =
+        app.semantics.SemanticsModifiers.clearAndSetSemantics(modifier, properties as (app.semantics.SemanticsReceiver) -> Any?)
+}

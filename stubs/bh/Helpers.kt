@@ -30,4 +30,11 @@ object t1_2 {
     @JvmStatic
     fun R(position: app.dradenex.components.n3_2): androidx.compose.ui.BiasAlignment =
         androidx.compose.ui.BiasAlignment((position.ordinal % 3) - 1f, (position.ordinal / 3) - 1f)
+
+    /** An Amazon receipt as a store transaction: app.amazon.ReceiptMapper's. */
+    @JvmStatic
+    fun S(
+        receipt: com.amazon.device.iap.model.Receipt, termSku: String?, presentedContext: app.dispatch.Descriptor?,
+        state: app.store.PurchaseState, userData: com.amazon.device.iap.model.UserData,
+    ): app.store.StoreTransaction = app.amazon.ReceiptMapper.toTransaction(receipt, termSku, presentedContext, state, userData)
 }

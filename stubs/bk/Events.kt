@@ -103,3 +103,8 @@ class e1_2(
         }
     }
 }
+
+/** A merged flush step (kind 0): hands the legacy events on; nothing reads them here. */
+class b1_2(@JvmField val a: Boolean, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = Unit
+}

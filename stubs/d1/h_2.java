@@ -54,4 +54,9 @@ public final class h_2 {
     public static Object y(q1_2 map, androidx.compose.runtime.ProvidableCompositionLocal local) {
         return local.getCurrent();
     }
+
+    // CompositionLocalProvider: runs the content; the values are not handed down, as locals hold one value here.
+    public static void b(u1_2[] values, kotlin.jvm.functions.Function2 content, i0_2 composer, int changed) {
+        content.invoke(composer, 0);
+    }
 }

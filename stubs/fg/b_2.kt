@@ -7,4 +7,8 @@ object b_2 {
     fun g(state: km.d0_2, screenState: app.callbacks2.ButtonState, onAction: Function2<*, *, *>, modifier: androidx.compose.ui.Modifier?,
           alpha: Any?, enabled: Boolean, selected: Boolean?, secondAlpha: Any?, colors: gn.ColorScheme, set: Set<*>,
           composer: d1.i0_2, changed: Int, changed1: Int, defaults: Int) {}
+
+    /** A composable of the paywall UI library (renamed): draws nothing here. */
+    @JvmStatic
+    fun f(vararg args: Any?) {}
 }

@@ -25,3 +25,6 @@ data class VideoPartial(
 
 // The paywall UI library's way of opening a URL (renamed package fl): no file names its values.
 interface OpenMethod
+
+/** The paywall UI library's stack component (renamed): opaque. */
+class q4_2

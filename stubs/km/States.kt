@@ -12,3 +12,4 @@ class d0_2(@JvmField val r: Any?) {
         fun h(state: d0_2, a: Any?, b: Any?, c: Any?, flag: Boolean, d: Any?, mask: Int): d0_2 = d0_2(state.r)
     }
 }
+class u_2

@@ -36,4 +36,9 @@ public class d_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     public Object render(Object first, Object second, Object composer, int changed) {
         return invoke(first, second, composer, changed);
     }
+
+    /** The same, under its other compiled name. */
+    public Object c(Object first, Object second, Object composer, int changed) {
+        return invoke(first, second, composer, changed);
+    }
 }

@@ -7,3 +7,13 @@ import java.util.concurrent.atomic.AtomicInteger
 class t2_2(@JvmField val a: Any?, @JvmField val kind: Int) {
     @JvmField val b: Any? = AtomicInteger()
 }
+
+/**
+ * The purchases SDK's offline entitlements manager (renamed): whether offline customer info may be computed (f: not
+ * here, no offline purchases are known), its cache (d), and the computation (c), which reports the cache's error.
+ */
+class e3_2(@JvmField val d: Any?) {
+    fun f(): Boolean = false
+
+    fun c(appUserId: String, onSuccess: Any?, onError: Any?) {}
+}

@@ -18,4 +18,8 @@ object f_2 {
 
     @JvmStatic
     fun s(state: an.p_2, style: Any?, composer: d1.i0_2, changed: Int, defaults: Int) {}
+
+    /** A composable of the paywall UI library (renamed): draws nothing here. */
+    @JvmStatic
+    fun C(vararg args: Any?) {}
 }

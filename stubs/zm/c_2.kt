@@ -11,4 +11,12 @@ object c_2 {
     @JvmStatic
     fun v(items: List<*>, categories: List<*>, availableFilters: List<*>, callback: purchase.model.l0_2?,
           onDismiss: kotlin.jvm.functions.Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, composer: d1.i0_2, changed: Int) {}
+
+    /** A composable of the paywall UI library (renamed): draws nothing here. */
+    @JvmStatic
+    fun a(vararg args: Any?) {}
+
+    /** A composable of the paywall UI library (renamed): draws nothing here. */
+    @JvmStatic
+    fun t(vararg args: Any?) {}
 }

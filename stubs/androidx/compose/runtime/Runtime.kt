@@ -11,6 +11,9 @@ inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T = calculatio
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) {
     private val value by lazy(defaultFactory)
     open val current: T get() = value
+
+    /** provides, as compiled callers call it: the local with a value, for a provider to hand down. */
+    fun a(value: T): d1.u1_2 = d1.u1_2(this, value)
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)

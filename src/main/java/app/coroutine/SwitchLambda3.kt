@@ -158,7 +158,7 @@ class SwitchLambda3(
 
             8 -> {
                 val modifier = first as t1.r_2
-                val state = second as d1.c1_2
+                val state = second as d1.c1_2<Any?>
                 val content = third as n1.d_2
                 val composer = p1 as d1.i0_2
                 val changed = p2 as Int

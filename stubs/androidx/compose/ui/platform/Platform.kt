@@ -24,10 +24,13 @@ val LocalConfiguration: ProvidableCompositionLocal<android.content.res.Configura
             get() = LocalContext.current?.resources?.configuration ?: android.content.res.Resources.getSystem().configuration
     }
 
-// The renamed file class of the Android composition locals: b is LocalContext.
+// The renamed file class of the Android composition locals: b is LocalContext, a LocalConfiguration.
 object AndroidCompositionLocals_androidKt {
     @JvmField
     val b = LocalContext
+
+    @JvmField
+    val a = LocalConfiguration
 }
 
 val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionLocalOf {

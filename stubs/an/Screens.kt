@@ -1,0 +1,19 @@
+// The paywall UI library's screens, sections, helper and function references (renamed; not served as jars): plain
+// holders; the offline customer step's helper holds its caches and runs a step (c) at once.
+package an
+
+open class s_2
+
+class r_2 : s_2()
+
+class f_2 : s_2()
+
+/** The customer info helper: its caches (b, d) and its dispatch of a step. */
+class a_2(@JvmField val b: Any?, @JvmField val d: Any?) {
+    fun c(step: Any?) {
+        (step as? Runnable)?.run()
+    }
+}
+
+/** A function reference (Kotlin's FunctionReferenceImpl, merged). */
+class n_2(vararg @JvmField val args: Any?)

@@ -1,0 +1,8 @@
+// The paywall UI library's dialog model and a merged composable lambda (renamed; not served as jars): draws nothing.
+package qm
+
+class k0_2
+
+class i_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+}

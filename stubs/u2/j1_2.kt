@@ -1,0 +1,9 @@
+// Stands in for Compose UI's composition locals under a renamed file class: n is LocalLayoutDirection.
+package u2
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+object j1_2 {
+    @JvmField
+    val n = ProvidableCompositionLocal<r3.m_2> { r3.m_2.Ltr }
+}
