@@ -9,9 +9,24 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class j_2 {
     @JvmField val interactions = ArrayList<Any?>()
+
+    /** emit: keeps the interaction and hands it to the flow's collectors. */
+    fun a(interaction: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        interactions.add(interaction)
+        (a as MutableSharedFlow<Any?>).tryEmit(interaction)
+        return Unit
+    }
+
     @JvmField val a: Flow<Any?> = MutableSharedFlow()
 }
 
 class f_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
+
+/** A press at a position (packed), and its release and cancellation. */
+class l(@JvmField val a: Long)
+
+class k_2(@JvmField val a: l)
+
+class m_2(@JvmField val a: l)

@@ -1,21 +1,40 @@
-// Stands in for Compose animation-core's animate and tween (renamed): with no frame clock here, a tween steps
-// the value linearly from start to target on a 16 ms timer and ends exactly at the target.
-@file:JvmName("d_2")
+// Stands in for Compose animation-core's animate, tween and spring (renamed): with no frame clock here, a tween
+// steps the value linearly from start to target on a 16 ms timer and ends exactly at the target; a spring settles at
+// once (a tween of no length).
 package w
 
+import coroutines.callSuspending
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
 class TweenSpec(val durationMillis: Int, val delayMillis: Int)
 
-fun r(durationMillis: Int, delayMillis: Int, easing: Any?, defaults: Int): TweenSpec = TweenSpec(durationMillis, delayMillis)
+object d_2 {
+    /** tween */
+    @JvmStatic
+    fun r(durationMillis: Int, delayMillis: Int, easing: Any?, defaults: Int): TweenSpec = TweenSpec(durationMillis, delayMillis)
 
-suspend fun d(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: TweenSpec, block: (Any?, Any?) -> Any?) {
-    delay(animationSpec.delayMillis.toLong())
-    val frames = maxOf(1, animationSpec.durationMillis / 16)
-    val velocity = (targetValue - initialValue) * 1000f / maxOf(1, animationSpec.durationMillis)
-    for (frame in 1 until frames) {
-        block(initialValue + (targetValue - initialValue) * frame / frames, velocity)
-        delay(16)
+    /** spring */
+    @JvmStatic
+    fun q(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): TweenSpec = TweenSpec(0, 0)
+
+    @JvmStatic
+    suspend fun d(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: TweenSpec, block: (Any?, Any?) -> Any?) {
+        delay(animationSpec.delayMillis.toLong())
+        val frames = maxOf(1, animationSpec.durationMillis / 16)
+        val velocity = (targetValue - initialValue) * 1000f / maxOf(1, animationSpec.durationMillis)
+        for (frame in 1 until frames) {
+            block(initialValue + (targetValue - initialValue) * frame / frames, velocity)
+            delay(16)
+        }
+        block(targetValue, 0f)
     }
-    block(targetValue, 0f)
+
+    /** animate, as compiled code calls it with its continuation (the target a number). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(initialValue: Float, targetValue: Any?, initialVelocity: Float, animationSpec: Any?, block: Any?, continuation: Continuation<*>): Any? =
+        callSuspending(continuation) {
+            d(initialValue, (targetValue as Number).toFloat(), initialVelocity, animationSpec as TweenSpec, block as (Any?, Any?) -> Any?)
+        }
 }

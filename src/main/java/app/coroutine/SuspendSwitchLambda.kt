@@ -7,13 +7,14 @@ import app.coroutine.m3_2
 
 import android.view.textclassifier.TextClassifier
 
+import hp.join
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
 // Several suspend lambdas share this class; case selects the body and label the resume point.
-class SuspendSwitchLambda(
+internal class SuspendSwitchLambda(
     @JvmField val first: Any?,
     @JvmField val packed: Long,
     @JvmField val second: Any?,
@@ -113,7 +114,7 @@ class SuspendSwitchLambda(
 
             1 -> {
                 val source = second as c0.j_2?
-                val state = first as d1.c1_2
+                val state = first as d1.c1_2<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -135,7 +136,7 @@ class SuspendSwitchLambda(
                     }
 
                     1 -> {
-                        val saved = slot as d1.c1_2
+                        val saved = slot as d1.c1_2<Any?>
                         result.getOrThrow()
                         saved.value = null
                     }
