@@ -6,6 +6,14 @@ package bh
 import results.ResultUtils
 
 object t1_2 {
+    /** A font file mapped into memory (TypefaceCompatUtil.mmap), or none when it can't be opened. */
+    @JvmStatic
+    fun I(context: android.content.Context, uri: android.net.Uri?): java.nio.ByteBuffer? = runCatching {
+        context.contentResolver.openFileDescriptor(uri ?: return null, "r")?.use { descriptor ->
+            java.io.FileInputStream(descriptor.fileDescriptor).channel.use { it.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, it.size()) }
+        }
+    }.getOrNull()
+
     /** throwOnFailure */
     @JvmStatic
     fun O(result: Any?) = ResultUtils.throwOnFailure(result)

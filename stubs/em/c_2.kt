@@ -8,6 +8,10 @@ import app.paywall3.JsonEntryMapper
 import org.json.JSONObject
 
 object c_2 {
+    /** An emoji font's metadata list read from its file (emoji2's MetadataListReader, not rebuilt): the bytes. */
+    @JvmStatic
+    fun J(buffer: java.nio.ByteBuffer): Any = buffer
+
     @JvmStatic
     fun W(json: JSONObject, convertNested: Boolean): Map<String, Any?> {
         val entries = JsonEntryMapper(convertNested, json, 1)

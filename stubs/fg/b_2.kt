@@ -3,6 +3,10 @@
 package fg
 
 object b_2 {
+    /** A country code in upper case (Ascii.toUpperCase). */
+    @JvmStatic
+    fun f0(text: String?): String? = text?.uppercase(java.util.Locale.US)
+
     @JvmStatic
     fun g(state: km.d0_2, screenState: app.callbacks2.ButtonState, onAction: Function2<*, *, *>, modifier: androidx.compose.ui.Modifier?,
           alpha: Any?, enabled: Boolean, selected: Boolean?, secondAlpha: Any?, colors: gn.ColorScheme, set: Set<*>,

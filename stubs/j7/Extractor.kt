@@ -13,3 +13,9 @@ interface r_2 {
 
     fun endTracks()
 }
+
+/** A renamed merged helper: t is a step on androidx.webkit boundary objects (no WebView feature is supported here). */
+object b0_2 {
+    @JvmStatic
+    fun t(reader: Any?) {}
+}

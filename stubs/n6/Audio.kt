@@ -18,7 +18,13 @@ object i_2 {
     @JvmField var a: AudioManager? = null
 
     @JvmStatic
-    fun t0(context: Context): AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+    fun t0(context: Context): AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    // checkState
+    @JvmStatic
+    fun e0(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
 
     // A merged argument check (V): false fails with the message.
     @JvmStatic

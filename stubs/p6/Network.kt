@@ -9,6 +9,8 @@ import java.util.concurrent.Executor
 class s_2(@JvmField val a: Executor) {
     @JvmField var networkType = 0
 
+    fun b(): Int = networkType
+
     fun c(type: Int) {
         networkType = type
     }

@@ -19,3 +19,5 @@ class f_2(@JvmField val boundary: Any?)
 class e_2
 
 class s_2(@JvmField val blocking: List<e_2>, @JvmField val async: List<e_2>?, @JvmField val boundary: Any?)
+
+class u_2

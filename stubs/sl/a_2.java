@@ -4,6 +4,10 @@
 package sl;
 
 public class a_2 {
+    /** Trace.beginSection */
+    public static void k(String name) {
+        android.os.Trace.beginSection(name);
+    }
     public static g2.f_2 a_5;
 
     public static Object m(java.net.URL url, Object painter, Object event, kotlin.coroutines.Continuation<?> continuation) {

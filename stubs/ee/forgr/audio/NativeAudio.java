@@ -157,6 +157,8 @@ public class NativeAudio extends Plugin {
 
     public static void y(NativeAudio plugin) {}
 
+    public static void j(tn.q_2 task) {}
+
     public static void v(NativeAudio plugin, Object metadata) {}
 
     public static void E(NativeAudio plugin, String assetId, String event) {

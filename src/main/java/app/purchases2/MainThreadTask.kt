@@ -16,10 +16,10 @@ import ee.forgr.audio.NativeAudio
 import java.util.Locale
 import org.apache.cordova.SplashScreenPlugin
 import app.billing.BillingBase
-import app.billing.LogConfig
-import app.billing.Logging
+import logging.LogConfig
+import logging.PurchasesLogger as Logging
 import app.dispatch.LogLevel
-import app.logging.LogUtils
+import logformat.LogFormatter as LogUtils
 import app.store.SimulatedStoreBilling
 import app.task2.e0_2
 

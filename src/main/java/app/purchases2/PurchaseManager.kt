@@ -2,6 +2,9 @@ package app.purchases2
 
 import amazon.ProductDataHandler
 import amazon.UserDataHandler
+import android.content.Context
+import app.billing.BillingBase
+import com.amazon.device.iap.PurchasingListener
 import app.dispatch.LogLevel
 import app.store.StoreBilling
 import java.util.Date
@@ -13,9 +16,30 @@ import logging.PurchasesLogger
  * The purchases core's side of the Amazon store: products are fetched for the marketplace of the
  * customer signed in to it, and each product data request is tracked with its outcome and duration.
  */
-class PurchaseManager(val store: StoreBilling) {
+class PurchaseManager(val store: StoreBilling) : PurchasingListener {
     val userDataHandler = UserDataHandler(store)
     val productDataHandler = ProductDataHandler(store)
+
+    /** The app's context that the store's listener is registered with; the store connects once it is set. */
+    var context: Context? = null
+
+    /** Whether this manager listens to the store (MainThreadTask case 0 registers it). */
+    @Volatile
+    var listenerRegistered = false
+
+    /** Told once the store is connected. */
+    var stateListener: BillingBase.StateListener? = null
+
+    /** The requests that wait for the connection. */
+    val pendingRequests = ArrayList<Runnable>()
+
+    fun canStartConnection(): Boolean = context != null && !listenerRegistered
+
+    /** Runs the requests that waited for the connection, in order. */
+    fun executePendingRequests() {
+        val requests = synchronized(this) { ArrayList(pendingRequests).also { pendingRequests.clear() } }
+        for (request in requests) request.run()
+    }
 
     /** Fetches the products of [productIds]: [onReceive] gets the list, [onError] a PurchasesError. */
     fun queryProducts(productIds: Set<String>, onReceive: (Any?) -> Unit, onError: (Any?) -> Unit) {

@@ -37,6 +37,10 @@ open class BaseAdView(context: Context) : FrameLayout(context) {
     fun loadAd(request: AdRequest) {
         lastRequest = request
     }
+
+    fun destroy() {
+        lastRequest = null
+    }
 }
 
 class AdView(context: Context) : BaseAdView(context)

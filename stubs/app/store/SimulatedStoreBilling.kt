@@ -1,0 +1,4 @@
+// Stand-in for the purchases SDK's simulated (test) store billing (not served; billing is not rebuilt).
+package app.store
+
+class SimulatedStoreBilling : app.billing.BillingBase()
