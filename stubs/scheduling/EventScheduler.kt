@@ -5,6 +5,9 @@ package scheduling
 
 import java.util.logging.Logger
 
+/** Datatransport's scheduler configuration (renamed): opaque. */
+class ScheduleConfig
+
 class EventScheduler(@JvmField val guard: Any?) {
     class BackendRegistry {
         private val backends = LinkedHashMap<String?, Any?>()

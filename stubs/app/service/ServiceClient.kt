@@ -6,6 +6,9 @@ import android.os.IBinder
 import com.google.android.gms.internal.base.zaa
 
 open class ServiceClient(private val service: ServiceProxy?) {
+    /** A client made from a context and its service binding: not connected. */
+    constructor(context: android.content.Context, binding: services.ServiceBinding) : this(null)
+
     fun getService(): Any = service ?: throw IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.")
 }
 

@@ -35,5 +35,7 @@ interface LogHandler {
     /** Verbose and info lines under the renamed names other callers use. */
     fun a(tag: String, msg: String) = v(tag, msg)
 
+    fun verbose(tag: String, msg: String) = v(tag, msg)
+
     fun g(tag: String, msg: String) = i(tag, msg)
 }

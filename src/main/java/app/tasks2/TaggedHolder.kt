@@ -24,7 +24,7 @@ import dispatch.InitiationSource
 import dispatch.ListenerHandle
 import app.dispatch.LogLevel
 import dispatch.PurchaseCallback
-import dispatch.PurchasesError
+import app.dispatch.PurchasesError
 import dispatch.SubscriberAttributesManager
 import editing.CommandFormatter
 import editing.EditStep
@@ -41,7 +41,7 @@ import endpoints.OfferingsRoute
 import endpoints.VirtualCurrenciesRoute
 import endpoints.WebBillingRoute
 import endpoints.WebOfferingsRoute
-import holders.ContextHolder
+import app.config.ContextHolder
 import app.listeners.ErrorListener
 import lookup.AudienceLookup
 import media.ContainerExtractor
@@ -64,7 +64,7 @@ import segments.ParsedSegment
 import segments.SegmentEntry
 import segments.SegmentParseException
 import services.ServiceBinding
-import services.ServiceClient
+import app.service.ServiceClient
 import slots.GroupReader
 import sources.SourceConfig
 import support.NoopCallFrameFilter

@@ -1,0 +1,14 @@
+// Stand-in for androidx.collection's maps and lists (renamed; not served): a simple map and a sparse list.
+package collection
+
+class SimpleMap {
+    private val map = HashMap<Any?, Any?>()
+
+    fun get(key: Any?): Any? = map[key]
+
+    fun put(key: Any?, value: Any?): Any? = map.put(key, value)
+}
+
+class SparseList(@JvmField val initialCapacity: Int) {
+    @JvmField val items = ArrayList<Any?>(initialCapacity)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Media3's track configuration (renamed; only an AAR): opaque.
+package playback
+
+class TrackConfig

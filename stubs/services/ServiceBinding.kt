@@ -1,0 +1,4 @@
+// Stand-in for Play services' service binding of a client (renamed; not served): opaque.
+package services
+
+class ServiceBinding

@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's annotated string and text range (renamed; Compose is not rebuilt): a string, and a
+// range with its ends in order (min, max) and whether it runs backwards.
+package text
+
+class StyledText(@JvmField val text: String) {
+    override fun toString(): String = text
+}
+
+class TextRange(@JvmField val start: Int, @JvmField val end: Int) {
+    val min: Int get() = minOf(start, end)
+    val max: Int get() = maxOf(start, end)
+    val reversed: Boolean get() = start > end
+
+    override fun toString(): String = "TextRange($start, $end)"
+}
+
+fun selectionRange(start: Int, end: Int): TextRange = TextRange(start, end)
