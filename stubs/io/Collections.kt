@@ -1,4 +1,5 @@
-// Stands in for the Kotlin library's collection helpers under renamed names: the first element of a list (o_2.E1),
+// Stands in for the Kotlin library's collection helpers under renamed names: the first element of a list (o_2.E1; or
+// null, G1),
 // plus (o_2.O1: a collection and then an iterable's items), the empty map (u_2.a) and list (t_2.a), and an array's
 // non-null elements (n_2.w1 and d1; F1 checks that none is null).
 package io
@@ -14,6 +15,10 @@ object o_2 {
 
     @JvmStatic
     fun <T> E1(list: List<T>): T = list.first()
+
+    /** firstOrNull */
+    @JvmStatic
+    fun <T> G1(list: List<T>): T? = list.firstOrNull()
     fun O1(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
 }
 

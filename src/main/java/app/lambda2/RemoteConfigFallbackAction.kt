@@ -1,30 +1,33 @@
 package app.lambda2
 
 import app.activity.FetcherErrorCallback
+import app.config.RemoteConfiguration as PendingRequest
 import app.checkpoint.BackendRequestCall
 import app.checkpoint.EndpointPaths
 import app.checkpoint.RemoteConfigEndpoint
 import app.delegates.FetcherCallback
 import app.ui.animation.FlagHolder
 import app.host.BackendRequestKey
-import app.host.LogConfig
+import logging.LogConfig
 import app.host.PurchasesErrorBehavior
-import app.host.PurchasesLogger
+import logging.PurchasesLogger
+import logging.logError
+import app.listeners.ErrorListener
 import app.host.RequestDelay
-import app.image.ImageOptions
+import app.render.ImageOptions
 import app.codec.ImageSource
 import app.markdown.MarkdownNode
 import app.markdown.MarkdownStyle
 import app.markdown.MarkdownViews
-import app.markdown.MarkdownRenderKt
+import app.markdown.renderImage
 import app.money.MoneyFieldHolder
 import app.net.PathKeys
 import purchase.model.OfferStringProvider
 import app.paywall5.MoneyFieldViews
-import app.state.PaywallState
+import paywall.ui.PaywallState
 import app.dispatch.LogLevel
-import purchase.model.PurchasesError
-import purchase.model.PurchasesErrorCode
+import app.dispatch.PurchasesError
+import app.dispatch.PurchasesErrorCode
 import java.net.URL
 
 // One class serves several actions; kind selects which one runs.
@@ -88,7 +91,7 @@ class RemoteConfigFallbackAction(
                         val level = LogLevel.VERBOSE
                         val handler = PurchasesLogger.handler
                         if (LogConfig.logLevel <= level) {
-                            handler.verbose("[Purchases] - ${level.name}",
+                            handler.v("[Purchases] - ${level.name}",
                                 "Main remote config request failed with no cached config; trying the fallback endpoint.")
                         }
                         val backend = fetcher.backend
@@ -126,7 +129,7 @@ class RemoteConfigFallbackAction(
                 val modifier = callback as t1.r_2
                 val requestId = requestId
 
-                MarkdownRenderKt.renderImage(
+                renderImage(
                     imageSource,
                     conditionalScope,
                     flag,

@@ -2,6 +2,7 @@
 
 package app.lambda2
 
+import app.config.RemoteConfiguration as PendingRequest
 import app.layout.aspect.FeatureFlags
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation state for FeatureFlags.fetchRemoteConfig. Its fields keep values across a
  * suspension, and label records where execution continues.
  */
-class RemoteConfigFetchContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class RemoteConfigFetchContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField
     var manager: PendingRequest? = null
 

@@ -2,11 +2,13 @@ package app.lambda2
 
 import app.checkpoint.RemoteConfigResponse
 import app.coroutine.ApplyRemoteConfigBlock
+import app.config.RemoteConfiguration as PendingRequest
 import app.coroutine.CoroutineBlock
-import app.host.LogConfig
-import app.host.PurchasesLogger
+import app.listeners.ErrorListener
+import logging.LogConfig
+import logging.PurchasesLogger
 import app.dispatch.LogLevel
-import support.Utils
+import support.appendAndSend
 import java.util.Date
 
 /**
@@ -42,7 +44,7 @@ class RemoteConfigResponseHandler(
                 val debugHandler = PurchasesLogger.handler
                 if (LogConfig.logLevel <= debugLevel) {
                     val message = "Remote config unchanged (204 Not Modified)."
-                    Utils.logWithPrefix(debugLevel, StringBuilder("[Purchases] - "), debugHandler, message)
+                    appendAndSend(debugLevel, StringBuilder("[Purchases] - "), debugHandler, message)
                 }
                 // Nothing is applied, but the block still gets this requestId and the possibly
                 // null date.
