@@ -46,3 +46,6 @@ object SemanticsModifiers {
     fun clearAndSetSemantics(modifier: Modifier, properties: (SemanticsReceiver) -> Any?): Modifier =
         modifier.then(CombinedModifier(listOf(ClearAndSetSemanticsElement(properties))))
 }
+
+/** A semantics role (a button, a switch, ...) by its value. */
+data class Scope(val value: Int)

@@ -33,9 +33,15 @@ public class VideoPlayer extends FrameLayout {
     public int pendingSeekPosition = -1;
     public MediaController mediaController;
     private PendingPlaybackState pendingState;
+    // Whether playback loops; kept here when set before a player exists, and given to each new player.
+    public boolean looping;
 
     public VideoPlayer(Context context) {
         super(context);
+    }
+
+    public MediaPlayer getMediaPlayer() {
+        return player;
     }
 
     public PendingPlaybackState getPendingState() {
@@ -58,6 +64,7 @@ public class VideoPlayer extends FrameLayout {
         mediaPlayer.setOnPreparedListener(new PreparedListener(this, new PlayerCallback(this, playerId, 0)));
         mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this, new PlayerCallback(this, playerId, 1)));
         mediaPlayer.setOnCompletionListener(new CompletionListener(this));
+        mediaPlayer.setLooping(looping);
         mediaPlayer.setDataSource(getContext(), source);
         mediaPlayer.prepareAsync();
     }

@@ -1,0 +1,17 @@
+// Stands in for Compose UI's modifier node element (app.node.ModifierNodeElement) and node-chain helpers
+// (NodeChainUtil; renamed, not served as jars): an element makes its node and updates it; invalidating a node has
+// nothing to redraw here.
+package app.node
+
+abstract class ModifierNodeElement : androidx.compose.ui.Modifier {
+    override val elements: List<Any> get() = listOf(this)
+
+    abstract fun create(): app.modifier.ModifierNode
+
+    abstract fun update(node: app.modifier.ModifierNode)
+}
+
+object NodeChainUtil {
+    @JvmStatic
+    fun invalidateNode(node: app.modifier.ModifierNode) {}
+}
