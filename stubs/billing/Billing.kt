@@ -9,6 +9,10 @@ class Billing private constructor() {
     @JvmField
     val client = Client(PurchasesBackend())
 
+    /** The customer it is configured for (anonymous: the empty id). */
+    @JvmField
+    var appUserId: String = ""
+
     class Client(@JvmField val backend: PurchasesBackend) {
         /** The fetch policy and the diagnostics flag only choose between a cache and the server: there is no cache here. */
         fun fetch(key: String, policy: FetchPolicy, trackDiagnostics: Boolean, callback: CallbackAdapter) {
@@ -19,10 +23,13 @@ class Billing private constructor() {
     companion object {
         @JvmStatic
         val shared = Billing()
+
+        @JvmStatic
+        fun sharedInstance(): Billing = shared
     }
 }
 
-enum class FetchPolicy { CACHED_OR_FETCHED }
+enum class FetchPolicy { CACHED_OR_FETCHED, FETCH_CURRENT }
 
 /** A fetch's two outcomes handed to two callbacks. */
 class CallbackAdapter(

@@ -32,6 +32,9 @@ interface PaywallView {
 
     fun refresh()
 
+    /** Shows the offering given. */
+    fun update(offering: Any?)
+
     /** Handles Back itself (true), or leaves it to the caller, which then closes the paywall (false). */
     fun handleBackPress(): Boolean
 
@@ -117,5 +120,9 @@ interface PaywallView {
         @JvmStatic
         fun presentPaywallWithDefaults(view: PaywallView, paywall: PaywallParcelable?, mode: PresentationMode, mask: Int) =
             view.presentPaywall(if (mask and 1 != 0) null else paywall, mode)
+
+        /** A legacy paywall's selected package, as its screen keeps it. */
+        @JvmStatic
+        fun rememberSelectionState(paywall: LegacyPaywall, composer: d1.i0_2): d1.c1_2<*> = paywall.selectedPackage
     }
 }
