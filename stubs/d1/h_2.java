@@ -54,4 +54,9 @@ public final class h_2 {
     public static Object y(q1_2 map, androidx.compose.runtime.ProvidableCompositionLocal local) {
         return local.getCurrent();
     }
+
+    /** The composer's composite key hash, folded to an int. */
+    public static int keyHash(i0_2 composer) {
+        return Long.hashCode(composer.T);
+    }
 }

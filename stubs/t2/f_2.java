@@ -31,4 +31,11 @@ public final class f_2 {
     };
 
     public static final d_2 j = node -> kotlin.Unit.INSTANCE;
+
+    // The same, under the names the code also uses (app.node.NodeSetters).
+    public static final y_2 create = b;
+    public static final e_2 setMeasurePolicy = f;
+    public static final e_2 setLocals = e;
+    public static final e_2 setKeyHash = i;
+    public static final e_2 setModifier = c;
 }

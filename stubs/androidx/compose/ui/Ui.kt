@@ -15,6 +15,9 @@ interface Modifier {
         /** The empty modifier, as compiled callers name it. */
         @JvmField
         val a: Companion = this
+
+        @JvmField
+        val INSTANCE: Companion = this
     }
 }
 

@@ -14,12 +14,12 @@ import app.node.NodeSetters
 import app.render.LayoutTags
 import app.runtime.ComposeHelpers
 import app.runtime.ComposeWriter
-import app.runtime.ValueHolder
+import d1.c1_2 as ValueHolder
 import app.support.KeyHashApplier
 
 // Emits the "Container" box node and composes the content inside it.
 class ContainerContent(
-    val state: ValueHolder,
+    val state: ValueHolder<*>,
     val position: ContentPosition,
     val padding: PaddingSpec,
     val content: ComposableBlock

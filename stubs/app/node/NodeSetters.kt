@@ -1,0 +1,4 @@
+// Compose UI's ComposeUiNode.Companion under the renamed name the code uses here: an alias of t2.f_2.
+package app.node
+
+typealias NodeSetters = t2.f_2
