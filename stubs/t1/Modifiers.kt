@@ -8,3 +8,6 @@ typealias o_2 = androidx.compose.ui.Modifier.Companion
 
 /** Compose's Modifier under the name a conditional modifier's receiver goes by. */
 typealias ConditionalScope = androidx.compose.ui.Modifier
+
+/** Compose UI's DrawModifier (renamed p_2): a modifier that draws (nothing is drawn here). */
+interface p_2

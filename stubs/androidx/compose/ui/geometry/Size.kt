@@ -7,6 +7,18 @@ data class Size(val width: Float, val height: Float) {
 
     @JvmField
     val a: Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    fun isEmpty(): Boolean = width <= 0f || height <= 0f
+
+    companion object {
+        val Zero = Size(0f, 0f)
+        val Unspecified = Size(Float.NaN, Float.NaN)
+    }
+
+    // NaN sizes (Unspecified) compare equal by their bits.
+    override fun equals(other: Any?): Boolean = other is Size && other.a == a
+
+    override fun hashCode(): Int = a.hashCode()
 }
 
 data class Offset(val x: Float, val y: Float) {

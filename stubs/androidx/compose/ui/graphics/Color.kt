@@ -124,3 +124,6 @@ class Canvas {
         rotation = top[2]
     }
 }
+
+/** A colour filter a painter is drawn with (nothing is drawn here). */
+open class ColorFilter

@@ -14,7 +14,26 @@ fun interface Measurable {
 
 class PlacementScope(val scope: r2.g1_2) {
     fun Placeable.place(x: Int, y: Int) = r2.g1_2.place(scope, this, x, y)
+
+    fun Placeable.placeRelative(x: Int, y: Int) = r2.g1_2.placeRelative(scope, this, x, y)
 }
+
+/** A measurable's intrinsic sizes, and the scope they are asked in. */
+interface IntrinsicMeasurable {
+    fun minIntrinsicWidth(height: Int): Int
+    fun minIntrinsicHeight(width: Int): Int
+    fun maxIntrinsicWidth(height: Int): Int
+    fun maxIntrinsicHeight(width: Int): Int
+}
+
+interface IntrinsicMeasureScope
+
+/** How content is scaled into its bounds: the factor each dimension is multiplied by. */
+data class ScaleFactor(val scaleX: Float, val scaleY: Float)
+
+operator fun androidx.compose.ui.geometry.Size.times(scale: ScaleFactor) =
+    androidx.compose.ui.geometry.Size(width * scale.scaleX, height * scale.scaleY)
+
 
 class MeasureResult(val width: Int, val height: Int, private val placementBlock: PlacementScope.() -> Unit) {
     fun placeChildren(layoutDirection: LayoutDirection) {
@@ -39,16 +58,26 @@ interface MeasurePolicy {
 
 abstract class AlignmentLine
 
-/** A modifier that measures and places the one child it wraps. */
+/** A modifier that measures and places the one child it wraps (its intrinsic sizes are the child's by default). */
 interface LayoutModifier {
     fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult
+
+    fun IntrinsicMeasureScope.minIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int): Int = measurable.minIntrinsicWidth(height)
+    fun IntrinsicMeasureScope.minIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int): Int = measurable.minIntrinsicHeight(width)
+    fun IntrinsicMeasureScope.maxIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int): Int = measurable.maxIntrinsicWidth(height)
+    fun IntrinsicMeasureScope.maxIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int): Int = measurable.maxIntrinsicHeight(width)
 }
 
 
-/** How an image is scaled into its bounds. */
-class ContentScale private constructor(val name: String) {
+/** How an image is scaled into its bounds: Fit by the smaller ratio of the sizes, Crop by the larger. */
+class ContentScale private constructor(val name: String, private val pick: (Float, Float) -> Float) {
+    fun computeScaleFactor(srcSize: androidx.compose.ui.geometry.Size, dstSize: androidx.compose.ui.geometry.Size): ScaleFactor {
+        val scale = pick(dstSize.width / srcSize.width, dstSize.height / srcSize.height)
+        return ScaleFactor(scale, scale)
+    }
+
     companion object {
-        val Fit = ContentScale("Fit")
-        val Crop = ContentScale("Crop")
+        val Fit = ContentScale("Fit") { x, y -> minOf(x, y) }
+        val Crop = ContentScale("Crop") { x, y -> maxOf(x, y) }
     }
 }

@@ -57,7 +57,16 @@ data class IntSize(val width: Int, val height: Int)
 
 data class IntOffset(val x: Int, val y: Int)
 
-data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE) {
+    val hasFixedWidth: Boolean get() = minWidth == maxWidth
+    val hasFixedHeight: Boolean get() = minHeight == maxHeight
+    val hasBoundedWidth: Boolean get() = maxWidth != Int.MAX_VALUE
+    val hasBoundedHeight: Boolean get() = maxHeight != Int.MAX_VALUE
+}
+
+fun Constraints.constrainWidth(width: Int): Int = width.coerceIn(minWidth, maxWidth)
+
+fun Constraints.constrainHeight(height: Int): Int = height.coerceIn(minHeight, maxHeight)
 
 /** Compose's two-dimensional velocity in pixels per second. */
 data class Velocity(val x: Float, val y: Float) {
