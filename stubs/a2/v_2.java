@@ -11,4 +11,7 @@ public class v_2 {
     public void j() {
         saved--;
     }
+
+    /** The platform canvas under it (none here: there is nothing to draw on). */
+    public android.graphics.Canvas nativeCanvas;
 }

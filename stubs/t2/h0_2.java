@@ -14,6 +14,11 @@ public class h0_2 implements c2.d_2 {
         content.run();
     }
 
+    @Override
+    public c2.b_2.DrawContext p0() {
+        return a.b;
+    }
+
     public float c() {
         return 1f;
     }

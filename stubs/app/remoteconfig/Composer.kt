@@ -8,4 +8,4 @@ typealias i0_2 = d1.i0_2
 
 typealias c1_2 = d1.c1_2<Any?>
 
-typealias t2_2 = d1.c1_2<Any?>
+typealias t2_2<T> = d1.c1_2<T>

@@ -4,8 +4,12 @@ package app.ui.modifier
 
 interface VariantPayload
 
-class RulesSerializer : VariantPayload
+/** Loading, with the placeholder painter (if any). */
+class RulesSerializer(@JvmField val painter: f2.b_2? = null) : VariantPayload
 
 class SkippedPayload : VariantPayload
 
-class ImageError : VariantPayload
+/** An error, with the error painter (if any) and the error result (c its cause). */
+class ImageError(@JvmField val painter: f2.b_2? = null, @JvmField val result: ErrorResult = ErrorResult(null)) : VariantPayload
+
+class ErrorResult(@JvmField val c: Any?)

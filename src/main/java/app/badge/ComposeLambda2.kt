@@ -249,7 +249,7 @@ class ComposeLambda2(
             }
             8 -> {
                 val style = first as bn.o_2
-                val alpha = second as t2_2
+                val alpha = second as t2_2<*>
                 val item = p1 as bn.v_2
                 val composer = p2 as d1.i0_2
                 var changed = p3 as Int
