@@ -1,4 +1,5 @@
-// A renamed Kotlin helper: two coroutine context elements combined (the real library is in the build).
+// A renamed merged helper: two coroutine context elements combined (the real library is in the build); q, Compose
+// UI's position of a drag-and-drop event (none here: nothing is dragged).
 package ve
 
 import kotlin.coroutines.CoroutineContext
@@ -6,4 +7,7 @@ import kotlin.coroutines.CoroutineContext
 object e_2 {
     @JvmStatic
     fun G(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    @JvmStatic
+    fun q(event: Any?): Long = 0L
 }
