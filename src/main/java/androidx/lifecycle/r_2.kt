@@ -6,7 +6,7 @@ import app.audiences.Audience
 import cache.CacheEntry
 import com.getcapacitor.JSObject
 import com.getcapacitor.b0_2
-import detection.StallDetectionConfig
+import o5.a1_2 as StallDetectionConfig
 import files.read
 import hp.f0_2
 import hp.g2_2
@@ -15,20 +15,20 @@ import loading.load
 import app.dispatch.LogLevel
 import app.events.MediaHolder
 import migration.MigrationKeys
-import options.LoadOptions
+import app.fileio.DeleteOptions as LoadOptions
 import paywall.PaywallError
-import purchases.LogConfig
-import purchases.PurchasesLogger
+import logging.LogConfig
+import logging.PurchasesLogger
 import app.lambda2.AudienceResponse
 import remoteconfig.BlobPrefetcher
 import app.lambda2.Configuration2
-import remoteconfig.FetchRequest
-import remoteconfig.RemoteConfigLoader
-import settings.SettingsSnapshot
+import app.lambda2.Request as FetchRequest
+import app.lambda2.RequestCoordinator as RemoteConfigLoader
+import s5.b_2 as SettingsSnapshot
 import targeting.AudienceRef
 import app.sessions.work.SuspendTask
 import util.prefixed
-import webview.PaywallWebView
+import app.paywall.PaywallWebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ internal class r_2(
                 val loader = value as RemoteConfigLoader
                 // A disabled loader yields null without touching the source.
                 if (loader.enabled) {
-                    loader.source.fetch(extra as FetchRequest)
+                    loader.handler.handle(extra as FetchRequest)
                 } else {
                     null
                 }
@@ -209,9 +209,9 @@ internal class r_2(
             }
             8 -> {
                 val config = value as StallDetectionConfig
-                // True only for an enabled config whose threshold is at most the other's, e.g. 500
-                // ms against 1000 ms; a disabled config is always false.
-                config is StallDetectionConfig.Enabled && config.milliseconds <= (extra as StallDetectionConfig).milliseconds
+                // True only for data read at a version at most the given state's (a data store's
+                // update that is no newer); any other state is always false.
+                config is o5.d_2 && config.a <= (extra as StallDetectionConfig).a
             }
             9 -> {
                 val keyNames = (value as SettingsSnapshot).asMap().keys.map { it.name }

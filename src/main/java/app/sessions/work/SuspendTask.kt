@@ -1,14 +1,24 @@
 package app.sessions.work
 
 import app.viewmodel.purchase.PurchaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A suspend body chosen by [kind]. Kind 24 is the purchase screen's state: it emits what the view model's
- * repository loads.
+ * repository loads. Kind 13 is a new run of a job holder's work ([second]): it first cancels the run it replaces,
+ * [owner], and waits until that one has ended.
  */
-class SuspendTask(private val owner: Any?, private val completion: Any?, private val kind: Int) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit((owner as PurchaseViewModel).repository.load())
+class SuspendTask(private val owner: Any?, private val second: Any?, private val completion: Any?, private val kind: Int) :
+    suspend (Any?) -> Unit {
+    constructor(owner: Any?, completion: Any?, kind: Int) : this(owner, null, completion, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?) {
+        when (kind) {
+            13 -> (owner as Job?)?.cancelAndJoin()
+            else -> (receiver as FlowCollector<Any?>).emit((owner as PurchaseViewModel).repository.load())
+        }
     }
 }
