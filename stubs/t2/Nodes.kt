@@ -11,6 +11,14 @@ open class f0_2(@JvmField val depth: Int) {
 
     /** The owner, as the modifier lambda reads it. */
     val n: Any? get() = owner
+
+    /** Its modifier nodes. */
+    @JvmField val F = NodeChain()
+
+    /** The parent node, if it has one. */
+    @JvmField var parent: f0_2? = null
+
+    fun u(): f0_2? = parent
 }
 
 class y1_2(comparator: Comparator<f0_2>) {
