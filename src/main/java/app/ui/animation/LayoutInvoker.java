@@ -4,21 +4,21 @@ import app.callbacks2.ButtonState;
 
 import app.paywall5.PaywallLayout;
 
-import app.remoteconfig.ChangedFlags;
+import d1.h_2;
 
-import app.remoteconfig.Composer;
+import d1.i0_2;
 
 import app.screen.OfferPayload;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
-import scopes.ConditionalScope;
+import androidx.compose.ui.Modifier;
 
-import theme.ColorScheme;
+import gn.ColorScheme;
 
 /**
  * Callback that renders PaywallLayout again with the captured arguments. Both kind branches do
@@ -30,12 +30,12 @@ public final class LayoutInvoker implements Function2 {
     public final ButtonState content;
     public final int changedFlags;
     public final Function2 composer;
-    public final ConditionalScope measurePolicy;
+    public final Modifier measurePolicy;
     public final ColorScheme density;
     public final OfferPayload modifier;
     public final Set keys;
 
-    public LayoutInvoker(OfferPayload offerPayload, ButtonState buttonState, Function2 function2, ConditionalScope conditionalScope, ColorScheme colorScheme, Set set, int changed, int kind) {
+    public LayoutInvoker(OfferPayload offerPayload, ButtonState buttonState, Function2 function2, Modifier conditionalScope, ColorScheme colorScheme, Set set, int changed, int kind) {
         this.kind = kind;
         this.modifier = offerPayload;
         this.content = buttonState;
@@ -52,17 +52,17 @@ public final class LayoutInvoker implements Function2 {
             case 0:
                 // The second argument must be an Integer. Its getClass call only forces that cast,
                 // so null or another type throws here.
-                Composer composer = (Composer) obj;
+                i0_2 composer = (i0_2) obj;
                 ((Integer) obj2).getClass();
-                // The low bit is always set on the captured flags before ChangedFlags.update. The
+                // The low bit is always set on the captured flags before h_2.update. The
                 // captured value is never passed on unchanged.
-                int flags = ChangedFlags.update(this.changedFlags | 1);
+                int flags = h_2.update(this.changedFlags | 1);
                 PaywallLayout.render(this.modifier, this.content, this.composer, this.measurePolicy, this.density, this.keys, composer, flags);
                 break;
             default:
-                Composer composer2 = (Composer) obj;
+                i0_2 composer2 = (i0_2) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = ChangedFlags.update(this.changedFlags | 1);
+                int flags2 = h_2.update(this.changedFlags | 1);
                 PaywallLayout.render(this.modifier, this.content, this.composer, this.measurePolicy, this.density, this.keys, composer2, flags2);
                 break;
         }
