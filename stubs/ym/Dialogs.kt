@@ -1,5 +1,5 @@
-// Stand-in for the paywall UI library's dialog state (renamed; not served): q_2 the view model (a_2, in a_2.kt) with
-// its shown value (o) and its show step (V).
+// Stand-in for the paywall UI library's view model with a dialog (renamed; not served): the dialog's shown value (o)
+// and its show step (V).
 package ym
 
 import androidx.compose.runtime.MutableState
