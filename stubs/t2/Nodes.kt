@@ -9,6 +9,9 @@ open class f0_2(@JvmField val depth: Int) {
 
     fun G(): Boolean = owner != null
 
+    /** The owner, as the modifier lambda reads it. */
+    val n: Any? get() = owner
+
     /** Its modifier nodes. */
     @JvmField val F = NodeChain()
 
