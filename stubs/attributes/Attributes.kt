@@ -7,3 +7,9 @@ class AttributeMap {
 }
 
 class Monitor
+
+/**
+ * The purchases SDK's subscriber attributes manager (renamed; not served, billing is not rebuilt): the device cache
+ * of the attributes (deviceCache, an AttributesCache) and the poster that sends them (poster, an AttributesPoster).
+ */
+class SubscriberAttributesManager(@JvmField val deviceCache: Any?, @JvmField val poster: Any?)

@@ -10,3 +10,14 @@ object Defaults {
 fun interface RuleEvaluator {
     fun evaluate(rules: List<*>, context: Map<String, Any?>, prefix: String, lookup: Any?): Result<Any?>
 }
+
+/** The purchases SDK's call to the server for two user ids (renamed): no server is here to answer it. */
+class BackendCall(
+    @JvmField val primary: String,
+    @JvmField val secondary: String,
+    @JvmField val backend: Any?,
+    @JvmField val key: Any?,
+    @JvmField val kind: Int,
+) : Runnable {
+    override fun run() {}
+}

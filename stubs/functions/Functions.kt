@@ -8,7 +8,12 @@ fun interface Transform {
     fun apply(value: Any?): Any?
 }
 
-/** An action to run. */
-fun interface Action {
-    fun run()
+/** An action to run: a function of no argument (run runs it). */
+interface Action : () -> Any? {
+    fun run() {
+        invoke()
+    }
 }
+
+/** A callback. */
+interface Callback

@@ -14,4 +14,9 @@ class BillingWrapper(@JvmField val clock: () -> Any?) {
     @JvmField val reconnectGeneration = AtomicLong()
     @JvmField val pendingRequests: MutableCollection<Any?> = ArrayList()
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Starts a purchase of [productId]: no store client connects here, so it waits among the pending requests. */
+    fun purchase(productId: String, request: Any?, handler: Any?, callback: Any?) {
+        pendingRequests.add(productId)
+    }
 }

@@ -43,9 +43,12 @@ class PurchasesBackend {
     val remoteConfigCallbacks =
         HashMap<BackendRequestKey, MutableList<Pair<(Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Unit>>>()
 
+    /** The callbacks of the log-in requests in flight, by the two user ids. */
+    val callbacks = HashMap<List<String>, MutableList<Pair<Any?, Any?>>>()
+
     /** Queues [callback] under [key]; the call runs unless one for the same key is in flight already. */
-    fun <S, E> enqueue(dispatcher: Dispatcher, call: Runnable, callbacks: MutableMap<BackendRequestKey, MutableList<Pair<S, E>>>,
-                       key: BackendRequestKey, callback: Pair<S, E>, delay: RequestDelay) {
+    fun <K, S, E> enqueue(dispatcher: Dispatcher, call: Runnable, callbacks: MutableMap<K, MutableList<Pair<S, E>>>,
+                          key: K, callback: Pair<S, E>, delay: RequestDelay) {
         val waiting = callbacks[key]
         if (waiting != null) {
             waiting.add(callback)

@@ -8,6 +8,10 @@ import logging.LogHandler
  * to the handler's method for that level.
  */
 object LogFormatter {
+    /** The tag of a level: the prefix followed by the level's name. */
+    @JvmStatic
+    fun prefix(level: LogLevel, prefix: StringBuilder): String = prefix.append(level.name).toString()
+
     @JvmStatic
     fun log(level: LogLevel, prefix: StringBuilder, handler: LogHandler, message: String) {
         val tag = prefix.append(level.name).toString()

@@ -13,24 +13,24 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
 import common.BackendCall
-import common.Delay
-import common.LogConfig
-import common.LogIntent
-import common.LogWrapper
+import app.host.RequestDelay as Delay
+import logging.LogConfig
+import app.logging.LogIntent
+import logging.PurchasesLogger as LogWrapper
 import core.ExpirationTracker
 import app.dispatch.LogLevel
 import core.LogMessage
 import core.PurchaseCallback
 import core.UpdateResult
-import endpoints.AttributesEndpoint
+import endpoints.AttributesRoute as AttributesEndpoint
 import paywall.dismissal.SupportTicketData
-import format.LogFormatter
+import logformat.LogFormatter
 import forms.SubmitResultCallback
 import functions.Action
 import functions.Callback
 import handlers.ResponseDispatcher
 import app.persistent.collections.CallbackAdapter
-import listeners.PurchaseListener
+import app.listeners.PurchaseListener
 import listeners.ResponseListener
 import mapping.AttributeMapping
 import network.BackendHelper
@@ -120,9 +120,9 @@ class PendingAction : Action {
         val callback = PendingCallback(orchestrator, pendingCallback, primary, secondary, 0)
         val ids = listOf(primary, secondary)
         synchronized(backend) {
-            backend.enqueue(backend.callbacks,
+            backend.enqueue(backend.dispatcher,
                 BackendCall(primary, secondary, backend, ids, 1),
-                backend.dispatcher,
+                backend.callbacks,
                 ids,
                 Pair(callback, responseListener),
                 Delay.NONE)
@@ -272,7 +272,7 @@ class PendingAction : Action {
     }
 
     /**
-     * Returns true only if the stored state for this key is still this exact, active instance, the
+     * Returns true only if the stored state for this key is still this exact instance with its projection shown, the
      * ad has no video, and the view has a positive size of at most 2,000,000 pixels in area.
      */
     private fun invokeImpl5(): Any? {
@@ -282,7 +282,7 @@ class PendingAction : Action {
         val nativeAdState = second as NativeAdState
         val nativeAd = third as NativeAd
         val nativeAdView = fourth as NativeAdView
-        val isCurrent = nativeAdManager.adStates.get(str) === nativeAdState && nativeAdState.active
+        val isCurrent = nativeAdManager.adStates.get(str) === nativeAdState && nativeAdState.projectionVisible
         if (isCurrent) {
             val mediaContent = nativeAd.getMediaContent()
             if (mediaContent != null && mediaContent.hasVideoContent()) {
@@ -313,11 +313,11 @@ class PendingAction : Action {
         val mutableState4 = fourth as MutableState<Any?>
         // Both flags are set before the submit starts, and the same two states go to the result
         // callback.
-        mutableState.setValue(true)
-        mutableState2.setValue(false)
+        mutableState.value = true
+        mutableState2.value = false
         // Only the first text value is trimmed. The second is sent as entered.
-        supportTicketData.onSubmit.submit((mutableState3.getValue() as String).trim(),
-            (mutableState4.getValue() as String),
+        (supportTicketData.onSubmit as Function4<Any?, Any?, Any?, Any?, Any?>).invoke((mutableState3.value as String).trim(),
+            (mutableState4.value as String),
             NoOpAction(19),
             SubmitResultCallback(mutableState, mutableState2, 1))
         return Unit

@@ -42,3 +42,11 @@ interface InternalLoadListener {
 fun interface SafeCallbackInvoke {
     operator fun invoke(block: () -> Unit)
 }
+
+/** Unity Ads' handler of the ad viewer's calls (renamed step v): no ad viewer runs here, so a call is not handled. */
+class HandleInvocationsFromAdViewer {
+    companion object {
+        @JvmStatic
+        fun v(handler: HandleInvocationsFromAdViewer, location: String, method: String, arguments: String, adObject: com.unity3d.ads.core.data.model.AdObject): Any? = null
+    }
+}

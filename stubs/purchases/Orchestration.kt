@@ -1,0 +1,23 @@
+// Stand-ins for the purchases SDK's orchestration pieces (renamed; not served, billing is not rebuilt): the
+// orchestrator with its server client and billing wrapper, a purchase request, and the callbacks a log-in or a
+// purchase answers through.
+package purchases
+
+class PurchasesOrchestrator(@JvmField val backend: app.backend.PurchasesBackend, @JvmField val billingWrapper: store.BillingWrapper)
+
+class PurchaseRequest
+
+class PendingCallback(
+    @JvmField val orchestrator: PurchasesOrchestrator,
+    @JvmField val callback: PendingCallback?,
+    @JvmField val primary: String,
+    @JvmField val secondary: String,
+    @JvmField val kind: Int,
+)
+
+class PurchaseHandler(
+    @JvmField val orchestrator: PurchasesOrchestrator,
+    @JvmField val productId: String,
+    @JvmField val listener: app.listeners.PurchaseListener,
+    @JvmField val callback: core.PurchaseCallback,
+)
