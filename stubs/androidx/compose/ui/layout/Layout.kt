@@ -22,9 +22,14 @@ class MeasureResult(val width: Int, val height: Int, private val placementBlock:
     }
 }
 
-interface MeasureScope {
+// The scope intrinsic measurements run in, and the children they ask (no intrinsics are asked here).
+interface IntrinsicMeasureScope {
     val layoutDirection: LayoutDirection get() = LayoutDirection.Ltr
+}
 
+interface IntrinsicMeasurable
+
+interface MeasureScope : IntrinsicMeasureScope {
     fun layout(width: Int, height: Int, placementBlock: PlacementScope.() -> Unit): MeasureResult =
         MeasureResult(width, height, placementBlock)
 
@@ -35,9 +40,16 @@ interface MeasureScope {
 
 interface MeasurePolicy {
     fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult
+
+    fun IntrinsicMeasureScope.minIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int = 0
 }
 
 abstract class AlignmentLine
+
+// The first and last text baselines a layout reports.
+object FirstBaseline : AlignmentLine()
+
+object LastBaseline : AlignmentLine()
 
 /** A modifier that measures and places the one child it wraps. */
 interface LayoutModifier {

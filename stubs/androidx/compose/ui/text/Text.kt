@@ -43,6 +43,11 @@ data class TextStyle(
 ) {
     fun toSpanStyle(): SpanStyle = SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily, textDecoration)
 
+    /** Whether [other] lays text out alike: the same size, weight, style, family, line height and alignment. */
+    fun hasSameLayoutAffectingAttributes(other: TextStyle): Boolean =
+        fontSize == other.fontSize && fontWeight == other.fontWeight && fontStyle == other.fontStyle &&
+            fontFamily == other.fontFamily && lineHeight == other.lineHeight && textAlign == other.textAlign
+
     fun merge(other: TextStyle?): TextStyle {
         if (other == null) return this
         val span = toSpanStyle().merge(other.toSpanStyle())

@@ -26,6 +26,8 @@ interface Density {
 
     fun Dp.toPx(): Float = value * density
 
+    fun Int.toDp(): Dp = Dp(this / density)
+
     fun TextUnit.toDp(): Dp {
         check(type == TextUnitType.Sp) { "Only Sp can convert to Dp" }
         return Dp(value * fontScale)
@@ -57,7 +59,17 @@ data class IntSize(val width: Int, val height: Int)
 
 data class IntOffset(val x: Int, val y: Int)
 
-data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE) {
+    val hasBoundedWidth: Boolean get() = maxWidth != Infinity
+
+    companion object {
+        const val Infinity = Int.MAX_VALUE
+    }
+}
+
+/** A size coerced into the constraints. */
+fun Constraints.constrain(size: IntSize): IntSize =
+    IntSize(size.width.coerceIn(minWidth, maxWidth), size.height.coerceIn(minHeight, maxHeight))
 
 /** Compose's two-dimensional velocity in pixels per second. */
 data class Velocity(val x: Float, val y: Float) {

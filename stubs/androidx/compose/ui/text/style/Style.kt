@@ -8,6 +8,8 @@ data class TextAlign(val value: Int) {
     }
 }
 
+enum class TextOverflow { Clip, Ellipsis, Visible }
+
 data class TextDecoration(val mask: Int) {
     companion object {
         val None = TextDecoration(0)
