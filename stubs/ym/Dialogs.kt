@@ -1,4 +1,4 @@
-// Stand-in for the paywall UI library's dialog state (renamed; not served): a_2 the state, q_2 the state with its
+// Stand-in for the paywall UI library's dialog state and view model (renamed; not served): a_2 the state, q_2 the state with its
 // shown value (o) and its show step (V).
 package ym
 
