@@ -1,6 +1,20 @@
 // Stand-in for the purchases SDK's defaults and its targeting rule evaluator (renamed; not served): the evaluator
-// holds no rules engine here, so an evaluation fails (no branch matches).
+// holds no rules engine here, so an evaluation fails (no branch matches); and Compose's density of a context.
 package common
+
+/** Compose's density of a context (forContext), which turns a packed DpSize into a packed pixel size. */
+object ResultUtils {
+    class ContextDensity(@JvmField val density: Float) {
+        fun toSize(packed: Long): Long {
+            val width = Float.fromBits((packed shr 32).toInt()) * density
+            val height = Float.fromBits(packed.toInt()) * density
+            return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+        }
+    }
+
+    @JvmStatic
+    fun forContext(context: android.content.Context): ContextDensity = ContextDensity(context.resources.displayMetrics.density)
+}
 
 object Defaults {
     @JvmStatic

@@ -6,6 +6,13 @@ import android.os.Parcelable
 import app.dispatch.Descriptor
 import parcel.ParcelCreator
 
+/** A slot holding one value, and a provider of one (Compose's, renamed). */
+class ValueSlot(@JvmField var value: Any?)
+
+fun interface ValueProvider {
+    fun provideValue(): Any?
+}
+
 class BooleanValue(@JvmField val value: Boolean)
 
 class DoubleValue(@JvmField val value: Double)

@@ -14,6 +14,9 @@ open class ProviderHost(
 ) {
     fun executor(): Executor = executor
 
+    /** The executor a posted step of the request runs on. */
+    fun taskExecutor(): Executor = executor
+
     fun provider(): CredentialManagerCallback<Any?, CredentialException> = callback
 
     companion object {

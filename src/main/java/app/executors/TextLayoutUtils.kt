@@ -18,6 +18,10 @@ import app.screen.StyleOverrides
  * are here.
  */
 object TextLayoutUtils {
+    /** Whether a bitmap config is the hardware one (API 26). */
+    @JvmStatic
+    fun isHardware(config: android.graphics.Bitmap.Config): Boolean = config == android.graphics.Bitmap.Config.HARDWARE
+
     /** Resumes [continuation] with [value] as a success. */
     @JvmStatic
     fun resumeWithValue(continuation: Continuation<Any>, value: Any?) {

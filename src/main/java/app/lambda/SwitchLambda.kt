@@ -14,12 +14,11 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.fragment.app.g0_2
 
-import base.Unit
 
 import buffer.Buffers
 import buffer.PeekSource
 
-import callables.AlphaValue
+import app.functions.AlphaValue
 
 import closing.Closeables
 
@@ -128,7 +127,7 @@ class SwitchLambda(
                 Trace.beginSection("OnPositionedDispatch")
                 // The finally block keeps the trace section balanced when dispatch throws.
                 try { dispatcher.dispatchOnPositioned() } finally { Trace.endSection() }
-                Unit.INSTANCE
+                Unit
             }
             1 -> {
                 val instanceSource = captured as InstanceSource
@@ -136,13 +135,13 @@ class SwitchLambda(
             }
             2 -> {
                 val stateHolder = captured as StateHolder
-                val unit = Unit.INSTANCE
+                val unit = Unit
                 stateHolder.invalidation.setValue(unit)
                 unit
             }
             3 -> {
                 val host = captured as ProviderHost
-                host.taskExecutor().execute(bj_2(host, 20)); Unit.INSTANCE
+                host.taskExecutor().execute(bj_2(host, 20)); Unit
             }
             4 -> {
                 ((captured as InputViewRef).view as View).context
@@ -154,7 +153,7 @@ class SwitchLambda(
             }
             6 -> {
                 val owner = captured as ProviderOwner
-                owner.taskExecutor().execute(bj_2(owner, 26)); Unit.INSTANCE
+                owner.taskExecutor().execute(bj_2(owner, 26)); Unit
             }
             7 -> {
                 val slot = captured as ValueSlot
@@ -167,11 +166,11 @@ class SwitchLambda(
             9 -> {
                 val file = captured as File
                 // The path is removed from activePaths while FileStore.lock is held.
-                synchronized(FileStore.lock) { FileStore.activePaths.remove(file.absolutePath) }; Unit.INSTANCE
+                synchronized(FileStore.lock) { FileStore.activePaths.remove(file.absolutePath) }; Unit
             }
             10 -> {
                 val event = captured as TouchMoveEvent
-                event.release(); Unit.INSTANCE
+                event.release(); Unit
             }
             11 -> {
                 val function = captured as AlphaValue
@@ -415,7 +414,7 @@ class SwitchLambda(
                 if (!(nodeState.activeState.getValue() as Boolean)) {
                     nodeState.composition?.deactivate()
                 }
-                Unit.INSTANCE
+                Unit
             }
             15 -> {
                 val slotState = (captured as SlotStateHolder).state()
@@ -467,7 +466,7 @@ class SwitchLambda(
                         TreeNode.requestRemeasure(root, false, 7)
                     }
                 }
-                Unit.INSTANCE
+                Unit
             }
             16 -> {
                 val file = (captured as PlayServicesLambda).invoke() as File
@@ -488,16 +487,16 @@ class SwitchLambda(
                     // The lookahead pass is flagged only when it exists.
                     lookahead.needsRelayout = true
                 }
-                Unit.INSTANCE
+                Unit
             }
             18 -> {
                 AppLogger.shutdown(
                     (captured as ScopeHolder).scope,
                     null
-                ); Unit.INSTANCE
+                ); Unit
             }
             // This case does nothing.
-            19 -> Unit.INSTANCE
+            19 -> Unit
             20 -> {
                 val view = (captured as ViewHost).view
                 val viewportInfo = if (PackedValue.sameValue(0L, 0L)) {
@@ -523,7 +522,7 @@ class SwitchLambda(
                     store.onEnter()
                     store.entered = true
                 }
-                Unit.INSTANCE
+                Unit
             }
             22 -> captured as NodeResult
             23 -> {
@@ -541,7 +540,7 @@ class SwitchLambda(
                     payload.getPopupContentSize_bOM6tXw() != null
             }
             else -> {
-                (captured as SignalReader).refresh(); Unit.INSTANCE
+                (captured as SignalReader).refresh(); Unit
             }
         }
 }
