@@ -1,4 +1,5 @@
 // androidx.datastore's internals under renamed names (an AAR, not to be had here): a data's holder (b, the data),
+// the corruption error, a store over data held in memory,
 // the initializer of its migrations, an update message (its transform, acknowledgement, current state and context),
 // the file's coordinator, whose write of a state ends at once here, and a store's clean-up step.
 package o5
@@ -9,8 +10,15 @@ import kotlin.coroutines.CoroutineContext
 /** A data store's state (a is its version). */
 abstract class a1_2(@JvmField val a: Int)
 
-/** Data read (b), at a version. */
-class d_2(@JvmField val b: Any?, version: Int = 0) : a1_2(version)
+/** Data read (b), at a version (e), with the data's hash when read (c). */
+class d_2(@JvmField val b: Any?, version: Int = 0) : a1_2(version) {
+    @JvmField val c: Int = b?.hashCode() ?: 0
+
+    fun e(): Int = a
+}
+
+/** The stored data can't be read (corrupt). */
+class b_2(message: String?) : java.io.IOException(message)
 
 /** A read that failed. */
 class t0_2(@JvmField val error: Throwable?) : a1_2(-1)
@@ -29,10 +37,26 @@ class k_2
 
 class l0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: CoroutineContext)
 
-class z_2 {
+/** A data store, its data held in memory here: read (i), its state (g), a write giving the new version (j). */
+class z_2<T>(private var data: T) {
+    private var version = 0
+
+    suspend fun i(): T = data
+
+    fun g(): d_2 = d_2(data, version)
+
+    suspend fun j(newData: T, flag: Boolean): Int {
+        data = newData
+        return ++version
+    }
+
     companion object {
         @JvmStatic
-        fun c(coordinator: z_2?, state: l0_2?, continuation: Continuation<*>): Any? = Unit
+        fun c(coordinator: z_2<*>?, state: l0_2?, continuation: Continuation<*>): Any? = Unit
+
+        /** The state read, for an update. */
+        @JvmStatic
+        suspend fun f(store: z_2<*>, flag: Boolean): d_2 = store.g()
     }
 }
 

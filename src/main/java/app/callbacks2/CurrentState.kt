@@ -2,7 +2,7 @@ package app.callbacks2
 
 import app.billing.ResultUtils
 import app.dispatch.RcPackage
-import app.markdown.SlotType
+import app.dispatch.PackageType
 import tasks.ResolvedTask
 
 /**
@@ -13,7 +13,7 @@ class CurrentState(
     @JvmField val packageToPurchase: RcPackage,
     @JvmField val resultUtils: ResultUtils?,
     @JvmField val nickname: String?,
-    @JvmField val type: SlotType?,
+    @JvmField val type: PackageType?,
 ) {
     @JvmField val rcPackage: RcPackage = packageToPurchase
 

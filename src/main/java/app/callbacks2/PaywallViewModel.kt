@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import animation.SlideDirection
 import app.dispatch.RcPackage
+import app.dispatch.Descriptor
 import app.iap.LaunchWebCheckout
 import app.backend.PurchasesBackend
 import app.dispatch.CustomerInfo
@@ -112,6 +113,13 @@ class PaywallViewModel(
     fun purchasePackage(activity: Activity, rcPackage: RcPackage, option: Any?) {
         purchases?.purchase(this, activity, rcPackage, option)
     }
+
+    /** The paywall on screen: loading until a template (legacy or component) or none is shown. */
+    val state = MutableStateFlow<Any>(LoadingState(false))
+
+    /** Buys [rcPackage] as presented in [offerContext], with the subscription [option] when one is picked. */
+    fun startPurchase(activity: Activity, rcPackage: RcPackage, offerContext: Descriptor?, option: Any?) =
+        purchasePackage(activity, rcPackage, option)
 
     fun webCheckoutUrl(action: LaunchWebCheckout): String? = action.resolvedUrl ?: action.customUrl
 

@@ -5,6 +5,7 @@ import android.util.Log
 import app.billing.ResultUtils
 import app.dispatch.RcPackage
 import app.pricing.resolvePackageType
+import app.pricing.toSubscriptionOption
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ internal suspend fun PaywallViewModel.purchase(
   when (val value = state.value) {
     is LegacyPaywall -> {
       // Legacy purchases carry no offer context and no subscription option.
-      startPurchase(activity, value.selection.value.packageToPurchase, null, null)
+      startPurchase(activity, value.selectedPackage.value.rcPackage, null, null)
     }
 
     is ButtonState -> {
@@ -39,7 +40,7 @@ internal suspend fun PaywallViewModel.purchase(
         value.currentState()
       }
 
-      val offer = value.data.offeringSource?.getOffering()?.offerContext
+      val offer = value.getOffering().offerContext
       // With no package to buy, only a warning is logged and nothing is started.
       if (purchasablePackage == null) {
         Log.w("[Purchases]", "Ignoring purchase request as no package is selected")

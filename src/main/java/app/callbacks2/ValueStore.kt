@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import java.util.concurrent.ConcurrentHashMap
 import app.render.DefaultUpdate
-import app.schema.Payload
+import app.render.ValueDefinition as Payload
 import app.render.SetUpdate
 import app.render.Update
 import app.render.ValueSchema
@@ -54,7 +54,7 @@ class ValueStore(defaults: Map<String, Payload>) {
         for ((key, payload) in map) {
             // The first default for a key wins. Later calls never overwrite it, so values already
             // set by updates survive.
-            if (key in fallbackValues) continue
+            if (fallbackValues.containsKey(key)) continue
             latestValues[key] = payload.value
             fallbackValues[key] = payload.fallback
             liveValues[key] = mutableStateOf(payload.fallback)

@@ -20,6 +20,9 @@ class LogLevel2(
     val monthly: RcPackage? get() = find(PackageType.MONTHLY)
     val weekly: RcPackage? get() = find(PackageType.WEEKLY)
 
+    /** Where the offering was presented: its packages' context (null without packages). */
+    val offerContext: Descriptor? get() = availablePackages.firstOrNull()?.descriptor
+
     /** This offering with each package's presentation context passed through [transform]. */
     fun withAction(transform: (Descriptor) -> Any?): LogLevel2 =
         LogLevel2(
