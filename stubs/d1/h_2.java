@@ -55,6 +55,11 @@ public final class h_2 {
         return local.getCurrent();
     }
 
+    /** The composer's composite key hash, folded to an int. */
+    public static int keyHash(i0_2 composer) {
+        return Long.hashCode(composer.T);
+    }
+
     // CompositionLocalProvider: runs the content; the values are not handed down, as locals hold one value here.
     public static void b(u1_2[] values, kotlin.jvm.functions.Function2 content, i0_2 composer, int changed) {
         content.invoke(composer, 0);
