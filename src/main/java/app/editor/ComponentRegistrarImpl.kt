@@ -10,6 +10,7 @@ import app.fileio.CreateOptions
 import app.fileio.DeleteOptions
 import interval.Interval
 import interval.IntervalSelector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import paywall.IntervalFallback
@@ -83,7 +84,7 @@ class ComponentRegistrarImpl :
         withContext(Dispatchers.IO, BuilderBlock(name, options, null, 0))
 
     suspend fun fetchOutcome(name: String, options: DeleteOptions): Result<Any?> =
-        withContext(Dispatchers.IO, r_2(name, options, null, 14))
+        withContext(Dispatchers.IO, r_2(name, options, null, 14) as suspend CoroutineScope.() -> Result<Any?>)
 
     suspend fun fetchItem(name: String): Result<Any?> =
         withContext(Dispatchers.IO, NameBlock(name, null, 0))
