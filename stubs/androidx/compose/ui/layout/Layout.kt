@@ -26,7 +26,9 @@ interface IntrinsicMeasurable {
     fun maxIntrinsicHeight(width: Int): Int
 }
 
-interface IntrinsicMeasureScope
+interface IntrinsicMeasureScope {
+    val layoutDirection: LayoutDirection get() = LayoutDirection.Ltr
+}
 
 /** How content is scaled into its bounds: the factor each dimension is multiplied by. */
 data class ScaleFactor(val scaleX: Float, val scaleY: Float)
@@ -41,9 +43,7 @@ class MeasureResult(val width: Int, val height: Int, private val placementBlock:
     }
 }
 
-interface MeasureScope {
-    val layoutDirection: LayoutDirection get() = LayoutDirection.Ltr
-
+interface MeasureScope : IntrinsicMeasureScope {
     fun layout(width: Int, height: Int, placementBlock: PlacementScope.() -> Unit): MeasureResult =
         MeasureResult(width, height, placementBlock)
 
@@ -54,9 +54,16 @@ interface MeasureScope {
 
 interface MeasurePolicy {
     fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult
+
+    fun IntrinsicMeasureScope.minIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int = 0
 }
 
 abstract class AlignmentLine
+
+// The first and last text baselines a layout reports.
+object FirstBaseline : AlignmentLine()
+
+object LastBaseline : AlignmentLine()
 
 /** A modifier that measures and places the one child it wraps (its intrinsic sizes are the child's by default). */
 interface LayoutModifier {

@@ -26,6 +26,8 @@ interface Density {
 
     fun Dp.toPx(): Float = value * density
 
+    fun Int.toDp(): Dp = Dp(this / density)
+
     fun TextUnit.toDp(): Dp {
         check(type == TextUnitType.Sp) { "Only Sp can convert to Dp" }
         return Dp(value * fontScale)
@@ -62,11 +64,18 @@ data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE,
     val hasFixedHeight: Boolean get() = minHeight == maxHeight
     val hasBoundedWidth: Boolean get() = maxWidth != Int.MAX_VALUE
     val hasBoundedHeight: Boolean get() = maxHeight != Int.MAX_VALUE
+
+    companion object {
+        const val Infinity = Int.MAX_VALUE
+    }
 }
 
 fun Constraints.constrainWidth(width: Int): Int = width.coerceIn(minWidth, maxWidth)
 
 fun Constraints.constrainHeight(height: Int): Int = height.coerceIn(minHeight, maxHeight)
+
+/** A size coerced into the constraints. */
+fun Constraints.constrain(size: IntSize): IntSize = IntSize(constrainWidth(size.width), constrainHeight(size.height))
 
 /** Compose's two-dimensional velocity in pixels per second. */
 data class Velocity(val x: Float, val y: Float) {
