@@ -1,8 +1,6 @@
-// Stand-in for the purchases SDK's purchase initiation pieces (renamed; not served): the source of an initiation, a
-// listener handle, the subscriber attributes manager (told of errors), and a merged purchase callback.
+// Stand-in for the purchases SDK's purchase initiation pieces (renamed; not served): a listener handle, the
+// subscriber attributes manager (told of errors), and a merged purchase callback.
 package dispatch
-
-enum class InitiationSource { PURCHASE, RESTORE }
 
 class ListenerHandle
 
@@ -16,6 +14,6 @@ class SubscriberAttributesManager {
 
 class PurchaseCallback(
     @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val isPersonalised: Boolean, @JvmField val userId: String?,
-    @JvmField val initiationSource: InitiationSource, @JvmField val isWebCheckout: Boolean,
+    @JvmField val initiationSource: app.dispatch.InitiationSource, @JvmField val isWebCheckout: Boolean,
     @JvmField val onSuccess: (Any?, Any?) -> Unit, @JvmField val onError: (Any?, Any?) -> Unit,
 )

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable
 class DrawableManager {
     fun getDrawable(context: Context, resId: Int): Drawable? = context.getDrawable(resId)
 
+    fun loadDrawable(context: Context, resId: Int, failIfNotKnown: Boolean): Drawable? = getDrawable(context, resId)
+
     companion object {
         private val instance = DrawableManager()
 

@@ -30,5 +30,9 @@ class y1_2(comparator: Comparator<f0_2>) {
 
     fun remove(node: f0_2): Boolean = set.remove(node)
 
+    fun isEmpty(): Boolean = set.isEmpty()
+
+    fun contains(node: f0_2): Boolean = set.contains(node)
+
     override fun toString(): String = set.toString()
 }

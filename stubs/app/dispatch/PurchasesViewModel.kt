@@ -14,6 +14,8 @@ class PurchasesViewModel(val rateLimit: RateLimit) {
     }
 
     @JvmField val purchaseHolder = PurchaseHolder()
+    /** The diagnostics tracker of its requests. */
+    @JvmField val tracker = app.tracking.ErrorCode2()
     @JvmField var appUserId = ""
 
     fun dispatch(step: Runnable) = step.run()

@@ -7,6 +7,9 @@ package app.encoding
 import android.util.JsonWriter
 import java.io.Writer
 
+/** Marker of a report encoder (the merged holder is one). */
+interface ReportEncoder
+
 fun interface ObjectEncoder {
     fun encode(value: Any, serializer: Serializer)
 }

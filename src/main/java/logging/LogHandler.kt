@@ -37,5 +37,7 @@ interface LogHandler {
 
     fun verbose(tag: String, msg: String) = v(tag, msg)
 
+    fun log(tag: String, msg: String) = v(tag, msg)
+
     fun g(tag: String, msg: String) = i(tag, msg)
 }

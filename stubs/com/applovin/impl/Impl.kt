@@ -95,6 +95,11 @@ class y1_2 {
 
 class m5_2
 
+/** A merged comparator (kind 22: timed cues by start time). */
+class m9_2(@JvmField val kind: Int) : Comparator<app.subtitle.TimedCue> {
+    override fun compare(first: app.subtitle.TimedCue, second: app.subtitle.TimedCue): Int = first.startTimeUs.compareTo(second.startTimeUs)
+}
+
 /** A merged step (kind 4: the billing wrapper's reconnection check; no billing service here, nothing to do). */
 class v9_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Long, @JvmField val kind: Int) : Runnable {
     override fun run() {}

@@ -55,7 +55,7 @@ import app.encoding.ReportEncoder
 import app.entries.StringUtils
 import app.entries.TextCharsets
 import app.executor.SerialExecutor
-import app.executors.AppInstance
+import app.executors.Account as AppInstance
 import app.executors.TextLayoutUtils
 import app.extractor.ExtractorSink
 import app.extractor.SyncLock
@@ -72,8 +72,8 @@ import app.jobs.WorkScheduler
 import app.layout.LayoutOwner
 import app.listeners.Listener
 import app.loading.LoadingTask
-import app.locales.LocaleListWrapper
-import app.locales.LocaleWrapper
+import androidx.compose.ui.text.intl.LocaleList as LocaleListWrapper
+import androidx.compose.ui.text.intl.Locale as LocaleWrapper
 import app.logging.LogConfig
 import app.logging.LogUtils
 import app.media.MediaUtil
@@ -120,7 +120,7 @@ import app.time.WallClock
 import app.tracking.ContextFileLambda
 import app.tracking.ErrorCode2
 import app.transport.TransportRunner
-import app.transport.TransportTarget
+import transport.TransportTarget
 import app.transportinject.RuntimeFactory
 import app.ts.SectionReader
 import app.ts.TrackIds
@@ -393,7 +393,7 @@ class TaggedHolder : CustomerInfoCallback, ReportEncoder, LazyFactory, CueTimeli
       val resourceId: Int = array.getResourceId(index, 0)
 
       if (resourceId != 0) {
-        val csl: ColorStateList? = SharedUtils.colorStateList(primary as Context, resourceId)
+        val csl: ColorStateList? = SharedUtils.loadColorStateList(primary as Context, resourceId)
 
         if (csl != null) {
           return csl
@@ -409,7 +409,7 @@ class TaggedHolder : CustomerInfoCallback, ReportEncoder, LazyFactory, CueTimeli
     if (array.hasValue(index)) {
       val resourceId: Int = array.getResourceId(index, 0)
       if (resourceId != 0) {
-        return SharedUtils.drawable(primary as Context, resourceId)
+        return SharedUtils.getDrawable(primary as Context, resourceId)
       }
     }
     return array.getDrawable(index)
@@ -542,9 +542,9 @@ class TaggedHolder : CustomerInfoCallback, ReportEncoder, LazyFactory, CueTimeli
    * True when any of the three sets still holds a task.
    */
   fun hasPending(): Boolean =
-    !(((primary as TaggedBridge).items as TaskSet).isEmpty() &&
-        ((tertiary as TaggedBridge).items as TaskSet).isEmpty() &&
-        ((secondary as TaggedBridge).items as TaskSet).isEmpty())
+    !(((primary as TaggedBridge).delegate as TaskSet).isEmpty() &&
+        ((tertiary as TaggedBridge).delegate as TaskSet).isEmpty() &&
+        ((secondary as TaggedBridge).delegate as TaskSet).isEmpty())
 
   fun dispatchByState(task: ScheduledTask, state: TaskState) {
     val ready: TaggedBridge = primary as TaggedBridge
@@ -555,28 +555,28 @@ class TaggedHolder : CustomerInfoCallback, ReportEncoder, LazyFactory, CueTimeli
     // deferred only when the task has a parent.
     when (state.ordinal) {
       0 -> {
-        ready.add(task)
-        deferred.add(task)
+        ready.addSortedNode(task)
+        deferred.addSortedNode(task)
       }
 
       1 -> {
-        active.add(task)
-        deferred.add(task)
+        active.addSortedNode(task)
+        deferred.addSortedNode(task)
       }
 
       2 -> {
         if (task.parent != null) {
-          deferred.add(task)
+          deferred.addSortedNode(task)
         } else {
-          ready.add(task)
+          ready.addSortedNode(task)
         }
       }
 
       3 -> {
         if (task.parent != null) {
-          deferred.add(task)
+          deferred.addSortedNode(task)
         } else {
-          active.add(task)
+          active.addSortedNode(task)
         }
       }
 
@@ -590,8 +590,8 @@ class TaggedHolder : CustomerInfoCallback, ReportEncoder, LazyFactory, CueTimeli
 
   fun isTracked(task: ScheduledTask): Boolean {
     val detached = if (task.parent == null) 1 else 0
-    val queued = if (!((primary as TaggedBridge).items as TaskSet).contains(task) &&
-      !((secondary as TaggedBridge).items as TaskSet).contains(task)
+    val queued = if (!((primary as TaggedBridge).delegate as TaskSet).contains(task) &&
+      !((secondary as TaggedBridge).delegate as TaskSet).contains(task)
     ) 0 else 1
     // True only for a task with a parent that sits in the ready or active set.
     return detached == 0 && queued != 0

@@ -19,5 +19,10 @@ enum class PurchasesErrorCode(val number: Int, val description: String) {
     TestStoreSimulatedPurchaseError(11, "The test store simulated a failed purchase."),
     ProductAlreadyPurchasedError(13, "The product is already owned."),
     ReceiptAlreadyInUseError(14, "The receipt belongs to another customer."),
-    PaymentPendingError(15, "The payment is pending."),
+    PaymentPendingError(15, "The payment is pending.");
+
+    /** The code's number and description under the names the diagnostics callers use. */
+    fun code(): Int = number
+
+    fun description(): String = description
 }

@@ -18,6 +18,38 @@ import app.screen.StyleOverrides
  * are here.
  */
 object TextLayoutUtils {
+    /** Reads as many bytes as the array holds, or until the stream ends; the count read. */
+    @JvmStatic
+    fun readAll(input: java.io.InputStream, bytes: ByteArray): Int = readBytes(input, bytes, 0, bytes.size)
+
+    /** Reads up to length bytes into the buffer at offset, until the stream ends; the count read. */
+    @JvmStatic
+    fun readBytes(input: java.io.InputStream, buffer: ByteArray, offset: Int, length: Int): Int {
+        var total = 0
+        while (total < length) {
+            val count = input.read(buffer, offset + total, length - total)
+            if (count == -1) break
+            total += count
+        }
+        return total
+    }
+
+    /** A zip header's compression method code (1 stored, 2 deflate). */
+    @JvmStatic
+    fun compressionMethodCode(header: app.zipmodel.BaseFileHeader): Int = header.compressionMethod
+
+    /** A DOS date and time (as zip headers store it) in epoch milliseconds, local time. */
+    @JvmStatic
+    fun dosToEpochMillis(dosTime: Long): Long {
+        val calendar = java.util.Calendar.getInstance()
+        calendar.clear()
+        calendar.set(
+            ((dosTime shr 25) and 0x7f).toInt() + 1980, ((dosTime shr 21) and 0x0f).toInt() - 1, ((dosTime shr 16) and 0x1f).toInt(),
+            ((dosTime shr 11) and 0x1f).toInt(), ((dosTime shr 5) and 0x3f).toInt(), ((dosTime shl 1) and 0x3e).toInt(),
+        )
+        return calendar.timeInMillis
+    }
+
     /** Whether a bitmap config is the hardware one (API 26). */
     @JvmStatic
     fun isHardware(config: android.graphics.Bitmap.Config): Boolean = config == android.graphics.Bitmap.Config.HARDWARE

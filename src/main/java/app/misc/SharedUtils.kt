@@ -147,6 +147,10 @@ abstract class SharedUtils(@JvmField val kind: Int) {
             }
         }
     companion object {
+        /** Bytes as lower-case hex. */
+        @JvmStatic
+        fun toHex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+
         @JvmField
         var sharedExecutor: ThreadPoolExecutor? = null
 

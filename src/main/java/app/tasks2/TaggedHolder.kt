@@ -20,7 +20,7 @@ import common.Defaults
 import common.RuleEvaluator
 import crash.TraceTrimmer
 import app.dispatch.CustomerInfo
-import dispatch.InitiationSource
+import app.dispatch.InitiationSource
 import dispatch.ListenerHandle
 import app.dispatch.LogLevel
 import dispatch.PurchaseCallback

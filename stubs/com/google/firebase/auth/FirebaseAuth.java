@@ -35,6 +35,10 @@ public class FirebaseAuth {
         public Task<Object> zza(app.executors.Account app, app.remote.AuthRequest request, String token) {
             return request();
         }
+
+        public Task<Object> zza(String token, String signInProvider, app.auth.ActionSettings settings) {
+            return request();
+        }
     }
 
     public synchronized q_2 getCurrentUser() {

@@ -2,6 +2,8 @@
 package androidx.compose.ui.text.intl
 
 data class Locale(val languageTag: String) {
+    constructor(platform: java.util.Locale) : this(platform.toLanguageTag())
+
     val platformLocale: java.util.Locale get() = java.util.Locale.forLanguageTag(languageTag)
 }
 

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Authentication's action code settings builder (renamed; not served).
+package app.authsettings
+
+class ActionSettingsBuilder
