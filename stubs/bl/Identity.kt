@@ -5,7 +5,11 @@ package bl
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class d_2(@JvmField val b: () -> Any?)
+class d_2(@JvmField val b: () -> Any?) {
+    /** The step a failed checkpoint's retry goes to (a) and whether it passed (c). */
+    lateinit var a: (Any?) -> Any?
+    @JvmField val c = AtomicBoolean(false)
+}
 
 class AppState {
     @JvmField
@@ -38,4 +42,9 @@ class k_2(@JvmField val manager: t_2, @JvmField val appUserId: String, @JvmField
 /** The message logged for a store error under [intent]: the error itself. */
 class s_2(@JvmField val intent: wj.z_2, @JvmField val error: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = "${intent.name}: $error"
+}
+
+/** A log message of a log intent and a text (kind picks its form): the text. */
+class p_2(@JvmField val intent: wj.z_2, @JvmField val text: String, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = text
 }

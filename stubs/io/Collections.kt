@@ -5,6 +5,10 @@
 package io
 
 object o_2 {
+    /** toList */
+    @JvmStatic
+    fun <T> y1(items: Iterable<T>): List<T> = items.toList()
+
     @JvmStatic
     fun b2(items: Collection<*>): List<Any?> = items.toList()
 
@@ -50,4 +54,10 @@ object n_2 {
 
     @JvmStatic
     fun <T : Any> F1(array: Array<T?>): Array<T> = array.requireNoNulls()
+}
+
+object y_2 {
+    /** toMap */
+    @JvmStatic
+    fun <K, V> c0(pairs: Iterable<Pair<K, V>>): Map<K, V> = pairs.toMap()
 }

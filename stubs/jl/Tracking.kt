@@ -41,4 +41,16 @@ class d_2(@JvmField val a: Meta, @JvmField val b: CustomerCenterData) : bk.i1_2 
 }
 
 /** A legacy stored event and the app user it was stored for. */
-class b0_2(@JvmField val a: s_2, @JvmField val b: String)
+class b0_2(@JvmField val a: s_2, @JvmField val b: String) {
+    /** Its JSON decoder (c.b) and serializer: stored events are not decoded here. */
+    class Decoder {
+        fun b(text: String, serializer: Any?): Any? =
+            throw kotlinx.serialization.SerializationException("A stored event can't be decoded here.")
+    }
+
+    companion object {
+        @JvmField val c = Decoder()
+
+        fun serializer(): Any? = null
+    }
+}

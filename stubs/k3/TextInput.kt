@@ -2,7 +2,18 @@
 // the mapping of offsets between the original and the shown text (identity here).
 package k3
 
-class v_2(@JvmField val text: String, @JvmField val selection: Long)
+class v_2(@JvmField val text: String, @JvmField val selection: Long) {
+    /** Its text (a) and selection (b), as compiled callers read them. */
+    val a: String get() = text
+    val b: Long get() = selection
+
+    companion object {
+        /** copy(text, selection) */
+        @JvmStatic
+        fun a(value: v_2, text: Any?, selection: Any?, mask: Int): v_2 =
+            v_2(text as? String ?: value.text, selection as? Long ?: value.selection)
+    }
+}
 
 open class p_2 {
     open fun originalToTransformed(offset: Int): Int = offset

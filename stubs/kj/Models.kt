@@ -10,3 +10,13 @@ class u1_2 {
 
 /** A hybrid call's value (renamed): opaque. */
 class q_2(@JvmField val value: Any?)
+
+/** A holder of a listener it hands a function to (e). */
+abstract class v3_2 {
+    abstract fun e(listener: () -> Any?)
+}
+
+/** The SDK's JSON (a): the real kotlinx-serialization Json with unknown keys ignored. */
+object g0_2 {
+    @JvmField val a = app.schema.JsonParser(kotlinx.serialization.json.Json { ignoreUnknownKeys = true })
+}

@@ -5,6 +5,9 @@ package nj
 class i_2 {
     fun interface Listener {
         fun c(transactions: List<Any?>)
+
+        /** A purchases error (none is handled here). */
+        fun b(error: Any?) {}
     }
 
     class Backend {

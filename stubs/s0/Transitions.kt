@@ -4,6 +4,11 @@ package s0
 
 class g_2(@JvmField val q: Pending?) {
     class Pending(@JvmField val h: Any?)
+
+    /** The node's coroutine scope. */
+    @JvmField var scope: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+
+    fun A0(): kotlinx.coroutines.CoroutineScope = scope
 }
 
-class f_2
+class f_2(@JvmField val handler: Any? = null, @JvmField val position: Long = 0L)

@@ -8,3 +8,5 @@ typealias f_2 = kotlinx.serialization.SerializationException
 class c_2(@JvmField val serializer: Any?, @JvmField val kind: Int) : (up.a_2) -> Unit {
     override fun invoke(builder: up.a_2) {}
 }
+
+typealias e_2 = kotlinx.serialization.SerializationException

@@ -10,6 +10,11 @@ class b_2(
     @JvmField val q: Any? = null, @JvmField val r: Any? = null, @JvmField val s: Any? = null,
 ) {
     companion object {
+        /** A billing result told for a log line: its response code and debug message. */
+        @JvmStatic
+        fun L(result: com.android.billingclient.api.BillingResult): String =
+            "DebugMessage: ${result.debugMessage}. ErrorCode: ${result.responseCode}."
+
         /** castToSuppLibClass: the boundary object behind an invocation handler (a proxy of the given interface). */
         @JvmStatic
         fun j(type: Class<*>, handler: java.lang.reflect.InvocationHandler?): Any? =

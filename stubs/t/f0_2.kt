@@ -1,6 +1,6 @@
 // Stand-in for androidx.collection's ScatterSet and MutableScatterSet (renamed; not served): the elements (b) and
 // the metadata words (a: one byte a slot, below 128 for a full one, and a last word that ends the groups), and the
-// mutable set's contains (c), remove (l) and clear (b).
+// mutable set's contains (c), remove (l) and clear (b); and a mutable scatter map (ScatterMap).
 package t
 
 open class f0_2<T>(@JvmField var b: Array<Any?>, @JvmField var a: LongArray)
@@ -29,5 +29,16 @@ class a0_2<T> : f0_2<T>(arrayOfNulls(0), longArrayOf(EMPTY_GROUP, EMPTY_GROUP)) 
 
     private companion object {
         const val EMPTY_GROUP = -0x7f7f7f7f7f7f7f80L
+    }
+}
+
+/** androidx.collection's MutableScatterMap (renamed): its metadata (a), values (c), and a() clears it. */
+class ScatterMap {
+    @JvmField var a = longArrayOf(-0x7f7f7f7f7f7f7f80L, -0x7f7f7f7f7f7f7f80L)
+    @JvmField var c = arrayOfNulls<Any?>(8)
+
+    fun a() {
+        a = longArrayOf(-0x7f7f7f7f7f7f7f80L, -0x7f7f7f7f7f7f7f80L)
+        c = arrayOfNulls(8)
     }
 }

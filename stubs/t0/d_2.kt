@@ -4,3 +4,8 @@ package t0
 abstract class d_2 {
     abstract fun B(): Any?
 }
+
+/** A composition local of a bring-into-view target (f_2.a). */
+object f_2 {
+    @JvmField val a = androidx.compose.runtime.staticCompositionLocalOf<Any?> { null }
+}

@@ -3,6 +3,11 @@
 package te
 
 object b_2 {
+    /** A store's response code as a purchases error: a store problem, with the message. */
+    @JvmStatic
+    fun h(responseCode: Int, message: String): app.dispatch.PurchasesError =
+        app.dispatch.PurchasesError(message, app.dispatch.PurchasesErrorCode.StoreProblemError)
+
     /** The mediation adapter's error of a code and message (s). */
     @JvmStatic
     fun s(code: Int, message: String): com.google.android.gms.ads.AdError = com.google.android.gms.ads.AdError(code, message)

@@ -8,6 +8,10 @@ import logging.PurchasesLogger
 
 object c0_2 {
     val a: LogHandler get() = PurchasesLogger.handler
+
+    /** Logs a purchases error. */
+    @JvmStatic
+    fun g(error: app.dispatch.PurchasesError) = a.e("[Purchases] - ERROR", error.toString(), null)
 }
 
 object l {

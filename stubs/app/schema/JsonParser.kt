@@ -11,5 +11,11 @@ typealias MergedBlob = JsonElement
 class JsonParser(private val json: Json) {
     fun <T> parse(serializer: DeserializationStrategy<T>, source: JsonElement): T = json.decodeFromJsonElement(serializer, source)
 
+    /** parseToJsonElement */
+    fun d(text: String): JsonElement = json.parseToJsonElement(text)
+
+    /** decodeFromJsonElement */
+    fun <T> a(serializer: DeserializationStrategy<T>, source: JsonElement): T = parse(serializer, source)
+
     fun <T> parseToObj(json: String, serializer: DeserializationStrategy<T>): T = this.json.decodeFromString(serializer, json)
 }

@@ -3,9 +3,10 @@ package app.callbacks2
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.android.billingclient.api.BillingResult
-import app.snapshot.DragState
+import app.snapshot.NativeUIWindowInteraction.Drag as DragState
 import app.snapshot.NativeUISession
-import nativeui.RenderMode
+import app.snapshot.CaptureMode as RenderMode
+import overlay.OverlaySession
 import org.json.JSONObject
 import app.billing.TextState
 import widgets.ScrollContainer
@@ -15,7 +16,7 @@ import kotlin.math.abs
 class CallbackDispatcher(
     arity: Int, receiver: Any?, javaClass: Class<*>, name: String, signature: String,
     flags: Int, val kind: Int
-) : kotlin.jvm.internal.i_2(arity, flags, javaClass, receiver, name, signature), vo.c_2 {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, javaClass, name, signature, flags), vo.c_2 {
     /**
      * kind selects the branch, and any kind above 24 takes the last one. The casts throw
      * ClassCastException when the receiver or argument does not match the kind.
@@ -147,9 +148,9 @@ class CallbackDispatcher(
                 // A blob that is not valid JSON, or not an object, is logged and produces null. A
                 // single audience that fails to parse is logged and skipped, and the rest are
                 // kept.
-                json?.a?.entries?.mapNotNull { (name, element) ->
+                json?.entries?.mapNotNull { (name, element) ->
                     try {
-                        kj.g0_2.a.a(xj.c_2.Companion.serializer(), element).let { name to it }
+                        kj.g0_2.a.a(app.audiences.Audience.serializer(), element).let { name to it }
                     } catch (e: sp.e_2) {
                         wj.c0_2.a.e("[Purchases] - ERROR", a0.x1_2.x("Ignoring audience '", name, "' in the audiences blob: it could not be parsed."), e)
                         null
@@ -194,7 +195,7 @@ class CallbackDispatcher(
             }
             24 -> {
                 val dragState = x as DragState
-                val session = receiver as NativeUISession
+                val session = receiver as OverlaySession
                 val target = dragState.target
                 if ((target == null || target === session.webView)
                     && !session.released && !session.paused && session.ready

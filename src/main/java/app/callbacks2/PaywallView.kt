@@ -24,6 +24,12 @@ interface PaywallView {
     // --- State ---
     fun getState(): StateStream
 
+    /** Shows the page of the given index. */
+    fun selectPage(index: Int)
+
+    /** Applies a package's texts. */
+    fun applyTextState(state: TextState)
+
     // --- Presentation ---
     fun presentPaywall(
         paywall: PaywallParcelable? = null,

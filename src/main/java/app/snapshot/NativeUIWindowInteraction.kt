@@ -11,5 +11,9 @@ class NativeUIWindowInteraction {
         val downY: Float,
         val dx: Float,
         val dy: Float,
-    )
+    ) {
+        /** Where it went down, under the names the drag's other readers use. */
+        val x: Float get() = downX
+        val y: Float get() = downY
+    }
 }

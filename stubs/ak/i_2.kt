@@ -1,0 +1,6 @@
+// Stand-in for a renamed merged lambda of the purchases SDK (not served): what it was made with (kind, a, b).
+package ak
+
+class i_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any? {
+    override fun invoke(): Any? = Unit
+}
