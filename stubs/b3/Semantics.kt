@@ -16,3 +16,11 @@ object p_2 {
     fun b(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): androidx.compose.ui.Modifier =
         app.semantics.SemanticsModifiers.clearAndSetSemantics(modifier, properties as (app.semantics.SemanticsReceiver) -> Any?)
 }
+
+/** The semantics receiver (z_2) and the semantics keys (v_2; B is the traversal-group marker) under renamed names. */
+typealias z_2 = app.semantics.SemanticsReceiver
+
+object v_2 {
+    @JvmField
+    val B = app.semantics.SemanticsKey("IsTraversalGroup")
+}

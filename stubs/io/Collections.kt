@@ -25,6 +25,12 @@ object o_2 {
     fun O1(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
 }
 
+// The empty map of maps a missing nested value gives.
+object v_2 {
+    @JvmField
+    val a: Map<String, Map<String, Any?>> = emptyMap()
+}
+
 object u_2 {
     @JvmField
     val a: Map<Any?, Any?> = emptyMap()

@@ -4,6 +4,9 @@ package k3
 
 class v_2(@JvmField val text: String, @JvmField val selection: Long)
 
+// Deletes the given count of characters before and after the cursor.
+data class e_2(@JvmField val before: Int, @JvmField val after: Int)
+
 open class p_2 {
     open fun originalToTransformed(offset: Int): Int = offset
 }

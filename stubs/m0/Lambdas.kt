@@ -4,3 +4,6 @@ package m0
 class v_2(@JvmField val a: Any?, @JvmField val kind: Int) : vo.c_2 {
     override fun invoke(p1: Any?): Any? = Unit
 }
+
+/** A scrollable's orientation and its fling's friction (renamed): a holder. */
+class j1_2(@JvmField val orientation: app.coroutine.j2_2, @JvmField val friction: Float)

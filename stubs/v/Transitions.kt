@@ -10,3 +10,6 @@ class r0_2(@JvmField val a: TransitionData = TransitionData(null))
 
 /** A renamed animation spec holder the code hands on (opaque). */
 class s_2
+
+/** A content transform: what enters and what exits. */
+class d0_2(@JvmField val enter: Any?, @JvmField val exit: Any?)

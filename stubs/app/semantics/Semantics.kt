@@ -16,6 +16,9 @@ class SemanticsReceiver {
     fun set(key: SemanticsKey, value: Any?) {
         properties[key] = value
     }
+
+    /** set, as compiled callers name it. */
+    fun a(key: SemanticsKey, value: Any?) = set(key, value)
 }
 
 object SemanticsKeys {

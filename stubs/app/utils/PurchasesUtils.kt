@@ -25,6 +25,13 @@ object PurchasesUtils {
     @JvmStatic
     fun getPackageType(state: app.billing.TextState): app.dispatch.PackageType = state.rcPackage.packageType
 
+    // A component's values, flat or nested by group, as a read-only map.
+    @JvmStatic
+    fun wrap(values: Map<String, Any?>): Map<String, Any?> = java.util.Collections.unmodifiableMap(LinkedHashMap(values))
+
+    @JvmStatic
+    fun wrapNested(nested: Map<String, Map<String, Any?>>): Map<String, Map<String, Any?>> = nested.mapValues { wrap(it.value) }
+
     @JvmStatic
     fun prefixAddressIfNeeded(tier: app.billing.TierEntry): String? = tier.storePackage.product.period?.toString()
 }

@@ -8,11 +8,11 @@ import app.components.FlowPartial
 import app.components.MeasurementUploadManager
 import app.components.NestedGroup
 import app.components.NestedHolder
-import app.components.PackagePartial
+import model.PackagePartialState as PackagePartial
 import app.components.TagPartial
 import app.components.ValueGroup
 import app.components.ValueHolder
-import app.components.WebViewPartial
+import fl.WebViewPartial
 import app.iap.PresentedFlowPartial
 import app.iap.PresentedPackagePartial
 import app.iap.PresentedWebViewPartial
@@ -146,7 +146,7 @@ class MappingFunction(val mode: Int) : (Any?) -> Any? {
                             || context.checkSelfPermission(info.activityInfo.permission) == 0)
                 }
         }
-        26 -> (it as ho.k_2<*, *>).a as CharSequence
+        26 -> (it as ho.k_2).a as CharSequence
         27 -> (it as Value).let { value -> if (value is NullValue || value is UndefinedValue) "" else PredicateValues.toStringValue(value) }
         28 -> (it as Enum<*>).name.lowercase()
         else -> IgnoredValue
