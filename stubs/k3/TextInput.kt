@@ -4,14 +4,14 @@ package k3
 
 class v_2(@JvmField val text: String, @JvmField val selection: Long) {
     /** Its text (a) and selection (b), as compiled callers read them. */
-    val a: String get() = text
+    val a: x0.j0_2.Text get() = x0.j0_2.Text(text)
     val b: Long get() = selection
 
     companion object {
         /** copy(text, selection) */
         @JvmStatic
         fun a(value: v_2, text: Any?, selection: Any?, mask: Int): v_2 =
-            v_2(text as? String ?: value.text, selection as? Long ?: value.selection)
+            v_2((text as? x0.j0_2.Text)?.b ?: text as? String ?: value.text, selection as? Long ?: value.selection)
     }
 }
 
