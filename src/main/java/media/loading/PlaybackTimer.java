@@ -11,11 +11,11 @@ import anim.VectorSpec;
 import app.ads.support.CachedCapture;
 import app.ads.support.EngagementTask;
 import app.ads.support.EngagementTracker;
-import app.ads.support.MeasurementApp;
 import app.ads.support.MeasurementUploadManager;
 import app.ads.support.MeasurementUtils;
 import app.ads.support.ScreenTracker;
 import app.ads.support.TimestampPref;
+import app.measurement.MeasurementApp;
 
 /**
  * The fields mean different things depending on the constructor and the caller. As a
@@ -35,7 +35,7 @@ public final class PlaybackTimer implements seeker.StreamSeeker, VectorSpec {
      * 65535 and ends at 65536.
      */
     public PlaybackTimer(long periodUs, int offsetUs) {
-        checks.CoordinatesUtil.checkState(((paywall.ui.activities.MemoryBlock) this.delegate) == null);
+        app.checks.Checks.checkState(((paywall.ui.activities.MemoryBlock) this.delegate) == null);
         this.periodUs = periodUs;
         this.offsetUs = (long) offsetUs + periodUs;
     }
@@ -73,7 +73,7 @@ public final class PlaybackTimer implements seeker.StreamSeeker, VectorSpec {
     @Override
     public final extract.SeekInfo createSeekMap() {
         // -1 marks an unset period here, and checkState rejects it.
-        checks.CoordinatesUtil.checkState(this.periodUs != -1);
+        app.checks.Checks.checkState(this.periodUs != -1);
         return new extract.IndexedSeekMap((extract.SeekSource) this.delegate, this.periodUs, 0);
     }
 
