@@ -21,3 +21,11 @@ class PurchaseHandler(
     @JvmField val listener: app.listeners.PurchaseListener,
     @JvmField val callback: core.PurchaseCallback,
 )
+
+/** The purchases SDK's store settings (renamed): the defaults. */
+class StoreSettings {
+    companion object {
+        @JvmStatic
+        fun defaults() = StoreSettings()
+    }
+}

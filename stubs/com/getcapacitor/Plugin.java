@@ -40,6 +40,15 @@ public class Plugin {
         bridge.emit(pluginId, eventName, data);
     }
 
+    /** The same with the bridge's JSON object under its renamed name. */
+    public void notifyListeners(String eventName, v_2 data) {
+        try {
+            notifyListeners(eventName, data instanceof JSObject ? (JSObject) data : JSObject.fromJSONObject(data));
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     Method findMethod(String name) {
         for (Method method : getClass().getMethods()) {
             if (method.getName().equals(name)

@@ -1,5 +1,7 @@
 package ads.appopen
 
+import app.lambda2.LambdaDispatcher
+
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -7,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Clears the shared holder when the shown ad goes away.
  */
 class AppOpenContentCallback(
-    private val onShown: () -> Unit,
+    private val onShown: LambdaDispatcher,
     private val holder: AppOpenHolder,
     private val onDismissed: () -> Unit,
     private val onFailedToShow: (AdError) -> Unit

@@ -21,6 +21,27 @@ class CustomerInfo(
     @JvmField val nonSubscriptionTransactions: List<Transaction>,
     @JvmField val subscriptionsByProductIdentifier: Map<String, SubscriptionInfo>,
 ) : Parcelable {
+    /**
+     * The form read with its JSON: the schema version, the JSON, the store settings, whether it was computed offline
+     * and its items are not kept; it has no transactions.
+     */
+    constructor(
+        entitlements: EntitlementInfos,
+        allExpirationDates: Map<String, Date?>,
+        allPurchaseDates: Map<String, Date?>,
+        requestDate: Date,
+        schemaVersion: Int,
+        firstSeen: Date,
+        originalAppUserId: String,
+        managementURL: Uri?,
+        originalPurchaseDate: Date?,
+        json: org.json.JSONObject,
+        storeSettings: Any?,
+        computedOffline: Boolean,
+        items: Any?,
+    ) : this(entitlements, allExpirationDates, allPurchaseDates, requestDate, firstSeen, originalAppUserId, managementURL,
+        originalPurchaseDate, emptyList(), emptyMap())
+
     /** The subscriptions that have not expired at [requestDate]. */
     val activeSubscriptions: Set<String>
         get() = allExpirationDates.filterValues { it == null || it.after(requestDate) }.keys

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambda2
 
-import ads.AdEventsPlugin
+import com.getcapacitor.community.admob.AdMob as AdEventsPlugin
 import android.app.Activity
 import android.app.ActivityOptions
 import android.app.Application
@@ -45,16 +47,16 @@ import org.json.JSONObject
 import paths.PathSupport
 import prefs.PreferenceStore
 import app.listeners.ErrorListener
-import purchases.CustomerSnapshot
-import purchases.EntitlementSet
+import app.dispatch.CustomerInfo as CustomerSnapshot
+import app.dispatch.EntitlementInfos as EntitlementSet
 import purchases.StoreSettings
-import purchases.VerificationStatus
+import app.dispatch.VerificationResult as VerificationStatus
 import resources.ClasspathStore
 import resources.ZipEntryInfo
 import resources.ZipFormat
 import saving.SaveRegistryEntry
 import saving.SaverEntry
-import shared.AnchorTarget
+import widgets.AnchorTarget
 import spans.BrushSpan
 import sqlite.OpenHelper
 import sqlite.OpenHelperHolder
@@ -117,7 +119,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : () -> Any? {
             subscriber.put("subscriptions", JSONObject())
             subscriber.put("non_subscriptions", JSONObject())
             json.put("subscriber", subscriber)
-            listener.onCustomerInfo(
+            listener.onItem(
                 CustomerSnapshot(
                     entitlements,
                     emptyMap(),

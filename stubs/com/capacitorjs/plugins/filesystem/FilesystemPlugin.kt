@@ -13,6 +13,12 @@ import com.getcapacitor.PluginCall
 class FilesystemPlugin : Plugin() {
     lateinit var controller: FileOperations
 
+    companion object {
+        /** The plugin's file operations (its lazy initializer). */
+        @JvmStatic
+        fun c(plugin: FilesystemPlugin): Any? = plugin.controller
+    }
+
     /** Set when the plugin runs the pre-scoped-storage implementation. */
     @JvmField var legacyImplementation: Any? = null
 

@@ -192,10 +192,15 @@ class FileTransferPlugin : Plugin() {
 
   private fun InputStream.readText(): String = use { it.readBytes().toString(Charsets.UTF_8) }
 
-  private companion object {
-    const val BUFFER_SIZE = 8192
-    const val PROGRESS_INTERVAL_MS = 100L
-    val PUBLIC_DIRECTORIES = listOf(
+  companion object {
+    private const val BUFFER_SIZE = 8192
+    private const val PROGRESS_INTERVAL_MS = 100L
+
+    /** The plugin's transfer scope (its lazy initializer). */
+    @JvmStatic
+    fun d(plugin: FileTransferPlugin): Any? = plugin.scope
+
+    private val PUBLIC_DIRECTORIES = listOf(
       Environment.DIRECTORY_DOWNLOADS,
       Environment.DIRECTORY_DOCUMENTS,
       Environment.DIRECTORY_PICTURES,

@@ -6,6 +6,7 @@ package com.getcapacitor.community.admob;
 import ads.admob.AdMobPluginError;
 import ads.admob.PaidEventPayload;
 import ads.appopen.AppOpenContentCallback;
+import app.lambda2.LambdaDispatcher;
 import ads.appopen.AppOpenHolder;
 import ads.appopen.AppOpenLoadCallback;
 import android.os.SystemClock;
@@ -120,10 +121,7 @@ public class AdMob extends Plugin {
             return;
         }
         appOpen.setShowing(true);
-        ad.setFullScreenContentCallback(new AppOpenContentCallback(() -> {
-            notifyListeners("appOpenAdOpened", new JSObject());
-            return Unit.INSTANCE;
-        }, appOpen, () -> {
+        ad.setFullScreenContentCallback(new AppOpenContentCallback(new LambdaDispatcher(this, 20), appOpen, () -> {
             notifyListeners("appOpenAdDismissed", new JSObject());
             call.resolve();
             return Unit.INSTANCE;
