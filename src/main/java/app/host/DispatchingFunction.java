@@ -4,11 +4,11 @@ import app.content.ComposeContent;
 
 import app.core.BlockFunction;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.function.AlphaValue;
+import kotlin.jvm.functions.Function0;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.gesture.LongPressTask;
 
@@ -16,14 +16,14 @@ import app.modifier.ConditionalModifier;
 
 import app.paywall.ViewState;
 
-import app.remoteconfig.ChangedFlags;
+import d1.h_2;
 
-import app.remoteconfig.Composer;
+import d1.i0_2;
 
 import app.variant.VariantPayload;
 
 /**
- * The type of target must match kind: 0 needs AlphaValue, 1 needs LongPressTask, any other kind
+ * The type of target must match kind: 0 needs Function0, 1 needs LongPressTask, any other kind
  * needs ComposeContent. A mismatch throws ClassCastException here.
  */
 public final class DispatchingFunction implements Function2 {
@@ -42,16 +42,16 @@ public final class DispatchingFunction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                ConditionalModifier.render(flag, (AlphaValue) target, (Composer) composer,
-                        ChangedFlags.update(1));
+                ConditionalModifier.render(flag, (Function0) target, (i0_2) composer,
+                        h_2.update(1));
                 break;
             case 1:
-                ViewState.render((LongPressTask) target, flag, (Composer) composer,
-                        ChangedFlags.update(1));
+                ViewState.render((LongPressTask) target, flag, (i0_2) composer,
+                        h_2.update(1));
                 break;
             default:
-                VariantPayload.render(flag, (ComposeContent) target, (Composer) composer,
-                        ChangedFlags.update(49));
+                VariantPayload.render(flag, (ComposeContent) target, (i0_2) composer,
+                        h_2.update(49));
                 break;
         }
         return Unit.INSTANCE;
