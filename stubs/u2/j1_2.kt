@@ -6,4 +6,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 object j1_2 {
     @JvmField
     val n = ProvidableCompositionLocal<r3.m_2> { r3.m_2.Ltr }
+
+    /** LocalDensity. */
+    @JvmField
+    val h = androidx.compose.ui.platform.LocalDensity
 }

@@ -48,4 +48,11 @@ open class a_2(@JvmField val serialName: String, override val kind: Any) : e_2 {
     override fun e(index: Int): String = names[index]
     override fun f(index: Int): List<Annotation> = annotations[index]
     override fun toString(): String = "$serialName(${names.joinToString()})"
+
+    companion object {
+        /** element(name, descriptor) with its defaults, as compiled callers name it. */
+        @JvmStatic
+        fun b(builder: a_2, name: String, descriptor: Any?, defaults: Int) = builder.element(name)
+    }
 }
+

@@ -6,3 +6,11 @@ object l {
     @JvmStatic
     fun n(descriptor: up.e_2, json: xp.c_2) {}
 }
+
+/** The JSON printer's quoting (renamed y_2.a): the string quoted, with quotes and backslashes escaped. */
+object y_2 {
+    @JvmStatic
+    fun a(builder: StringBuilder, value: String) {
+        builder.append('"').append(value.replace("\\", "\\\\").replace("\"", "\\\"")).append('"')
+    }
+}

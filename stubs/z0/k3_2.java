@@ -5,6 +5,9 @@ package z0;
 public final class k3_2 {
     private k3_2() {}
 
+    // LocalTextStyle's marker (a).
+    public static final Object a = null;
+
     public static void b(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize,
                          androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing,
                          androidx.compose.ui.text.style.TextAlign textAlign, long lineHeight, int overflow,
