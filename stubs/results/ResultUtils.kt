@@ -9,6 +9,9 @@ object ResultUtils {
     fun wrap(result: Result<Any?>): Any? = result.exceptionOrNull()?.let { Failure(it) } ?: result.getOrNull()
 
     @JvmStatic
+    fun failure(exception: Throwable): Failure = Failure(exception)
+
+    @JvmStatic
     fun throwOnFailure(value: Any?) {
         if (value is Failure) throw value.exception
     }

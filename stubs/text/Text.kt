@@ -15,3 +15,10 @@ class TextRange(@JvmField val start: Int, @JvmField val end: Int) {
 }
 
 fun selectionRange(start: Int, end: Int): TextRange = TextRange(start, end)
+
+/** androidx.core's typeface applying step (renamed): the text view that gets the loaded typeface. */
+class ComparatorUtils(@JvmField val view: android.widget.TextView) {
+    fun applyTypeface(typeface: android.graphics.Typeface) {
+        view.typeface = typeface
+    }
+}

@@ -108,7 +108,7 @@ open class DelegatingHandler : ErrorListener, PAGInterstitialAdInteractionListen
     // Only provide() and the kind-only constructor branch on kind; every other method relies on
     // the type of target alone.
     val kind: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     constructor(target: Any?, kind: Int) {
         this.kind = kind

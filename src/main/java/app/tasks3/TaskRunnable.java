@@ -44,7 +44,7 @@ import app.delegates.TaggedHolder;
 import mf.m_2;
 import mf.p_2;
 
-import app.context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dispatch.SequentialExecutors;
 import dispatch.SequentialWorkQueue;
@@ -66,7 +66,7 @@ import org.apache.cordova.engine.SystemWebViewEngine;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bridge.BridgeHolder;
+import app.ui.BridgeHolder;
 import bridge.JsMessageQueue;
 
 import parcel.AuthTokenHolder;
@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                             ((Runnable) this.argument).run();
                         } catch (Throwable e) {
                             // A failing task is reported and the loop moves on to the next one.
-                            AppLogger.handleException(EmptyContext.INSTANCE, e);
+                            AppLogger.handleException(EmptyCoroutineContext.INSTANCE, e);
                         }
 
                         Runnable next = ((SequentialWorkQueue) this.target).poll();
@@ -330,14 +330,14 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // A null parent means the view is not attached, and removeView would throw.
                     if (view.getParent() != null) {
-                        ((WindowManager) panel.windowManager).removeView(view);
+                        ((WindowManager) panel.secondary).removeView(view);
                     }
                 } catch (RuntimeException e) {
                     Log.e("HsdpLoadingPanel", "Error removing view from WindowManager", e);
                 }
 
                 // Cleared even if removal failed, so the panel never keeps a stale view.
-                panel.loadingView = null;
+                panel.tertiary = null;
                 return;
             }
             case 3:
@@ -456,7 +456,7 @@ public final class TaskRunnable implements Runnable {
                     mode.c = false;
                     BridgeHolder bridge = mode.a;
                     boolean available = mode.b;
-                    WebView webView = ((SystemWebViewEngine) ((DelegatingHandler) bridge).target).a;
+                    WebView webView = ((SystemWebViewEngine) ((DelegatingHandler) bridge).target).webView;
                     if (webView != null) {
                         webView.setNetworkAvailable(available);
                     }
@@ -482,7 +482,7 @@ public final class TaskRunnable implements Runnable {
 
             case 13: {
                 String appName = (String) this.argument;
-                FirebaseAuth auth = FirebaseAuth.getInstance(Account.fromName(appName));
+                FirebaseAuth auth = FirebaseAuth.getInstance(Account.forName(appName));
                 q_2 user = auth.f;
                 if (user != null) {
                     // true forces a refresh even if the cached token is still valid; with no

@@ -19,6 +19,8 @@ public class FirebaseAuth {
     /** The app this client belongs to, its tenant (none) and its backend client. */
     public app.executors.Account a;
     public String i;
+    /** The current user, as the renamed field the token refresher reads. */
+    public q_2 f;
     public final Backend e = new Backend();
 
     public static FirebaseAuth getInstance() {
@@ -57,6 +59,11 @@ public class FirebaseAuth {
         return request();
     }
 
+    /** getIdToken under its renamed name. */
+    public Task<Object> f(q_2 user, boolean forceRefresh) {
+        return getIdToken(user, forceRefresh);
+    }
+
     public Task<Object> reload(q_2 user) {
         return request();
     }
@@ -72,7 +79,10 @@ public class FirebaseAuth {
         TaskCompletionSource<Object> source;
         synchronized (this) {
             source = open.remove();
-            if (result instanceof q_2) currentUser = (q_2) result;
+            if (result instanceof q_2) {
+                currentUser = (q_2) result;
+                f = currentUser;
+            }
         }
         source.setResult(result);
     }

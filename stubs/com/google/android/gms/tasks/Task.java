@@ -42,6 +42,13 @@ public class Task<TResult> {
         return this;
     }
 
+    /** Runs the listener with the exception if the task fails. */
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        return addOnCompleteListener(task -> {
+            if (task.getException() != null) listener.onFailure(task.getException());
+        });
+    }
+
     boolean complete(TResult result, Exception exception) {
         if (complete) return false;
         this.complete = true;

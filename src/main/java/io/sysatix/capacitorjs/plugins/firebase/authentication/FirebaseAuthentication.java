@@ -15,6 +15,20 @@ public class FirebaseAuthentication {
 
     private final FirebaseAuth auth = FirebaseAuth.getInstance();
 
+    /** The user as of the last auth state change and the last ID token change the service reported. */
+    public q_2 authStateUser;
+    public q_2 idTokenUser;
+
+    /** The service's auth state changed. */
+    public static void b(FirebaseAuthentication authentication, FirebaseAuth auth) {
+        authentication.authStateUser = auth.getCurrentUser();
+    }
+
+    /** The service's ID token changed. */
+    public static void B(FirebaseAuthentication authentication, FirebaseAuth auth) {
+        authentication.idTokenUser = auth.getCurrentUser();
+    }
+
     public void signInWithCustomToken(b0_2 call, String token) {
         auth.signInWithCustomToken(token).addOnCompleteListener(new AuthActionCompleteListener(this, call, 0));
     }

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's failure result (renamed; an AAR).
+package work
+
+class FailureResult
