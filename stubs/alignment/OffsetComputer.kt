@@ -6,3 +6,8 @@ import androidx.compose.ui.unit.LayoutDirection
 fun interface OffsetComputer {
     fun computeOffset(size: Int, layoutDirection: LayoutDirection): Int
 }
+
+/** Compose UI's horizontal alignment (renamed): the offset of a size in a space. */
+fun interface HorizontalAligner {
+    fun align(size: Int, space: Int, layoutDirection: Any?): Int
+}

@@ -17,3 +17,18 @@ class ArcSegment(
     @JvmField val x1: Float,
     @JvmField val y1: Float,
 )
+
+/** Compose animation's animated value (renamed): its value now. */
+fun interface AnimatedValue {
+    fun currentValue(): Any?
+}
+
+/** Compose animation's running animation scope (renamed): its value, converter, velocity, and stop. */
+abstract class AnimationRun<T, V>(@JvmField val valueState: androidx.compose.runtime.State<Any?>, @JvmField val converter: Converter, @JvmField val velocity: Any?) {
+    class Converter(@JvmField val fromVector: Any?)
+
+    abstract fun stop()
+}
+
+/** An offset's change (renamed). */
+class OffsetDelta(@JvmField val dx: Float, @JvmField val dy: Float)

@@ -17,3 +17,12 @@ class AttributesCache {
             attributes.filterValues { (it as Attribute).isSynced.not() }
     }
 }
+
+/** The purchases SDK's cache of web redemptions (renamed): the results by token. */
+class RedemptionCache {
+    private val results = LinkedHashMap<String, Any?>()
+
+    fun store(token: String, value: Any?) {
+        results[token] = value
+    }
+}

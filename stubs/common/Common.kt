@@ -35,3 +35,6 @@ class BackendCall(
 ) : Runnable {
     override fun run() {}
 }
+
+/** The purchases SDK's configuration (renamed): the base URL requests go to. */
+class AppConfig(@JvmField val baseUrl: java.net.URL)

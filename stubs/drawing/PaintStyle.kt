@@ -7,3 +7,8 @@ sealed class PaintStyle
 object FillStyle : PaintStyle()
 
 class StrokeStyle(val width: Float, val miter: Float, val cap: Int, val join: Int) : PaintStyle()
+
+/** Compose UI's draw scope (renamed): its size and draw context. */
+abstract class CanvasScope(@JvmField val drawContext: foundation.DrawState) {
+    abstract fun size(): Long
+}

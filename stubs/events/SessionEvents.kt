@@ -7,3 +7,8 @@ class Session
 class SessionStartData(val date: java.util.Date, val startFlag: Any?, val locale: String)
 
 class SessionStartEvent(val data: SessionStartData)
+
+/** A listener of a value (renamed). */
+interface ValueListener {
+    fun invoke(value: Any?)
+}

@@ -9,3 +9,14 @@ class EventSchemaHelper(@JvmField val context: Context, @JvmField val name: Stri
         const val SCHEMA_VERSION = 1
     }
 }
+
+/** Datatransport's SQLite event store (renamed): its database, clock, and a query run on it. */
+class SqlEventStore(private val helper: android.database.sqlite.SQLiteOpenHelper, @JvmField val clock: Clock) {
+    fun interface Clock {
+        fun getTime(): Long
+    }
+
+    fun getDatabase(): android.database.sqlite.SQLiteDatabase = helper.writableDatabase
+
+    fun runQuery(query: (Any?) -> Any?): Any? = query(getDatabase())
+}

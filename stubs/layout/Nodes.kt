@@ -21,3 +21,6 @@ class SlotState(@JvmField val root: node.TreeNode, @JvmField val slotMap: SlotMa
 fun interface SlotStateHolder {
     fun state(): SlotState
 }
+
+/** A renamed layout time source (not served). */
+class LayoutSource

@@ -9,3 +9,8 @@ class BackendHelper {
         requests.add(endpoint)
     }
 }
+
+/** The purchases SDK's endpoints (renamed): the token refresh. */
+object Endpoint {
+    @JvmField val refresh: Any = endpoints.FixedEndpoint("/subscribers/refresh")
+}

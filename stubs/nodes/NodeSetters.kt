@@ -10,3 +10,10 @@ object NodeSetters {
     @JvmField val setDefaults = t2.f_2.j
     @JvmField val setModifier = t2.f_2.c
 }
+
+/** Compose UI's content draw scope of a node (renamed): pixels of a length, its canvas scope, layout direction and content. */
+abstract class NodeDrawScope(@JvmField val canvasScope: drawing.CanvasScope, @JvmField val layoutDirection: Any?) {
+    abstract fun toPx(value: Float): Float
+
+    abstract fun drawContent()
+}

@@ -11,3 +11,8 @@ class PurchaseEvent(val lifecycle: Lifecycle) {
         fun isInBackground(): Boolean
     }
 }
+
+/** The fallback of a purchase not found among in-app purchases (renamed merged lambda). */
+class InAppFallback(@JvmField val handler: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = Unit
+}

@@ -28,3 +28,8 @@ fun isOutside(change: PointerInputChange, size: Size, padding: Size): Boolean =
         change.y < -padding.height || change.y > size.height + padding.height
 
 fun sameId(a: Long, b: Long): Boolean = a == b
+
+/** A pointer's change (renamed): its position, and consume. */
+abstract class PointerChange(@JvmField val position: Long) {
+    abstract fun consume()
+}

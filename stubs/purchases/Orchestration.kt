@@ -29,3 +29,22 @@ class StoreSettings {
         fun defaults() = StoreSettings()
     }
 }
+
+/** Told of updated purchases. */
+fun interface PurchasesUpdateListener {
+    fun onUpdated(purchases: List<Any?>)
+}
+
+/** Told of an in-app message's result. */
+fun interface InAppMessageCallback {
+    fun onResult(result: Any?)
+}
+
+/** The purchases SDK's support helpers (renamed): its log handler, and a purchase token's hash. */
+object PurchasesSupport {
+    val logger: logging.LogHandler get() = logging.PurchasesLogger.handler
+
+    @JvmStatic
+    fun hashToken(token: String): String =
+        java.security.MessageDigest.getInstance("SHA-1").digest(token.toByteArray()).joinToString("") { "%02x".format(it) }
+}

@@ -18,3 +18,23 @@ class TrackInfo(
 fun interface TrackInfoFactory {
     fun createTrackInfos(rendererIndex: Int, group: TrackGroupInfo, support: IntArray): ImmutableList<*>
 }
+
+/** Compose foundation's text field selection manager (renamed): its value, state, clipboard and flags. */
+abstract class FieldSelectionManager(@JvmField val state: textinput.FieldState?, @JvmField val clipboard: Any?, @JvmField val hasClipContent: androidx.compose.runtime.State<Any?>) {
+    /** A value: its text (annotatedString.text) and selection. */
+    class Value(@JvmField val annotatedString: Text, @JvmField val selection: Long)
+
+    class Text(@JvmField val text: String)
+
+    abstract fun isEnabled(): Boolean
+
+    abstract fun isEditable(): Boolean
+
+    abstract fun fieldValue(): Value
+}
+
+/** A clipboard task of the text field (renamed merged lambda: 1 cut, 2 copy, 3 paste). */
+class ClipboardTask(@JvmField val manager: Any?, @JvmField val completion: Any?, @JvmField val kind: Int)
+
+/** A selection action of the text field (renamed merged lambda: 0, 1 select all, 2 autofill). */
+class SelectionAction(@JvmField val manager: Any?, @JvmField val kind: Int)

@@ -15,6 +15,15 @@ class BillingWrapper(@JvmField val clock: () -> Any?) {
     @JvmField val pendingRequests: MutableCollection<Any?> = ArrayList()
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
+    /** Runs a request once the client is connected: no client connects here, so the request waits. */
+    @JvmField val connectionHandler = ConnectionHandler()
+
+    inner class ConnectionHandler {
+        fun execute(request: Any?, onError: Any?) {
+            pendingRequests.add(request)
+        }
+    }
+
     /** Starts a purchase of [productId]: no store client connects here, so it waits among the pending requests. */
     fun purchase(productId: String, request: Any?, handler: Any?, callback: Any?) {
         pendingRequests.add(productId)

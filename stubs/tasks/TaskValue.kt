@@ -21,3 +21,8 @@ object AppLogger {
 }
 
 class TaskValue
+
+/** A factory of a task (renamed). */
+fun interface TaskFactory {
+    fun call(): Any?
+}

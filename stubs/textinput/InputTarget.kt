@@ -2,3 +2,13 @@
 package textinput
 
 class InputTarget(@JvmField val view: android.view.View)
+
+/** Compose foundation's text field state (renamed): its layout result. */
+fun interface FieldState {
+    fun layoutResult(): Any?
+}
+
+/** The text context menu's item types (renamed): their key, title and icon. */
+enum class MenuItemType(@JvmField val key: Any, @JvmField val titleRes: Int, @JvmField val iconAttr: Int) {
+    Autofill(Any(), android.R.string.autofill, 0),
+}

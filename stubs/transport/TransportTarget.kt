@@ -5,3 +5,6 @@ package transport
 class TransportTarget(@JvmField val backendName: String?, @JvmField val extras: ByteArray? = null, @JvmField val priority: Any? = null)
 
 class TransportEvent(@JvmField val payload: Any?)
+
+/** Datatransport's transport context (renamed). */
+class TransportContext

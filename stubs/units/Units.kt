@@ -17,3 +17,6 @@ object TextUnitKind {
     @JvmStatic
     fun matches(type: Long, other: Long): Boolean = type == other
 }
+
+/** Compose UI's layout direction (renamed). */
+enum class LayoutDir { Rtl }

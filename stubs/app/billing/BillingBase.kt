@@ -1,5 +1,5 @@
 // Stand-in for the purchases SDK's store billing base (not served; billing is not rebuilt): the listener told once
-// the store is connected.
+// the store is connected, and the one told of updated purchases.
 package app.billing
 
 abstract class BillingBase {
@@ -8,4 +8,9 @@ abstract class BillingBase {
     }
 
     @JvmField var stateListener: StateListener? = null
+
+    /** Told of updated purchases. */
+    @JvmField var updatedListener: purchases.PurchasesUpdateListener? = null
+
+    fun purchasesUpdatedListener(): purchases.PurchasesUpdateListener? = updatedListener
 }

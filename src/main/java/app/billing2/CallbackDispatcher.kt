@@ -44,7 +44,7 @@ import inputcontent.InputContentWrapper
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
 import layout.LayoutSource
-import logformat.LogWriter
+import logformat.LogFormatter as LogWriter
 import app.dispatch.LogLevel
 import logging.StatusUpdateAction
 import mapping.PurchaseMapper
@@ -55,14 +55,14 @@ import overlay.CaptureDecodeCallback
 import overlay.CaptureStep
 import overlay.FailureAction
 import overlay.FrameCallbacks
-import overlay.OverlayMode
+import app.snapshot.CaptureMode as OverlayMode
 import overlay.OverlaySession
 import overlay.PreparedCapture
 import overlay.ReplyAction
 import overlay.SuccessAction
 import overlay.ViewsAction
 import payments.PaymentsRequest
-import purchases.LogConfig
+import logging.LogConfig
 import purchases.PurchasesSupport
 import replies.ReplyFunction
 import runnables.IndexedRunnable
@@ -210,7 +210,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : GuardedSection, Defe
                 val level = LogLevel.DEBUG
                 val logger = PurchasesSupport.logger
                 if (LogConfig.level.compareTo(level) <= 0) {
-                    LogWriter.write(level, StringBuilder("[Purchases] - "), logger, "Subscription status was updated from in-app message.")
+                    LogWriter.log(level, StringBuilder("[Purchases] - "), logger, "Subscription status was updated from in-app message.")
                 }
                 action.invoke()
             }
@@ -795,7 +795,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : GuardedSection, Defe
             legacy.clip = clipData
             legacy.source = 2
         }
-        compat.setLink(info.getLinkUri())
+        compat.setLinkUri(info.getLinkUri())
         compat.setExtras(opts)
         // This returns true only when the view consumed all content, which receiveContent signals
         // by returning null.

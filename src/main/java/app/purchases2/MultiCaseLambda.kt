@@ -33,9 +33,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.InAppMessageParams
 
 import common.AppConfig
-import common.BillingAbstract
-import common.LogConfig
-import common.PurchasesLogger
+import app.billing.BillingBase as BillingAbstract
+import logging.LogConfig
+import logging.PurchasesLogger
 
 import concurrency.TaskScope
 
@@ -81,7 +81,7 @@ import launchers.LaunchAction
 
 import layers.LayerScope
 
-import logs.LogHelper
+import logformat.LogFormatter as LogHelper
 
 import menuscope.MenuScope
 
@@ -108,12 +108,12 @@ import pointer.PointerChange
 import scroll.fling.ContentFormatter
 
 import app.dispatch.CallbackAction
-import purchases.ErrorCode2
+import app.dispatch.PurchasesErrorCode as ErrorCode2
 import purchases.InAppMessageCallback
 import app.dispatch.LogLevel
 import app.dispatch.Logger2
-import purchases.ProductType
-import purchases.PurchasesError
+import app.dispatch.ProductType
+import app.dispatch.PurchasesError
 import purchases.PurchasesUpdateListener
 
 import ranges.PackedRange
@@ -146,8 +146,9 @@ import units.LayoutDir
 import updates.CustomerInfoUpdater
 
 import app.snapshot.CaptureDrawListener
-import webview.DrawTimeoutTask
-import webview.WebBridge
+import app.snapshot.DrawPassRunnable as DrawTimeoutTask
+import app.snapshot.NativeUISession
+import store.BillingWrapper
 
 import widgets.HandleDefaults
 import widgets.ScrollPosition
@@ -262,7 +263,7 @@ class MultiCaseLambda(
                 // The returned dispose action holds the lifecycle owner and the observer added
                 // here.
                 val f: LifecycleEventHandler = LifecycleEventHandler(1, c1, d2)
-                b2.lifecycle.a(f)
+                b2.lifecycle.addObserver(f)
                 return DisposeAction(4, b2, f)
             }
             4 -> {
@@ -595,14 +596,14 @@ class MultiCaseLambda(
                 return Unit
             }
             15 -> {
-                val b2: WebBridge = first as WebBridge
+                val b2: NativeUISession = first as NativeUISession
                 val c1: String = second as String
                 val d2: String = third as String
                 val obj: JSONObject = p1 as JSONObject
                 // The message is dropped if the bridge has closed or its active id no longer
                 // matches the one captured for this callback.
-                if (!b2.isClosed && b2.activeId == c1) {
-                    b2.sendMessage(d2, null, obj)
+                if (!b2.closed && b2.captureRequestId == c1) {
+                    b2.sendToRuntime(d2, null, obj)
                 }
                 return Unit
             }
@@ -613,17 +614,17 @@ class MultiCaseLambda(
                 if (p1 as Boolean) {
                     val viewTreeObserver: ViewTreeObserver = b2.getViewTreeObserver()
                     val viewThatDoneAnimatingChangelist: Ref.BooleanRef = Ref.BooleanRef()
-                    val listenerRef: kotlin.jvm.internal.a0_2 = kotlin.jvm.internal.a0_2(0)
-                    val onDrawListener: CaptureDrawListener = CaptureDrawListener(b2, viewThatDoneAnimatingChangelist, viewTreeObserver, listenerRef, c1, cb3)
+                    val listenerRef = Ref.ObjectRef<ViewTreeObserver.OnDrawListener>()
+                    val onDrawListener: CaptureDrawListener = CaptureDrawListener(b2, viewThatDoneAnimatingChangelist, viewTreeObserver, listenerRef, c1 as (Boolean) -> Unit, cb3 as () -> Boolean)
                     // The holder is filled before the listener is registered, so it is already set
                     // when the first draw callback runs.
-                    listenerRef.a = onDrawListener
+                    listenerRef.element = onDrawListener
                     viewTreeObserver.addOnDrawListener(onDrawListener)
                     // Invalidating requests a fresh draw so the draw listener gets a callback.
                     b2.invalidate()
                     // If no draw arrives, the delayed task runs after 250 ms. It shares the same
                     // flag, observer and listener holder as the draw listener.
-                    b2.postDelayed(DrawTimeoutTask(viewThatDoneAnimatingChangelist, viewTreeObserver, listenerRef, c1, b2, cb3, 1), 250L)
+                    b2.postDelayed(DrawTimeoutTask(viewThatDoneAnimatingChangelist, viewTreeObserver, listenerRef, c1 as (Boolean) -> Unit, b2, cb3 as () -> Boolean, 1), 250L)
                 } else {
                     c1.invoke(false)
                 }
@@ -650,7 +651,7 @@ class MultiCaseLambda(
                 return Unit
             }
             else -> {
-                val b2: Function0<Any?> = first as ContentFormatter
+                val b2: Function0<Any?> = first as Function0<Any?>
                 val c2: InsetValues = second as InsetValues
                 val d3: HorizontalAligner = third as HorizontalAligner
                 val h2: NodeDrawScope = p1 as NodeDrawScope
