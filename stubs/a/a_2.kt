@@ -1,9 +1,20 @@
-// Stand-in for the purchases SDK's backend request mapper (renamed; not served): an event as its request body.
+// Stand-in for the purchases SDK's backend request mapper (renamed; not served): an event as its request body; l is
+// the paywall UI library's clock as a composition reads it.
 package a
 
 class a_2 {
     companion object {
         @JvmStatic
         fun D(event: bk.z0_2): Any = event.payload.toString()
+
+        /** The clock a composition reads (a paywall's countdowns and styles): its a gives the time now (a()). */
+        @JvmStatic
+        fun l(composer: d1.i0_2): ClockHolder = ClockHolder(Clock())
     }
 }
+
+class Clock {
+    fun a(): Long = System.currentTimeMillis()
+}
+
+class ClockHolder(@JvmField val a: Clock)

@@ -8,7 +8,9 @@ typealias x_2 = androidx.compose.ui.graphics.Color
 
 class x0_2(@JvmField val value: Long) : Brush()
 
-class g_2(@JvmField val bitmap: android.graphics.Bitmap)
+class g_2(@JvmField val bitmap: android.graphics.Bitmap) {
+    val a: android.graphics.Bitmap get() = bitmap
+}
 
 class k_2(@JvmField val a: android.graphics.Path) {
     fun f(x: Float, y: Float) {

@@ -1,5 +1,6 @@
 // Stands in for Compose UI's Outline (renamed) and the static helpers filed with it: b is the rectangle shape; o and
-// n draw an outline filled with a colour or a brush (nothing is drawn here: there is no canvas to draw on).
+// n draw an outline filled with a colour or a brush (nothing is drawn here: there is no canvas to draw on); f makes an
+// image bitmap and a a canvas over one.
 package a2;
 
 public class f0_2 {
@@ -14,6 +15,18 @@ public class f0_2 {
     // Color(argb): an ARGB colour packed as Compose packs it (in the upper 32 bits).
     public static long d(long argb) {
         return argb << 32;
+    }
+
+    /** ImageBitmap(width, height, config): a platform bitmap of that size. */
+    public static g_2 f(int width, int height, int config) {
+        return new g_2(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888));
+    }
+
+    /** Canvas(imageBitmap): a canvas over the bitmap. */
+    public static v_2 a(g_2 image) {
+        v_2 canvas = new v_2();
+        canvas.nativeCanvas = new android.graphics.Canvas(image.bitmap);
+        return canvas;
     }
 
     public static void o(Object drawScope, Object outline, Object color) {}

@@ -8,6 +8,11 @@ public class v_2 {
         saved++;
     }
 
+    /** save */
+    public void p() {
+        saved++;
+    }
+
     public void j() {
         saved--;
     }

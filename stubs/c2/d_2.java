@@ -10,5 +10,8 @@ public interface d_2 {
 
     static void q(Object drawScope, long color, long topLeft, int defaults) {}
 
+    /** drawCircle of a colour, a radius and a packed centre. */
+    static void f0(Object drawScope, long color, float radius, long center, int defaults) {}
+
     static void u0(Object drawScope, Object color, long topLeft, long size, float alpha, Object style, int defaults) {}
 }

@@ -31,4 +31,9 @@ public final class s1_2 {
     public static androidx.compose.ui.Modifier p(androidx.compose.ui.Modifier modifier, int defaults) {
         return modifier;
     }
+
+    /** size with a width and a height (dp). */
+    public static androidx.compose.ui.Modifier j(androidx.compose.ui.Modifier modifier, float width, float height) {
+        return modifier;
+    }
 }

@@ -13,3 +13,6 @@ class d0_2(@JvmField val r: Any?) {
     }
 }
 class u_2
+
+/** A component's style, as the style state is remembered for (opaque). */
+class q_2

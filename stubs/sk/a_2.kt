@@ -1,4 +1,7 @@
 // Stand-in for a renamed merged lambda of the paywall UI library (not served): what it was made with (kind, a, b).
 package sk
 
-abstract class a_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any?
+open class a_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any? {
+    /** Gives nothing here. */
+    override fun invoke(): Any? = null
+}

@@ -1,5 +1,6 @@
 // Stand-in for the paywall library's shared base class of the app's marker singletons (not served as a
-// jar here), with applyIf and applyConditional.
+// jar here), with applyIf and applyConditional; and its countdown and timer component views, whose styles hold
+// nothing to show here: they draw nothing.
 package sl;
 
 public class ConditionalModifier {
@@ -15,4 +16,8 @@ public class ConditionalModifier {
                                                                 d1.c1_2<?> state) {
         return modifier;
     }
+
+    public static void renderCountdown(app.screen.StyleCountdown style, app.callbacks2.ButtonState state, androidx.compose.ui.Modifier modifier) {}
+
+    public static void renderTimer(app.screen.StyleTimer style, app.callbacks2.ButtonState state, androidx.compose.ui.Modifier modifier, Object timer) {}
 }

@@ -1,4 +1,7 @@
-// Compose UI's Offset (b_2) under the renamed name the code uses: an alias of androidx.compose.ui.geometry.Offset.
+// Compose UI's Offset (b_2) and Rect (NodeResult) under the renamed names the code uses: aliases of
+// androidx.compose.ui.geometry's.
 package z1
 
 typealias b_2 = androidx.compose.ui.geometry.Offset
+
+typealias NodeResult = androidx.compose.ui.geometry.Rect

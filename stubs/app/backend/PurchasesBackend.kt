@@ -1,5 +1,5 @@
 // Stand-in for the purchases server (not to be had here): it makes no network call. It answers
-// offerings only when a test's own call has set them, and otherwise fails as an unreachable server
+// offerings (and their component paywalls) only when a test's own call has set them, and otherwise fails as an unreachable server
 // does; the customer it describes has no entitlements and no purchases unless a test sets one. Its remote-config
 // requests (calls queued under their key, run on its dispatcher right away) are answered only where a test's own call
 // has put an answer for the base URL; elsewhere they fail as an unreachable server does.
@@ -22,6 +22,12 @@ import org.json.JSONObject
 class PurchasesBackend {
     /** The offerings answer; null: the server can't be reached. */
     var offeringsResponse: JSONObject? = null
+
+    /**
+     * The component paywalls that go with the offerings answer, by offering id: the server's form of a component
+     * paywall is the paywall library's, which is not here, so a test's own call sets them.
+     */
+    val paywallComponents = HashMap<String, app.callbacks2.ComponentPaywall>()
 
     /** The customer answer; null: an unpaid customer. */
     var customerInfo: CustomerInfo? = null

@@ -9,6 +9,9 @@ interface LayoutCoordinates {
 
     /** The size, width in the upper 32 bits (none laid out here: 0). */
     fun f(): Long = 0L
+
+    /** A local position in the root's coordinates (these coordinates are their own root). */
+    fun localToRoot(relativeToLocal: androidx.compose.ui.geometry.Offset): androidx.compose.ui.geometry.Offset = relativeToLocal
 }
 
 object LayoutHelper {

@@ -34,4 +34,14 @@ object PurchasesUtils {
 
     @JvmStatic
     fun prefixAddressIfNeeded(tier: app.billing.TierEntry): String? = tier.storePackage.product.period?.toString()
+
+    /** Whether the package [packageId] is among the candidates that the sheet's packages show. */
+    @JvmStatic
+    fun isAnyPackageVisible(candidates: List<app.dispatch.RcPackage>, packageId: String, packages: List<app.dispatch.RcPackage>): Boolean =
+        candidates.any { it.identifier == packageId && it in packages }
+
+    /** The first candidate that the sheet's packages show. */
+    @JvmStatic
+    fun findVisiblePackage(candidates: List<app.dispatch.RcPackage>, packages: List<app.dispatch.RcPackage>, fallback: List<app.dispatch.RcPackage>): app.dispatch.RcPackage? =
+        candidates.firstOrNull { it in packages } ?: fallback.firstOrNull { it in packages }
 }

@@ -2,7 +2,8 @@
 // calls them: a child's constraints (the main axis less what is already used, minimums dropped), a placeable's size
 // along the main axis, and the stack's measure result: its main size within the constraints, its cross size the
 // largest child's, the children placed along the main axis by the distribution with the spacing between them, and
-// across it by the stack's alignment.
+// across it by the stack's alignment. render is the paywall component's view, whose style holds nothing to show
+// here: it draws nothing.
 package paywall.util
 
 import androidx.compose.foundation.layout.LayoutOrientation
@@ -60,4 +61,7 @@ object PaywallHelpers {
             Unit
         }
     }
+
+    @androidx.compose.runtime.Composable
+    fun render(style: app.screen.StylePaywall, state: app.callbacks2.ButtonState, modifier: androidx.compose.ui.Modifier, colors: gn.ColorScheme) {}
 }

@@ -14,10 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import app.callbacks2.ComponentPaywall;
 import app.callbacks2.PaywallViewModel;
 import app.dispatch.CustomerInfo;
 import app.dispatch.EntitlementInfos;
 import app.dispatch.VerificationResult;
+import app.paywallactions.ClosePaywall;
+import app.screen.ButtonStyle;
+import app.styles.ScreenHolder;
 import app.store.StoreBilling;
 import app.subscription.PeriodUnit;
 import billing.product.Period;
@@ -133,6 +137,24 @@ public class PaywallPluginTest {
         app.video.VideoPlayer player = (app.video.VideoPlayer) views.stream().filter(v -> v instanceof app.video.VideoPlayer).findFirst().get();
         assertTrue(player.snapshot.isPlaying);
         assertTrue(texts(screen).contains("Pro monthly"));
+    }
+
+    @Test
+    public void anOfferingsComponentPaywallShowsItsButtonWhoseCloseActionEndsThePaywallAsCancelled() throws Exception {
+        offer();
+        plugin().getPurchases().getPaywallComponents().put("main", new ComponentPaywall(
+                new ButtonStyle(new ScreenHolder("close"), ClosePaywall.INSTANCE, null), Collections.singletonMap("close", "Not now")));
+        present();
+        ActivityController<PaywallActivity> paywall = shownPaywall();
+        idle();
+        assertFalse(texts(paywall.get()).contains("Pro monthly"));
+
+        button(paywall.get(), "Not now").performClick();
+        idle();
+        assertTrue(paywall.get().isFinishing());
+        paywall.pause().stop().destroy();
+        idle();
+        assertEquals(Collections.singletonList("resolved {\"result\":\"CANCELLED\"}"), answers);
     }
 
     @Test

@@ -14,6 +14,8 @@ open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) {
 
     /** provides, as compiled callers call it: the local with a value, for a provider to hand down. */
     fun a(value: T): d1.u1_2 = d1.u1_2(this, value)
+
+    infix fun provides(value: T): d1.u1_2 = a(value)
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
@@ -73,3 +75,7 @@ operator fun MutableLongState.setValue(thisObj: Any?, property: kotlin.reflect.K
 
 @Composable
 fun LaunchedEffect(vararg keys: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {}
+
+// CompositionLocalProvider: runs the content; the values are not handed down, as locals hold one value here.
+@Composable
+fun CompositionLocalProvider(vararg values: d1.u1_2, content: @Composable () -> Unit) = content()

@@ -14,6 +14,8 @@ class ButtonState(
     private val offering: LogLevel2,
     @JvmField val url: String? = null,
     locales: LocaleList = LocaleList.getDefault(),
+    /** The paywall's root component, as the offering's component paywall gives it. */
+    @JvmField val root: app.screen.StyleBase? = null,
 ) : OfferingSource {
     val loading: MutableState<Boolean> = mutableStateOf(false)
     val pending: MutableState<Boolean> = mutableStateOf(false)
@@ -40,4 +42,39 @@ class ButtonState(
     }
 
     fun valueFor(key: String): Any? = values[key]
+
+    /** The sheet pane over the paywall, and the settings of the sheet the paywall is shown in (none here). */
+    val pane = panes.Pane()
+    val sheetConfig: sheet.SheetConfig? = null
+
+    /** The selection saved when a package sheet opened, put back when it is dismissed. */
+    var currentState: CurrentState? = null
+
+    /** Whether opening a package sheet picks its package again, or keeps the selection while the sheet shows it. */
+    val selectionPolicy = SelectionPolicy.KEEP
+
+    fun currentOffering(): CurrentState? = currentState()
+
+    /** The selection as a component's style state reads it (the renamed name of [currentState]). */
+    fun f(): CurrentState? = currentState()
+
+    /** The package the selection stands on: the selected one, else the offering's first. */
+    fun stateKey(): app.dispatch.RcPackage = currentState()?.rcPackage ?: offering.availablePackages.first()
+
+    /** The packages a package sheet offers: the offering's, each one a candidate, the first the default. */
+    fun resolvePackages(): PackageResolution =
+        PackageResolution(offering.availablePackages, offering.availablePackages)
+
+    enum class SelectionPolicy {
+        KEEP, RESELECT;
+
+        fun forcesReselection(): Boolean = this == RESELECT
+    }
+
+    class PackageResolution(
+        @JvmField val packages: List<app.dispatch.RcPackage>,
+        @JvmField val candidates: List<app.dispatch.RcPackage>,
+    ) {
+        fun defaultPackageId(): String? = candidates.firstOrNull()?.identifier
+    }
 }

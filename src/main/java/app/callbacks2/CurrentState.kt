@@ -15,7 +15,12 @@ class CurrentState(
     @JvmField val nickname: String?,
     @JvmField val type: PackageType?,
 ) {
+    /** The package as it was when a selection was saved (see [ButtonState.currentState]). */
+    constructor(rcPackage: RcPackage) : this(rcPackage, null, rcPackage.identifier, null)
+
     @JvmField val rcPackage: RcPackage = packageToPurchase
+
+    val selectedPackage: RcPackage get() = packageToPurchase
 
     val key: String
         get() {

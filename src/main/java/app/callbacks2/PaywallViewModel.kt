@@ -183,6 +183,7 @@ class PaywallViewModel(
         try {
             val shown = step { resolveOffering(this@PaywallViewModel, offeringId, it) } as LogLevel2?
             offering.value = shown
+            shown?.paywallComponents?.let { state.value = ButtonState(shown, root = it.root).apply { values.putAll(it.values) } }
             selectedPackage.value = step { resolvePackageInfo(shown, offerings?.current, null, it) } as RcPackage
         } catch (e: PurchasesException) {
             error.value = e.error

@@ -11,6 +11,8 @@ class LogLevel2(
     @JvmField val metadata: Map<String, Any>,
     @JvmField val availablePackages: List<RcPackage>,
     @JvmField val webCheckoutUrl: Uri? = null,
+    /** The offering's component paywall, when it has one. */
+    @JvmField val paywallComponents: app.callbacks2.ComponentPaywall? = null,
 ) {
     val lifetime: RcPackage? get() = find(PackageType.LIFETIME)
     val annual: RcPackage? get() = find(PackageType.ANNUAL)
@@ -29,6 +31,7 @@ class LogLevel2(
             identifier, serverDescription, metadata,
             availablePackages.map { RcPackage(it.identifier, it.packageType, it.product, transform(it.descriptor) as Descriptor, it.url) },
             webCheckoutUrl,
+            paywallComponents,
         )
 
     /** The package with this identifier, or null. */

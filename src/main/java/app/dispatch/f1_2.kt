@@ -11,9 +11,11 @@ import functions.Consumer
 
 /**
  * The paywall screen's content: a progress indicator while the offering loads, its error when it can't be shown,
- * else the close button (when the screen has one), the paywall's video when the offering's metadata names one
- * ("video_url": played muted and looping through [app.video.PlayerLauncher]), the offering's packages with their
- * prices and the purchase footer ([PackagePaywall]), and why the last purchase didn't go through.
+ * else the close button (when the screen has one), then the paywall: the offering's component paywall
+ * ([app.iap.PaywallScreen], its actions run by the paywall action body of [app.coroutine.BackgroundTask]) when the view
+ * model's state is one, else the paywall's video when the offering's metadata names one ("video_url": played muted
+ * and looping through [app.video.PlayerLauncher]) and the offering's packages with their prices and the purchase
+ * footer ([PackagePaywall]); and why the last purchase didn't go through.
  */
 class f1_2(
     private val activity: PaywallActivity,
@@ -35,6 +37,16 @@ class f1_2(
                 if (options.showCloseButton) {
                     @Suppress("UNCHECKED_CAST")
                     TextButton({ (onDismiss as (Any?) -> Any?).invoke(null) }) { Text(activity.getString(R.string.close)) }
+                }
+                val components = viewModel.state.value as? app.callbacks2.ButtonState
+                if (components != null) {
+                    val onAction: suspend (app.iap.PaywallAction) -> Unit = { action ->
+                        app.coroutine.BackgroundTask(null, viewModel, activity, activity, app.sheet.SheetController(), 10).invoke(action)
+                    }
+                    // The paywall's events go nowhere: no events store is in the build.
+                    app.iap.PaywallScreen(components, onAction, androidx.compose.ui.Modifier, tracking.AnalyticsTracker {})
+                    viewModel.purchaseError.value?.let { Text(it.message ?: it.code.name) }
+                    return Unit
                 }
                 (offering.metadata["video_url"] as? String)?.let { url ->
                     app.video.PlayerLauncher(url, androidx.compose.ui.Modifier, true, true, true, false, r2.i_2.b, { null }, 0)

@@ -70,6 +70,14 @@ object TextLayoutUtils {
     @JvmStatic
     fun byteCount(bitmap: Bitmap): Int = bitmap.allocationByteCount
 
+    /** A resolved value as the text of a label. */
+    fun resolveText(modifier: Modifier?, text: Any?): String = text?.toString() ?: ""
+
+    /** A stack as source callers compose it; [layoutStyled] is its compiled form. */
+    fun handle(overrides: StyleOverrides, state: ButtonState, onClick: Function2<*, *, *>, modifier: Modifier?, alpha: Any?,
+               enabled: Boolean, selected: Boolean?, secondAlpha: Any?, colors: gn.ColorScheme, set: Set<*>) =
+        layoutStyled(overrides, state, onClick, modifier, alpha, enabled, selected, secondAlpha, colors, set, d1.i0_2(), 0, 0, 0)
+
     /** A stack: with a badge, the stack under it; otherwise the stack alone. */
     @JvmStatic
     fun layoutStyled(overrides: StyleOverrides, state: ButtonState, onClick: Function2<*, *, *>, modifier: Modifier?, alpha: Any?,

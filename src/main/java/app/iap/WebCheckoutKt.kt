@@ -307,3 +307,11 @@ fun LayoutCoordinates.toRect(): NodeResult {
         bounds1.y
     )
 }
+
+/** [renderContent] in its compiled form (with the composer, its change flags and defaults), as compiled callers call it. */
+object WebCheckoutKt {
+    @JvmStatic
+    fun renderContent(style: StyleBase, state: ButtonState, onClick: Function2<*, *, *>, scope: ConditionalScope?, colors: ColorScheme?,
+                      set: Set<*>?, composer: d1.i0_2, changed: Int, defaults: Int) =
+        app.iap.renderContent(style, state, onClick, scope ?: androidx.compose.ui.Modifier, colors ?: DefaultColorScheme(), set ?: emptySet<Any>())
+}

@@ -147,6 +147,10 @@ abstract class SharedUtils(@JvmField val kind: Int) {
             }
         }
     companion object {
+        /** The type scale a component paywall's texts take: the theme's. */
+        @JvmStatic
+        fun typography(): androidx.compose.material3.Typography = androidx.compose.material3.MaterialTheme.typography
+
         /** Bytes as lower-case hex. */
         @JvmStatic
         fun toHex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }

@@ -101,7 +101,7 @@ class OfferingsSource(
             }
             val metadataJson = json.optJSONObject("metadata")
             val metadata = metadataJson?.keys()?.asSequence()?.associateWith { metadataJson.get(it) } ?: emptyMap()
-            all[identifier] = LogLevel2(identifier, json.optString("description"), metadata, packages)
+            all[identifier] = LogLevel2(identifier, json.optString("description"), metadata, packages, null, backend.paywallComponents[identifier])
         }
         val currentId = body.optString("current_offering_id")
         return Offerings(all[currentId], all)

@@ -257,7 +257,7 @@ object EventMathUtils {
         when (mode) {
             RoundingMode.UNNECESSARY -> {
                 // rem is never zero at this point, so this check always receives false.
-                PaywallUi.checkRounding(rem == 0L)
+                PaywallUi.checkRoundingUnnecessary(rem == 0L)
                 increment = false
             }
 
@@ -287,8 +287,8 @@ object EventMathUtils {
     }
 
     fun gcd(a: Long, b: Long): Long {
-        PaywallUi.requireNonNegative(a, "a")
-        PaywallUi.requireNonNegative(b, "b")
+        PaywallUi.checkNonNegative(a, "a")
+        PaywallUi.checkNonNegative(b, "b")
         // gcd(0, b) is b and gcd(0, 0) is 0.
         if (a == 0L) {
             return b

@@ -8,6 +8,8 @@ import u2.o2_2
  * onShown and onHidden default to no-ops, so a subclass overrides only the callbacks it needs.
  */
 abstract class PaywallUi : PaywallHost {
+    class ButtonModel(@JvmField val loaded: androidx.compose.runtime.State<Boolean>)
+
     override fun onShown() {}
 
     override fun onHidden() {}
@@ -188,6 +190,11 @@ abstract class PaywallUi : PaywallHost {
                 scope.d = jn.c0_2(modifier, provider, enabled, changed, 1)
             }
         }
+
+        /** A button component's view model: loaded as soon as it is made, its resources coming with the paywall. */
+        @JvmStatic
+        fun createPaywallViewModel(style: app.screen.ButtonStyle, state: app.callbacks2.ButtonState): ButtonModel =
+            ButtonModel(androidx.compose.runtime.mutableStateOf(true))
 
         @JvmStatic
         fun checkNonNegative(value: Long, name: String?) {

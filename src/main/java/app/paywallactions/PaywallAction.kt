@@ -1,4 +1,4 @@
 package app.paywallactions
 
 /** An action a paywall's button asks for. */
-interface PaywallAction
+interface PaywallAction : app.iap.PassThroughAction

@@ -1,4 +1,7 @@
 package billing.product
 
 /** A subscription option's offer, as a paywall's package text context names it. */
-interface OfferInfo
+interface OfferInfo {
+    /** The offer's pricing phases, in order. */
+    fun prices(): List<OfferPrice>
+}

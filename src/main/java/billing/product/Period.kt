@@ -17,6 +17,9 @@ class Period(
 
     override fun toString(): String = "Period(value=$value, unit=$unit, iso8601=$iso8601)"
 
+    /** The number of units, as an offer's duration reads it. */
+    val count: Int get() = value
+
     /** The period in months: a week is 7/30 of a month, a day 1/30, a year 12. */
     fun valueInMonths(): Double = when (unit) {
         PeriodUnit.DAY -> value / 30.0

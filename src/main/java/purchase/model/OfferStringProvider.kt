@@ -1,4 +1,7 @@
 package purchase.model
 
 /** Gives the localized texts of an offer; the customer center's loads keep one across a suspension. */
-interface OfferStringProvider
+interface OfferStringProvider {
+    /** The localized text of [template], with its placeholders. */
+    fun template(template: OfferTemplate): String
+}

@@ -37,7 +37,9 @@ data class Offset(val x: Float, val y: Float) {
     }
 }
 
-data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float)
+data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    val topLeft: Offset get() = Offset(left, top)
+}
 
 fun Rect(offset: Offset, size: Size): Rect = Rect(offset.x, offset.y, offset.x + size.width, offset.y + size.height)
 

@@ -88,3 +88,9 @@ class ContentScale private constructor(val name: String, private val pick: (Floa
         val Crop = ContentScale("Crop") { x, y -> maxOf(x, y) }
     }
 }
+
+// Layout: a node with the content's views as its children; the policy (this package's, which no node here runs)
+// leaves them stacked as a box does.
+@androidx.compose.runtime.Composable
+fun Layout(content: @androidx.compose.runtime.Composable () -> Unit, modifier: androidx.compose.ui.Modifier, measurePolicy: MeasurePolicy) =
+    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, null) { content() }

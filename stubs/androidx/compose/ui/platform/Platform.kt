@@ -75,3 +75,7 @@ open class ComposeView(context: android.content.Context) : android.widget.FrameL
         androidx.compose.ui.viewinterop.AndroidViewHost.showIn(this, content)
     }
 }
+
+// LocalLayoutDirection: left to right, as nothing here lays out right to left.
+val LocalLayoutDirection: ProvidableCompositionLocal<androidx.compose.ui.unit.LayoutDirection> =
+    staticCompositionLocalOf { androidx.compose.ui.unit.LayoutDirection.Ltr }

@@ -3,7 +3,8 @@
 // presentation's end. It makes the screen's view model through the paywall's view-model factory, which loads the
 // offering asked for through the offerings source, and sets its content through the paywall's content builder
 // (paywall.ui.PaywallContentBuilder) in a ComposeView, composed again whenever the view model's state changes; an
-// offering that can't be loaded is reported to the handler as the screen's error. A purchase is bought in the store;
+// offering that can't be loaded is reported to the handler as the screen's error; the paywall's purchase and restore
+// actions (a component paywall's buttons) run the screen's, and its close action closes it. A purchase is bought in the store;
 // one that goes through ends the screen with its outcome (a checkpoint screen reports it, and that the checkpoint is
 // passed, through the screen options its handler built).
 package com.revenuecat.purchases.ui.revenuecatui.activity
@@ -57,6 +58,14 @@ class PaywallActivity : s0.i_2() {
                 it.offeringsSource = offerings
                 it.backend = purchases
                 it.appUserId = appUserId
+                it.purchases = object : app.callbacks2.PaywallPurchases {
+                    override fun purchase(viewModel: PaywallViewModel, activity: android.app.Activity, rcPackage: app.dispatch.RcPackage, option: Any?) {
+                        viewModel.selectPackage(rcPackage)
+                        purchaseSelectedPackage()
+                    }
+
+                    override fun restore(viewModel: PaywallViewModel) = restorePurchases()
+                }
                 it.load(intent.getStringExtra(EXTRA_OFFERING_ID))
             }
         synchronized(shown) { shown[id] = this }
@@ -67,11 +76,12 @@ class PaywallActivity : s0.i_2() {
         view.setContent { content.invoke(d1.i0_2(), 0) }
         setContentView(view)
         model.viewModelScope.launch {
-            combine(model.offering, model.selectedPackage, model.error, model.purchaseError) { _, _, _, _ -> Unit }.collect {
+            combine(model.offering, model.selectedPackage, model.error, model.purchaseError, model.state) { _, _, _, _, _ -> Unit }.collect {
                 view.recompose()
             }
         }
         model.viewModelScope.launch { model.error.collect { error -> if (error != null) found.onPaywallError(id, error) } }
+        model.viewModelScope.launch { model.closeReason.collect { reason -> if (reason != null) close() } }
     }
 
     /** The close button: a checkpoint screen is asked to close; a paywall finishes. */
