@@ -1,6 +1,6 @@
 // Compose foundation's MutableInteractionSource and its collectors (renamed; not to be had here): a source's
 // interactions kept in order and its flow of them (a), and a merged collector (kind selects the body) that keeps
-// nothing, as nothing is pressed here.
+// nothing, as nothing is pressed here; a press (l) and its ends, and a focus (d_2) and its end (e_2).
 package c0
 
 import kotlinx.coroutines.flow.Flow
@@ -30,3 +30,8 @@ class l(@JvmField val a: Long)
 class k_2(@JvmField val a: l)
 
 class m_2(@JvmField val a: l)
+
+/** A focus interaction (renamed FocusInteraction.Focus), and its end (Unfocus). */
+class d_2
+
+class e_2(@JvmField val a: d_2)

@@ -45,9 +45,9 @@ object f0_2 {
     @JvmStatic
     fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
-    /** CompletableDeferred() */
+    /** CompletableDeferred(), as the source event that the purchases bridge waits on */
     @JvmStatic
-    fun a(): CompletableDeferred<Any?> = CompletableDeferred()
+    fun a(): app.async.SourceEvent = app.async.SourceEvent.create()
 
     /** launch, the context given or defaulted */
     @JvmStatic

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's node helpers (renamed; Compose is not rebuilt): h reads a composition local's current
 // value at a node (no composition provides one here, so its default); a orders layout nodes; w is a node's owner
-// (none here: nodes are views).
+// (none here: nodes are views); r, j and n observe reads and invalidate (nothing to invalidate here).
 package t2
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -19,4 +19,18 @@ object k_2 {
 
     @JvmStatic
     fun w(node: Any?): Any? = null
+
+    /** Observes the reads of [block] for [node]: it runs once; nothing is observed here. */
+    @JvmStatic
+    fun r(node: Any?, block: () -> Any?) {
+        block()
+    }
+
+    /** Invalidates what [node] gives for [key]; nothing is laid out here. */
+    @JvmStatic
+    fun j(node: Any?, key: Any?) {}
+
+    /** Invalidates [node]'s semantics; there is no semantics tree here. */
+    @JvmStatic
+    fun n(node: Any?) {}
 }

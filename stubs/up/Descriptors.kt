@@ -32,6 +32,15 @@ interface e_2 {
 
     /** An element's annotations. */
     fun f(index: Int): List<Annotation>
+
+    /** Whether an element is optional: none is here. */
+    fun i(index: Int): Boolean = false
+
+    /** An element's descriptor: the builder keeps none. */
+    fun g(index: Int): e_2 = throw IndexOutOfBoundsException("No element descriptor $index")
+
+    /** Whether it is nullable. */
+    fun b(): Boolean = false
 }
 
 /** A descriptor's builder: its elements, their descriptors and annotations. */

@@ -1,12 +1,20 @@
-// Stand-in for Compose UI's focus system (renamed; Compose is not rebuilt): a focus state (y_2), a node told of
+// Stand-in for Compose UI's focus system (renamed; Compose is not rebuilt): a focus state (x_2, y_2: d, focused), a node told of
 // focus changes (g_2), a focus target node with its state (a0_2: S0 refreshes it, R0 reads it), the focus owner
 // with its root target (n_2: f the active target, c() clears focus) and the invalidation manager (i_2: the owner,
 // the target and event nodes to update, whether an update is scheduled).
 package y1
 
-enum class y_2 {
+/** A focus state: whether it is focused (d). */
+interface x_2 {
+    fun d(): Boolean
+}
+
+enum class y_2 : x_2 {
+    Active,
     ActiveParent,
-    Inactive,
+    Inactive;
+
+    override fun d(): Boolean = this == Active
 }
 
 interface g_2 {

@@ -6,3 +6,8 @@ object l {
     @JvmStatic
     fun n(descriptor: up.e_2, json: xp.c_2) {}
 }
+
+/** A mark the JSON decoder keeps for an element (b). */
+class j_2 {
+    @JvmField var b = false
+}

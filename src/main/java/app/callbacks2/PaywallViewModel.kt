@@ -313,6 +313,28 @@ class PaywallViewModel(
             return frame.offering
         }
 
+        /**
+         * The store product of the package selected on the paywall (else the first of the offering on screen, or
+         * of the current offering), once the offerings are in; null when there is none.
+         */
+        @JvmStatic
+        fun resolveProduct(owner: PaywallViewModel, completion: Continuation<Any?>): Any? {
+            val frame = (completion as? ProductContinuation)?.takeIf { it.continuationState and Int.MIN_VALUE != 0 }
+                ?.also { it.continuationState -= Int.MIN_VALUE } ?: ProductContinuation(owner, completion)
+            val offerings = when (frame.continuationState) {
+                0 -> {
+                    frame.identifier = owner.selectedPackage.value?.identifier
+                    frame.continuationState = 1
+                    owner::fetchOfferings.startCoroutineUninterceptedOrReturn(frame.resumes())
+                        .also { if (it === COROUTINE_SUSPENDED) return it }
+                }
+                1 -> Result.success(frame.result).getOrThrow()
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            } as Offerings
+            val packages = (owner.offering.value ?: offerings.current)?.availablePackages.orEmpty()
+            return (packages.firstOrNull { it.identifier == frame.identifier } ?: packages.firstOrNull())?.product
+        }
+
         /** The active entitlements of [entitlementList], through [resolveEntitlementList]. */
         @JvmStatic
         fun loadEntitlements(owner: PaywallViewModel, entitlementList: PaywallRequest?, completion: Continuation<Any?>): Any? {

@@ -549,6 +549,9 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
         return resolved.takeIf { requestedIds == capturedIds }
     }
 
+    /** Whether a capture is cached for [token]. */
+    fun contains(token: String): Boolean = entries.containsKey(token)
+
     fun isHiddenFor(token: String): Boolean {
         assertMainThread()
         return hiddenViews?.first == token
