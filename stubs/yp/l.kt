@@ -11,3 +11,11 @@ object l {
 class j_2 {
     @JvmField var b = false
 }
+
+/** The JSON printer's quoting (renamed y_2.a): the string quoted, with quotes and backslashes escaped. */
+object y_2 {
+    @JvmStatic
+    fun a(builder: StringBuilder, value: String) {
+        builder.append('"').append(value.replace("\\", "\\\\").replace("\"", "\\\"")).append('"')
+    }
+}
