@@ -9,6 +9,10 @@ import dispatch.UiConfig
 import java.util.concurrent.atomic.AtomicInteger
 
 class RemoteConfiguration {
+    /** The context its reads run in (as compiled callers name it). */
+    @JvmField
+    val f: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+
     /** One file of a topic's manifest. */
     class TopicEntry(val available: Boolean)
 

@@ -3,6 +3,7 @@ package app.coroutine
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import android.app.Activity
+import app.lambda2.PendingRequest
 import android.graphics.drawable.Drawable
 import java.net.URL
 import java.util.ArrayList
@@ -38,7 +39,7 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
      * The label argument is only meaningful for blocks 12 and 13, where it is the generation
      * number checked against n.
      */
-    constructor(firstArg: gk.f0_2?, label: Int, secondArg: Any?, completion: mo.c_2?, switchIndex: Int) : this(
+    constructor(firstArg: PendingRequest?, label: Int, secondArg: Any?, completion: mo.c_2?, switchIndex: Int) : this(
         switchIndex, firstArg, completion, secondArg
     ) {
         this.label = label
@@ -501,20 +502,20 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
                 // call to l.
                 bh.t1_2.O(result)
                 try {
-                    val bleDevice = firstArg as gk.f0_2
-                    val mMutex = bleDevice.o
+                    val bleDevice = firstArg as PendingRequest
+                    val mMutex = bleDevice.lock
                     val generation = label
-                    val update = secondArg as gk.p0_2?
+                    val update = secondArg
                     synchronized(
                         mMutex
                     ) {
                         // only the latest request may apply its result
-                        if (bleDevice.n.get() == generation) {
-                            gk.f0_2.c(bleDevice, null, update, null, null)
+                        if (bleDevice.requestCounter.get() == generation) {
+                            bleDevice.applyResponse(update)
                         }
                     }
                 } finally {
-                    (firstArg as gk.f0_2).l(label)
+                    (firstArg as PendingRequest).completeRequest(label)
                 }
                 Unit
 
@@ -523,29 +524,29 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
 
                 bh.t1_2.O(result)
                 try {
-                    val manager = firstArg as gk.f0_2
+                    val manager = firstArg as PendingRequest
                     val generation = label
                     val date = secondArg as Date?
-                    synchronized(manager.o) {
+                    synchronized(manager.lock) {
                         // only the latest request may apply its result
-                        if (manager.n.get() == generation) {
+                        if (manager.requestCounter.get() == generation) {
                             // p, q and r are only written while holding o and only for the current
                             // generation, so readers holding o never see an outdated result.
-                            manager.p = Date()
-                            manager.q = null
-                            manager.r = true
+                            manager.lastRefresh = Date()
+                            manager.lastError = null
+                            manager.upToDate = true
                             // A null date still marks the update done but leaves b unchanged. A
                             // non-null date is applied only when b.n() returns something.
                             if (date != null) {
-                                val property = manager.b.n()
+                                val property = manager.store.cached()
                                 if (property != null) {
-                                    manager.b.x(gk.l.a(property, date.time))
+                                    manager.store.save(property.withRequestTime(date.time))
                                 }
                             }
                         }
                     }
                 } finally {
-                    (firstArg as gk.f0_2).l(label)
+                    (firstArg as PendingRequest).completeRequest(label)
                 }
                 Unit
 

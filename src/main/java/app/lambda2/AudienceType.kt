@@ -4,4 +4,5 @@ package app.lambda2
 enum class AudienceType(val topic: String) {
     Audiences("audiences"),
     UiConfig("ui_config"),
+    SubscriberDimensions("subscriber_dimensions"),
 }
