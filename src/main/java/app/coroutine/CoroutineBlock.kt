@@ -3,7 +3,8 @@ package app.coroutine
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import android.app.Activity
-import app.lambda2.PendingRequest
+import app.checkpoint.RemoteConfigResponse
+import app.config.RemoteConfiguration as PendingRequest
 import android.graphics.drawable.Drawable
 import java.net.URL
 import java.util.ArrayList
@@ -511,7 +512,7 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
                     ) {
                         // only the latest request may apply its result
                         if (bleDevice.requestCounter.get() == generation) {
-                            bleDevice.applyResponse(update)
+                            bleDevice.apply(update as RemoteConfigResponse, null)
                         }
                     }
                 } finally {
@@ -532,15 +533,15 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
                         if (manager.requestCounter.get() == generation) {
                             // p, q and r are only written while holding o and only for the current
                             // generation, so readers holding o never see an outdated result.
-                            manager.lastRefresh = Date()
+                            manager.lastRefreshed = Date()
                             manager.lastError = null
                             manager.upToDate = true
                             // A null date still marks the update done but leaves b unchanged. A
                             // non-null date is applied only when b.n() returns something.
                             if (date != null) {
-                                val property = manager.store.cached()
+                                val property = manager.serverTime
                                 if (property != null) {
-                                    manager.store.save(property.withRequestTime(date.time))
+                                    manager.serverTime = Date(date.time)
                                 }
                             }
                         }
@@ -697,7 +698,7 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
                             val getRestrictions = gk.j0_2.SubscriberDimensions
                             label = 1
                             fetched = hp.f0_2.O(
-                                restrictionRepository.f,
+                                restrictionRepository.scope.coroutineContext,
                                 gk.c0_2(restrictionRepository, getRestrictions, null, 1),
                                 this
                             )
@@ -718,7 +719,7 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
                     this.firstArg = row
                     label = 2
 
-                    value = hp.f0_2.O(restrictionRepository.f, block, this)
+                    value = hp.f0_2.O(restrictionRepository.scope.coroutineContext, block, this)
                     if (value == isSuspendedCoroutine) return isSuspendedCoroutine
                 }
                 // A false value returns b, and true falls through to g with the row restored
