@@ -891,7 +891,7 @@ class CoroutineBlock : oo.i_2, vo.e_2 {
                         bh.t1_2.O(result)
                         val outputTier = firstArg as o5.l0_2?
                         val outputTierSyncManager =
-                            secondArg as o5.z_2?
+                            secondArg as o5.z_2<*>?
 
                         label = 1
                         if (o5.z_2.c(
