@@ -71,6 +71,8 @@ class RemoteConfiguration(
             for ((type, topicFiles) in response.topics) files[type] = LinkedHashMap(topicFiles)
             currentId.incrementAndGet()
             lastRefreshed = Date()
+            lastError = null
+            upToDate = true
             if (date != null) serverTime = date
         }
     }

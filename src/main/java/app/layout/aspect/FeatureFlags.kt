@@ -1,5 +1,20 @@
 package app.layout.aspect
 
+import app.checkpoint.BackendRequestCall
+import app.checkpoint.EndpointPaths
+import app.checkpoint.RemoteConfigEndpoint
+import app.config.RemoteConfiguration
+import app.host.BackendRequestKey
+import app.host.RequestDelay
+import app.lambda2.RemoteConfigFallbackAction
+import app.lambda2.RemoteConfigFetchContinuation
+import app.lambda2.RemoteConfigResponseHandler
+import app.listeners.ErrorListener
+import app.net.PathKeys
+import coroutines.callSuspending
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * A merged holder of flags and steps that several areas share. [enabled]: whether a text field's input session also
  * watches its connection (off, as in a default build).
@@ -7,4 +22,45 @@ package app.layout.aspect
 object FeatureFlags {
     @JvmField
     var enabled = false
+
+    /**
+     * Fetches the remote config: a new request of [fetcher] asks its backend, the answer goes to
+     * [RemoteConfigResponseHandler], a failure to [RemoteConfigFallbackAction] (which may try the fallback URL);
+     * returns once the request has ended. Written as compiled code is: [continuation] is the caller's, or this
+     * function's own frame when it is resumed.
+     */
+    @JvmStatic
+    fun fetchRemoteConfig(fetcher: RemoteConfiguration?, appInBackground: Boolean?, listener: ErrorListener?,
+                          continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is RemoteConfigFetchContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            RemoteConfigFetchContinuation(continuation)
+        }
+        if (frame.label != 0) {
+            (frame.result as Result<*>).getOrThrow()
+            return Unit
+        }
+        val manager = fetcher!!
+        val flag = appInBackground == true
+        val ref = kotlin.jvm.internal.y_2()
+        ref.a = manager.requestCounter.incrementAndGet()
+        frame.manager = manager
+        frame.ref = ref
+        val ended = manager.startRequest(ref.a)
+        val backend = manager.backend
+        val endpoint = RemoteConfigEndpoint(manager.appUserId)
+        val key = BackendRequestKey(PathKeys.of(EndpointPaths.pathFor(endpoint, 3)), flag)
+        val call = BackendRequestCall(backend, backend.appConfig.baseUrl, endpoint, key, 4)
+        synchronized(backend) {
+            backend.enqueue(backend.dispatcher, call, backend.remoteConfigCallbacks, key,
+                Pair(RemoteConfigResponseHandler(manager, ref.a, listener),
+                    RemoteConfigFallbackAction(manager, ref.a, flag, manager.appUserId, listener)),
+                RequestDelay.of(flag))
+        }
+        frame.label = 1
+        val outcome = callSuspending(frame) { ended.await() }
+        return if (outcome === COROUTINE_SUSPENDED) outcome else Unit
+    }
 }
