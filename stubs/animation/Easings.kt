@@ -1,6 +1,23 @@
 // Stand-in for Compose animation's standard easing (not served): a cubic from (0.4, 0) to (0.2, 1).
 package animation
 
+/** Compose animation's content transform pieces (renamed): the scope's states, a transition pair. */
+interface ContentScope {
+    fun getInitialState(): Any?
+
+    fun getTargetState(): Any?
+}
+
+class TransitionPair(@JvmField val enter: Any?, @JvmField val exit: Any?)
+
+object Transitions {
+    @JvmStatic
+    fun enter(offset: Any?): Any? = offset
+
+    @JvmStatic
+    fun exit(offset: Any?): Any? = offset
+}
+
 object Easings {
     val standard = Easing { fraction ->
         var low = 0f

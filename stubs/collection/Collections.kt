@@ -1,6 +1,15 @@
 // Stand-in for androidx.collection's maps and lists (renamed; not served): a simple map and a sparse list.
 package collection
 
+/** androidx.collection's object-int map of the values read (renamed). */
+class ReadValueMap {
+    @JvmField val values = LinkedHashMap<Any?, Int>()
+
+    fun put(key: Any?, value: Int) {
+        values[key] = value
+    }
+}
+
 class SimpleMap {
     private val map = HashMap<Any?, Any?>()
 

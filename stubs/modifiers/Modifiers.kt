@@ -12,3 +12,6 @@ object Alignments {
 object ModifierResolver {
     @JvmStatic fun resolve(composer: d1.i0_2, modifier: Modifier): Modifier = modifier
 }
+
+/** A Compose modifier node that hands events on with a composition local's value (renamed). */
+class ContextAwareNode(@JvmField val onEvent: (Any?, Any?) -> Any?)

@@ -2,6 +2,12 @@
 // use; they are t2.f_2's.
 package nodes
 
+/** Compose UI's composition local read at a node (renamed): its default here. */
+object CompositionLocals {
+    @JvmStatic
+    fun currentValueOf(node: Any?, local: Any?): Any? = t2.k_2.h(node, local)
+}
+
 object NodeSetters {
     @JvmField val factory = t2.f_2.b
     @JvmField val setPolicy = t2.f_2.f

@@ -2,6 +2,14 @@
 // map, or null when there is none.
 package paywall
 
+/** kotlinx.serialization-json's string put of an object builder (renamed). */
+object JsonWriters {
+    @JvmStatic
+    fun putString(json: json.JsonObjectWriter, key: String, value: String?) {
+        json.put(key, kotlinx.serialization.json.JsonPrimitive(value))
+    }
+}
+
 fun interface PaywallBridge {
     fun invoke(customerInfo: Map<String, Any?>?)
 }

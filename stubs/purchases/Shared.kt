@@ -14,6 +14,19 @@ object Shared {
     fun linkedCopy(map: Map<String, Any?>): LinkedHashMap<String, Any?> = LinkedHashMap(map)
 }
 
+typealias PurchasesError = app.dispatch.PurchasesError
+
+typealias PurchasesErrorCode = app.dispatch.PurchasesErrorCode
+
+/** A request's stored result, an error forwarder, and the Amazon receipt error callback (renamed). */
+class StoredResult(@JvmField val value: Any?)
+
+class ErrorForwarder(@JvmField val onError: (app.dispatch.PurchasesError) -> Unit)
+
+fun interface ReceiptErrorCallback {
+    fun invoke(error: app.dispatch.PurchasesError)
+}
+
 object LogSettings {
     @JvmStatic
     val level: LogLevel get() = wj.l.a

@@ -18,3 +18,16 @@ class TrackInfo(
 fun interface TrackInfoFactory {
     fun createTrackInfos(rendererIndex: Int, group: TrackGroupInfo, support: IntArray): ImmutableList<*>
 }
+
+/** Compose foundation's selection handle info and its pieces (renamed; Compose is not rebuilt). */
+enum class HandleAnchor { Left, Middle, Right }
+
+data class HandleInfo(val handle: Any?, val position: Long, val anchor: HandleAnchor, val visible: Boolean)
+
+object SelectionKeys {
+    @JvmField val HANDLE_INFO = semantics.SemanticsKey("SelectionHandleInfo")
+}
+
+fun interface HandlePositionProvider {
+    fun position(): Long
+}

@@ -2,6 +2,15 @@
 // and where its events go.
 package sessions
 
+/** Firebase Sessions' session data and its serializer (renamed): a generated session id. */
+class SessionData(@JvmField val sessionId: Any?, @JvmField val firstSession: Any?, @JvmField val settings: Any?)
+
+class SessionDataSerializer(@JvmField val generator: Generator) {
+    fun interface Generator {
+        fun create(previous: Any?): Any?
+    }
+}
+
 class DefaultSessionTracker(
     val locales: androidx.compose.runtime.State<android.os.LocaleList>,
     val startFlag: Any?,

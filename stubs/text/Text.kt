@@ -16,6 +16,12 @@ class TextRange(@JvmField val start: Int, @JvmField val end: Int) {
 
 fun selectionRange(start: Int, end: Int): TextRange = TextRange(start, end)
 
+/** A string builder starting with the text given (renamed Kotlin helper). */
+object Strings {
+    @JvmStatic
+    fun builderOf(text: String): StringBuilder = StringBuilder(text)
+}
+
 /** androidx.core's typeface applying step (renamed): the text view that gets the loaded typeface. */
 class ComparatorUtils(@JvmField val view: android.widget.TextView) {
     fun applyTypeface(typeface: android.graphics.Typeface) {

@@ -1,5 +1,6 @@
 // The purchases SDK's log settings under renamed names: the handler lines go to (c0_2.a, the project's
-// PurchasesLogger) and the level from which lines are written (l.a).
+// PurchasesLogger) and the level from which lines are written (l.a, the project's
+// LogConfig).
 package wj
 
 import app.dispatch.LogLevel
@@ -15,5 +16,9 @@ object c0_2 {
 }
 
 object l {
-    @JvmField var a: LogLevel = LogLevel.INFO
+    var a: LogLevel
+        get() = logging.LogConfig.logLevel
+        set(value) {
+            logging.LogConfig.logLevel = value
+        }
 }

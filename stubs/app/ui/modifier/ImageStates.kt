@@ -12,4 +12,7 @@ class SkippedPayload : VariantPayload
 /** An error, with the error painter (if any) and the error result (c its cause). */
 class ImageError(@JvmField val painter: f2.b_2? = null, @JvmField val result: ErrorResult = ErrorResult(null)) : VariantPayload
 
-class ErrorResult(@JvmField val c: Any?)
+class ErrorResult(@JvmField val c: Any?) {
+    /** The load failure. */
+    val throwable: Throwable? get() = c as? Throwable
+}

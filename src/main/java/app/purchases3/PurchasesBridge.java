@@ -7,6 +7,8 @@ package app.purchases3;
 public final class PurchasesBridge {
     public final Object uiPlugin;
     public final Object callId;
+    /** What a failed call's error is handed to. */
+    public Object errorHandler;
 
     public PurchasesBridge(Object uiPlugin, Object callId) {
         this.uiPlugin = uiPlugin;

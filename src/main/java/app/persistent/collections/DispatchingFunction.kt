@@ -125,10 +125,10 @@ class DispatchingFunction(kind: Int, receiver: Any?, unused: Any?) : (Any?) -> A
             0 -> {
                 // An element that is this collection prints a marker instead of calling its own
                 // toString. A null element prints "null".
-                return if (o === (receiver as BaseCollection)) "(this Collection)" else o.toString()
+                return if (o === (receiver as ReadOnlyCollectionBase)) "(this Collection)" else o.toString()
             }
             1 -> {
-                val map = receiver as BaseMap
+                val map = receiver as ReadOnlyMap
                 val entry = o as Map.Entry<*, *>
                 val builder = StringBuilder()
                 val key = entry.key

@@ -1,0 +1,4 @@
+// The purchases SDK's error callback under the other renamed name the code gives it (callbacks.ErrorCallback).
+package handlers
+
+typealias ErrorCallback = callbacks.ErrorCallback

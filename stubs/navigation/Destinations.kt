@@ -1,0 +1,6 @@
+// Stand-in for the paywall UI library's navigation destinations (renamed; not served).
+package navigation
+
+interface Destination
+
+interface OverlayDestination : Destination
