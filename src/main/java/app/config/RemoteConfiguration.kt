@@ -51,6 +51,13 @@ class RemoteConfiguration(
     @JvmField
     var serverTime: Date? = null
 
+    /** The latest fetch's error (none once an answer or "unchanged" is applied), and whether the config is up to date. */
+    @JvmField
+    var lastError: Any? = null
+
+    @JvmField
+    var upToDate = false
+
     private val pending = ConcurrentHashMap<Int, CompletableDeferred<Unit>>()
 
     /** Puts [bytes] as file [name] of [type]'s topic. */
