@@ -7,6 +7,11 @@ object l {
     fun n(descriptor: up.e_2, json: xp.c_2) {}
 }
 
+/** A mark the JSON decoder keeps for an element (b). */
+class j_2 {
+    @JvmField var b = false
+}
+
 /** The JSON printer's quoting (renamed y_2.a): the string quoted, with quotes and backslashes escaped. */
 object y_2 {
     @JvmStatic
