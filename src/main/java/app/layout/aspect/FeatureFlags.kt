@@ -17,14 +17,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * A merged holder of flags and steps that several areas share. [enabled]: whether a text field's input session also
- * watches its connection (off, as in a default build). [resolve]: a component's value in the paywall's values. [render]: the paywall library's feature component view, whose
- * style holds nothing to show here, so it draws nothing.
+ * watches its connection (off, as in a default build). [resolve]: a component's value in the paywall's values.
+ * [render]: the paywall library's feature component view, whose style holds nothing to show here, so it draws nothing.
  */
 object FeatureFlags {
     @JvmField
     var enabled = false
 
-<<<<<<< HEAD
     /** A value a component reads from the paywall's values under its key: ready once the paywall holds one. */
     class ResolvedValue(private val value: Any?) {
         fun isReady(): Boolean = value != null
@@ -37,7 +36,7 @@ object FeatureFlags {
 
     @androidx.compose.runtime.Composable
     fun render(style: app.screen.StyleFeature, state: app.callbacks2.ButtonState, modifier: androidx.compose.ui.Modifier) {}
-=======
+
     /**
      * Fetches the remote config: a new request of [fetcher] asks its backend, the answer goes to
      * [RemoteConfigResponseHandler], a failure to [RemoteConfigFallbackAction] (which may try the fallback URL);
@@ -78,5 +77,4 @@ object FeatureFlags {
         val outcome = callSuspending(frame) { ended.await() }
         return if (outcome === COROUTINE_SUSPENDED) outcome else Unit
     }
->>>>>>> main
 }
