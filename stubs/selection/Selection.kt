@@ -38,3 +38,16 @@ class ClipboardTask(@JvmField val manager: Any?, @JvmField val completion: Any?,
 
 /** A selection action of the text field (renamed merged lambda: 0, 1 select all, 2 autofill). */
 class SelectionAction(@JvmField val manager: Any?, @JvmField val kind: Int)
+
+/** Compose foundation's selection handle info and its pieces (renamed; Compose is not rebuilt). */
+enum class HandleAnchor { Left, Middle, Right }
+
+data class HandleInfo(val handle: Any?, val position: Long, val anchor: HandleAnchor, val visible: Boolean)
+
+object SelectionKeys {
+    @JvmField val HANDLE_INFO = semantics.SemanticsKey("SelectionHandleInfo")
+}
+
+fun interface HandlePositionProvider {
+    fun position(): Long
+}

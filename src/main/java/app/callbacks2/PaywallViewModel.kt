@@ -183,6 +183,7 @@ class PaywallViewModel(
         try {
             val shown = step { resolveOffering(this@PaywallViewModel, offeringId, it) } as LogLevel2?
             offering.value = shown
+            shown?.paywallComponents?.let { state.value = ButtonState(shown, root = it.root).apply { values.putAll(it.values) } }
             selectedPackage.value = step { resolvePackageInfo(shown, offerings?.current, null, it) } as RcPackage
         } catch (e: PurchasesException) {
             error.value = e.error
@@ -311,6 +312,28 @@ class PaywallViewModel(
             } as Offerings
             frame.offering = frame.identifier?.let { offerings.getOffering(it) } ?: offerings.current
             return frame.offering
+        }
+
+        /**
+         * The store product of the package selected on the paywall (else the first of the offering on screen, or
+         * of the current offering), once the offerings are in; null when there is none.
+         */
+        @JvmStatic
+        fun resolveProduct(owner: PaywallViewModel, completion: Continuation<Any?>): Any? {
+            val frame = (completion as? ProductContinuation)?.takeIf { it.continuationState and Int.MIN_VALUE != 0 }
+                ?.also { it.continuationState -= Int.MIN_VALUE } ?: ProductContinuation(owner, completion)
+            val offerings = when (frame.continuationState) {
+                0 -> {
+                    frame.identifier = owner.selectedPackage.value?.identifier
+                    frame.continuationState = 1
+                    owner::fetchOfferings.startCoroutineUninterceptedOrReturn(frame.resumes())
+                        .also { if (it === COROUTINE_SUSPENDED) return it }
+                }
+                1 -> Result.success(frame.result).getOrThrow()
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            } as Offerings
+            val packages = (owner.offering.value ?: offerings.current)?.availablePackages.orEmpty()
+            return (packages.firstOrNull { it.identifier == frame.identifier } ?: packages.firstOrNull())?.product
         }
 
         /** The active entitlements of [entitlementList], through [resolveEntitlementList]. */
