@@ -2,15 +2,14 @@
 // the store is connected, and the one told of updated purchases.
 package app.billing
 
-abstract class BillingBase {
+interface BillingBase {
     fun interface StateListener {
         fun onConnected()
     }
 
-    @JvmField var stateListener: StateListener? = null
+    var stateListener: StateListener?
 
-    /** Told of updated purchases. */
-    @JvmField var updatedListener: purchases.PurchasesUpdateListener? = null
+    var updatedListener: purchases.PurchasesUpdateListener?
 
     fun purchasesUpdatedListener(): purchases.PurchasesUpdateListener? = updatedListener
 }
