@@ -5,8 +5,12 @@ package app.task2
 
 class FieldName(@JvmField val kind: Int) : g8.i_2 {
     @JvmField var appName: String? = null
+    /** The splash screen's view (view). */
+    @JvmField var splashView: android.view.View? = null
     @JvmField var pattern: Any? = null
     @JvmField var cryptoInfo: Any? = null
+
+    fun view(): android.view.View = splashView!!
 
     override fun h(data: ByteArray, offset: Int, length: Int, output: p6.i_2) {}
 }

@@ -8,3 +8,6 @@ object StringConcat {
 }
 
 class ExtractionOptions(@JvmField val progressTracker: Any?)
+
+/** A pattern that splits text (Kotlin's Regex, renamed). */
+class TextSplitter(@JvmField val regex: Regex)

@@ -41,6 +41,22 @@ interface WebViewStartUpResultBoundaryInterface {
     fun getAsyncStartUpLocations(): List<Throwable>
 }
 
+interface WebViewProviderBoundaryInterface
+interface StaticsBoundaryInterface
+interface WebkitToCompatConverterBoundaryInterface
+interface ProfileStoreBoundaryInterface
+
+/** The WebView provider's factory: its features, WebViews, statics, converter, profile store and start-up. */
+interface WebViewProviderFactoryBoundaryInterface {
+    fun getSupportedFeatures(): Array<String>
+    fun createWebView(view: WebView): InvocationHandler
+    val statics: InvocationHandler
+    val webkitToCompatConverter: InvocationHandler
+    val profileStore: InvocationHandler
+    fun startUpWebView(config: InvocationHandler, callback: InvocationHandler)
+    fun startUpWebView(config: InvocationHandler, onSuccess: InvocationHandler, onFailure: InvocationHandler)
+}
+
 interface WebViewStartUpCallbackBoundaryInterface {
     fun onSuccess(result: InvocationHandler)
 }

@@ -10,6 +10,11 @@ public final class PurchasesBridge {
     /** What a failed call's error is handed to. */
     public Object errorHandler;
 
+    /** A bridge of a host alone (an edit text's, with no call). */
+    public PurchasesBridge(Object uiPlugin) {
+        this(uiPlugin, null);
+    }
+
     public PurchasesBridge(Object uiPlugin, Object callId) {
         this.uiPlugin = uiPlugin;
         this.callId = callId;

@@ -42,6 +42,30 @@ public class Task<TResult> {
         return this;
     }
 
+    /**
+     * When this task completes, the continuation runs on the executor; the task given back completes as the task the
+     * continuation gives completes (or with what it throws).
+     */
+    public Task<Object> continueWithTask(java.util.concurrent.Executor executor, Continuation<TResult, ?> continuation) {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        addOnCompleteListener(done -> executor.execute(() -> {
+            try {
+                Object next = continuation.then(done);
+                if (next instanceof Task) {
+                    ((Task<Object>) next).addOnCompleteListener(t -> {
+                        if (t.getException() != null) source.setException(t.getException());
+                        else source.setResult(t.getResult());
+                    });
+                } else {
+                    source.setResult(next);
+                }
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        return source.getTask();
+    }
+
     /** Runs the listener with the exception if the task fails. */
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return addOnCompleteListener(task -> {

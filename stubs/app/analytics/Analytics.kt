@@ -1,0 +1,15 @@
+// Stand-in for the measurement SDK's analytics sink (renamed; not served, not rebuilt): the events logged to it
+// (kept here), and Crashlytics' receiver of analytics events.
+package app.analytics
+
+import android.os.Bundle
+
+interface AnalyticsSink
+
+class AnalyticsSinkImpl : AnalyticsSink {
+    @JvmField val events = ArrayList<Triple<String, String, Bundle>>()
+
+    fun logEvent(origin: String, name: String, params: Bundle) {
+        events += Triple(origin, name, params)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.webkit's start-up callback (renamed; an AAR).
+package app.startup
+
+interface StartupCallback
