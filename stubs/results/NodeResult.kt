@@ -1,4 +1,4 @@
-// Stand-in for a Compose node result (renamed; Compose is not rebuilt): opaque.
+// Compose UI's Rect under the name the code gives a node's bounds: an alias of androidx.compose.ui.geometry.Rect.
 package results
 
-class NodeResult
+typealias NodeResult = androidx.compose.ui.geometry.Rect

@@ -1,16 +1,12 @@
-// Stand-in for Compose UI's semantics receiver and keys (renamed; Compose is not rebuilt): properties set by key.
+// Stand-in for Compose UI's semantics pieces (renamed; Compose is not rebuilt): what receives a node's semantics, a
+// configuration that merges or clears its descendants' (FlagHolder), and a semantics node with its coordinator.
 package semantics
 
-class SemanticsKey(@JvmField val name: String)
+interface NodeVisitor
 
-object SemanticsKeys {
-    @JvmField val TOGGLE_STATE = SemanticsKey("ToggleableState")
+class FlagHolder : NodeVisitor {
+    @JvmField var merging = false
+    @JvmField var clearing = false
 }
 
-class SemanticsReceiver {
-    @JvmField val values = LinkedHashMap<Any, Any?>()
-
-    fun set(key: Any, value: Any?) {
-        values[key] = value
-    }
-}
+class NodeState(@JvmField val node: node.NodeCoordinator?)

@@ -1,4 +1,5 @@
-// Stands in for Compose UI's Modifier.Node (renamed): the base of a modifier's node, its kinds, parent and state.
+// Stands in for Compose UI's Modifier.Node (renamed): the base of a modifier's node, its kinds, parent, child and state
+// (the readable accessors are the names other callers use).
 package t1;
 
 public abstract class q_2 {
@@ -11,4 +12,14 @@ public abstract class q_2 {
     public q_2 e;
     /** Whether it is attached. */
     public boolean n;
+    /** The node below it. */
+    public q_2 child;
+
+    public int getKinds() { return c; }
+
+    public int getAggregateKinds() { return d; }
+
+    public q_2 getParent() { return e; }
+
+    public boolean getAttached() { return n; }
 }

@@ -5,6 +5,9 @@ package t2
 class NodeChain {
     @JvmField val f = z1_2()
     @JvmField var g: t1.q_2 = f
+
+    val head: t1.q_2 get() = g
+    val tail: z1_2 get() = f
 }
 
 class z1_2 : t1.q_2()

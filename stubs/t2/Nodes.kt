@@ -19,6 +19,12 @@ open class f0_2(@JvmField val depth: Int) {
     @JvmField var parent: f0_2? = null
 
     fun u(): f0_2? = parent
+
+    /** Its modifier nodes, as other callers name them. */
+    val nodes: NodeChain get() = F
+
+    /** Its layer is drawn again: nothing is drawn here. */
+    fun invalidateLayer() {}
 }
 
 class y1_2(comparator: Comparator<f0_2>) {

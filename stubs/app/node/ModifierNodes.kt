@@ -14,4 +14,12 @@ abstract class ModifierNodeElement : androidx.compose.ui.Modifier {
 object NodeChainUtil {
     @JvmStatic
     fun invalidateNode(node: app.modifier.ModifierNode) {}
+
+    /** The next node of a walk's stack; null when it is empty. */
+    @JvmStatic
+    fun pop(stack: collection.MutableNodeList?): app.modifier.ModifierNode? = stack?.pop()
+
+    /** A composition local's value at a node: none is provided here, so null. */
+    @JvmStatic
+    fun readLocal(scope: scope.ScopeToken?, key: Any?): Any? = null
 }

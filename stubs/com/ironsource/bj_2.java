@@ -1,5 +1,6 @@
 // Stand-in for com.ironsource.bj_2, a renamed merged Runnable whose kind picks the body: kind 11 runs a
-// FullyDrawnOnDrawListener's draw step on the next animation frame. Other kinds are not written yet.
+// FullyDrawnOnDrawListener's draw step on the next animation frame, kind 16 answers a credential clear. Other kinds
+// are not written yet.
 package com.ironsource;
 
 import activity.FullyDrawnOnDrawListener;
@@ -18,6 +19,10 @@ public final class bj_2 implements Runnable {
         switch (kind) {
             case 11:
                 ((FullyDrawnOnDrawListener) target).onDraw();
+                return;
+            case 16:
+                // A credential clear's success: the caller's callback gets no result.
+                ((androidx.credentials.CredentialManagerCallback) target).onResult(null);
                 return;
             default:
                 throw new UnsupportedOperationException("bj_2 kind " + kind);

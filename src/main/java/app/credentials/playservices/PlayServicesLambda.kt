@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import app.remoteconfig.MutableState
 import app.tasks.DispatchTask
 import collection.MutableNodeList
@@ -102,7 +104,7 @@ class PlayServicesLambda(
             4 -> {
                 val host = target as ProviderHost
                 val executor = host.executor()
-                val callback = argument as CredentialException?
+                val callback = argument as CredentialException
                 executor.execute(ErrorDispatchRunnable(host, callback, 1))
                 return Unit
             }
