@@ -1,13 +1,42 @@
-// Stand-in for Compose UI's Android platform pieces (renamed; Compose is not rebuilt): the accessibility delegate of
-// the host view (its virtual node ids, the nodes on screen, the text selection's start and end nodes, the scroll
-// ranges it reports), a scroll observation (the axes and the last positions seen), and key and motion input, which
-// no Compose node handles here.
+// Stands in for Kotlin's platform implementation lookups (kotlin.internal PlatformImplementations, renamed): the Java
+// feature version and the reflective Throwable.addSuppressed; and for Compose UI's Android platform pieces (renamed;
+// Compose is not rebuilt): the accessibility delegate of the host view (its virtual node ids, the nodes on screen, the
+// text selection's start and end nodes, the scroll ranges it reports), a scroll observation (the axes and the last
+// positions seen), and key and motion input, which no Compose node handles here.
 package platform
 
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
+
+/** A holder of a coroutine scope, of a managed store's entry, and of a view (renamed library holders). */
+class ScopeHolder(@JvmField val scope: kotlinx.coroutines.CoroutineScope)
+
+class StoreHolder(@JvmField val entry: Entry) {
+    class Entry(@JvmField val store: Any?)
+}
+
+class ViewHost(@JvmField val view: android.view.View)
+
+/** Compose UI's viewport of a view: its size (packed) and position. */
+class ViewportInfo(@JvmField val position: Long, @JvmField val size: Any?)
+
+object ViewMetrics {
+    @JvmStatic
+    fun measure(view: android.view.View): ViewportInfo =
+        ViewportInfo(0L, (view.width.toLong() shl 32) or (view.height.toLong() and 0xffffffffL))
+}
+
+object JdkVersion {
+    @JvmField
+    val version: Int? = Runtime.version().feature()
+}
+
+object ReflectiveSuppression {
+    @JvmField
+    val addSuppressedMethod: java.lang.reflect.Method? = Throwable::class.java.getMethod("addSuppressed", Throwable::class.java)
+}
 
 /** A scroll axis: its current value. */
 class ScrollAxis(@JvmField val value: () -> Any?)

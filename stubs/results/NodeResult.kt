@@ -1,4 +1,4 @@
-// Compose UI's Rect under the name the code gives a node's bounds: an alias of androidx.compose.ui.geometry.Rect.
+// Stand-in for a Compose node result (renamed; Compose is not rebuilt): opaque.
 package results
 
-typealias NodeResult = androidx.compose.ui.geometry.Rect
+class NodeResult
