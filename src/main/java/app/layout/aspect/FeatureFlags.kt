@@ -17,9 +17,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * A merged holder of flags and steps that several areas share. [enabled]: whether a text field's input session also
- * watches its connection (off, as in a default build);
- * [ensureReady], the crash handler's readiness check.
- * watches its connection (off, as in a default build). [resolve]: a component's value in the paywall's values.
+ * watches its connection (off, as in a default build). [ensureReady]: the crash handler's readiness check. [resolve]: a
+ * component's value in the paywall's values.
  * [render]: the paywall library's feature component view, whose style holds nothing to show here, so it draws nothing.
  */
 object FeatureFlags {
@@ -29,6 +28,7 @@ object FeatureFlags {
     /** Crashlytics' check that its background work may be waited on (nothing to prepare here). */
     @JvmStatic
     fun ensureReady() {}
+
     /** A value a component reads from the paywall's values under its key: ready once the paywall holds one. */
     class ResolvedValue(private val value: Any?) {
         fun isReady(): Boolean = value != null
