@@ -7,6 +7,9 @@ import kotlin.coroutines.CoroutineContext
 interface FrameClock : CoroutineContext.Element {
     suspend fun <R> awaitFrame(onFrame: (Long) -> R): R
 
+    /** awaitFrame, under its renamed name. */
+    suspend fun <R> a(onFrame: (Long) -> R): R = awaitFrame(onFrame)
+
     override val key: CoroutineContext.Key<*> get() = Key
 
     companion object Key : CoroutineContext.Key<FrameClock>

@@ -5,3 +5,9 @@ package d1
 typealias t2_2 = androidx.compose.runtime.State<*>
 
 typealias u2_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
+
+/** MutableIntState (its intValue read as h). */
+typealias j1_2 = androidx.compose.runtime.MutableIntState
+
+/** MutableLongState (its longValue set by i). */
+typealias k1_2 = androidx.compose.runtime.MutableLongState

@@ -1,6 +1,6 @@
 // Stands in for the Compose runtime's top-level helpers (renamed; the code also names them app.remoteconfig.ComposerKt
 // and ChangedFlags): F is updateChangedFlags, w is mutableStateOf, D is Updater.set, h LaunchedEffect, y a
-// composition local's read.
+// composition local's read, t the frame clock of a coroutine context, E snapshotFlow.
 // The stand-in composer always runs its content, so the changed flags pass through unchanged.
 package d1;
 
@@ -63,5 +63,15 @@ public final class h_2 {
     // CompositionLocalProvider: runs the content; the values are not handed down, as locals hold one value here.
     public static void b(u1_2[] values, kotlin.jvm.functions.Function2 content, i0_2 composer, int changed) {
         content.invoke(composer, 0);
+    }
+
+    /** monotonicFrameClock: the frame clock of a coroutine context. */
+    public static clock.FrameClock t(kotlin.coroutines.CoroutineContext context) {
+        return clock.FrameClockKt.frameClock(context);
+    }
+
+    /** snapshotFlow */
+    public static kotlinx.coroutines.flow.Flow E(kotlin.jvm.functions.Function0 block) {
+        return FramesKt.snapshotFlowOf(block);
     }
 }

@@ -3,6 +3,10 @@
 package fg
 
 object b_2 {
+    /** A transfer's outcome as the web layer gets it (ErrorMapper.mapFailure): a failure keeps its error. */
+    @JvmStatic
+    fun N(outcome: Any?): Any? = outcome
+
     /** A country code in upper case (Ascii.toUpperCase). */
     @JvmStatic
     fun f0(text: String?): String? = text?.uppercase(java.util.Locale.US)

@@ -51,8 +51,8 @@ object f0_2 {
 
     /** launch, the context given or defaulted */
     @JvmStatic
-    fun C(scope: CoroutineScope, context: CoroutineContext?, block: Any?, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+    fun C(scope: CoroutineScope?, context: CoroutineContext?, block: Any?, defaults: Int): Job =
+        scope!!.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
 
     /** async, the context given or defaulted */
     @JvmStatic
@@ -68,6 +68,10 @@ object f0_2 {
     @JvmStatic
     fun m(block: Any?, continuation: Continuation<*>): Any? =
         callSuspending(continuation) { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+
+    /** coroutineScope, called from suspending code */
+    @JvmName("coroutineScope")
+    suspend fun m(block: Any?): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
 
     /** delay, in milliseconds */
     @JvmStatic
@@ -85,6 +89,10 @@ object f0_2 {
     @JvmStatic
     fun O(context: CoroutineContext, block: Any?, continuation: Continuation<*>): Any? =
         callSuspending(continuation) { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+
+    /** withContext, called from suspending code */
+    @JvmName("withContext")
+    suspend fun O(context: CoroutineContext, block: Any?): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
 
     /** scope.cancel(cause) */
     @JvmStatic

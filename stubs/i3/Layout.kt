@@ -12,4 +12,7 @@ class l {
     }
 
     lateinit var e: Requester
+
+    /** Waits for the pending layout: nothing lays out here, so it ends at once. */
+    suspend fun b(): Any? = Unit
 }

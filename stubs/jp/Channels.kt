@@ -1,6 +1,7 @@
 // kotlinx.coroutines' channels under the renamed names the code uses (the real library is in the build): the
 // channel types are aliases; the extensions make the calls compiled code makes (receive with the caller's
-// continuation, trySend answering with the library's internal result values j_2 closed and k_2 failed).
+// continuation, trySend answering with the library's internal result values j_2 closed and k_2 failed; an iterator's
+// hasNext and next, tryReceive and a result's value).
 package jp
 
 import coroutines.callSuspending
@@ -9,6 +10,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
 
 typealias u_2 = ReceiveChannel<Any?>
 typealias i_2 = Channel<Any?>
@@ -32,4 +35,21 @@ fun SendChannel<Any?>.c(element: Any?): Any? {
         result.isClosed -> j_2(result.exceptionOrNull())
         else -> k_2()
     }
+}
+
+typealias b_2 = ChannelIterator<Any?>
+
+/** hasNext, with the caller's continuation */
+fun ChannelIterator<Any?>.a(continuation: Continuation<*>): Any? = callSuspending(continuation) { hasNext() }
+
+/** next */
+fun ChannelIterator<Any?>.c(): Any? = next()
+
+/** tryReceive */
+fun ReceiveChannel<Any?>.h(): Any? = tryReceive()
+
+/** A channel result's value, or null when it holds none. */
+object l {
+    @JvmStatic
+    fun a(result: Any?): Any? = (result as ChannelResult<*>).getOrNull()
 }

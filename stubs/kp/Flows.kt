@@ -1,11 +1,13 @@
 // kotlinx.coroutines' flows under the renamed names the code uses (the real library is in the build): aliases of
-// the flow and collector types; collect as compiled code calls it, with the caller's continuation.
+// the flow and collector types; collect as compiled code calls it, with the caller's continuation; firstOrNull; and
+// mapLatest's step.
 package kp
 
 import coroutines.callSuspending
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
 
 typealias h_2 = Flow<Any?>
 typealias i_2 = FlowCollector<Any?>
@@ -30,4 +32,12 @@ class j1_2(initial: Any?) {
 object j_2 {
     @JvmStatic
     fun c(initial: Any?): j1_2 = j1_2(initial)
+
+    /** firstOrNull */
+    suspend fun p(flow: Flow<*>): Any? = flow.firstOrNull()
+}
+
+/** mapLatest's step (a suspend lambda): each value's mapping is emitted. */
+class d0_2(@JvmField val transform: suspend (Any?) -> Any?, completion: Continuation<*>?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) = collector.emit(transform(value))
 }

@@ -5,10 +5,15 @@
 // (or, without one, any of them) active.
 package l9
 
+import kotlin.time.toDuration
 import org.json.JSONArray
 import org.json.JSONObject
 
 object i_2 {
+    /** A duration (toDuration) in nanoseconds, as compiled code keeps a Duration. */
+    @JvmStatic
+    fun g0(value: Int, unit: kotlin.time.DurationUnit): Long = value.toDuration(unit).inWholeNanoseconds
+
     /**
      * The entitlements that unlock the offerings' paywall (y): those the product-to-entitlement mapping gives the
      * products of the offerings' packages.

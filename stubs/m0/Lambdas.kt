@@ -7,3 +7,8 @@ class v_2(@JvmField val a: Any?, @JvmField val kind: Int) : vo.c_2 {
 
 /** A scrollable's orientation and its fling's friction (renamed): a holder. */
 class j1_2(@JvmField val orientation: app.coroutine.j2_2, @JvmField val friction: Float)
+
+/** A layer over a source (a) whose flow (a.a) a text field's state collects from. */
+class p0_2(@JvmField val a: Source) {
+    class Source(@JvmField val a: kotlinx.coroutines.flow.Flow<Any?>)
+}

@@ -60,7 +60,11 @@ class z_2<T>(private var data: T) {
     }
 }
 
-/** A data store's clean-up step. */
+/** A data store's migration (DataMigration): whether it applies, its step, and its clean-up; the first two as compiled code calls them. */
 interface e_2<T> {
     suspend fun cleanUp()
+
+    fun shouldMigrate(currentData: Any?, continuation: kotlin.coroutines.Continuation<*>): Any?
+
+    fun migrate(currentData: Any?, continuation: kotlin.coroutines.Continuation<*>): Any?
 }

@@ -3,4 +3,6 @@ package s5
 
 abstract class b_2 {
     abstract fun asMap(): Map<app.prefs.PrefKey, Any?>
+
+    fun a(): Map<app.prefs.PrefKey, Any?> = asMap()
 }

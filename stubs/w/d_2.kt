@@ -30,6 +30,14 @@ object d_2 {
         block(targetValue, 0f)
     }
 
+    /** Animatable.animateTo: the animatable's value runs to the target along the spec. */
+    @JvmStatic
+    suspend fun i(animatable: k_2, targetValue: Any?, animationSpec: Any?, initialVelocity: Any?, defaults: Int): Any? {
+        val target = (targetValue as Number).toFloat()
+        d((animatable.value as? Number)?.toFloat() ?: target, target, 0f, animationSpec as TweenSpec) { value, _ -> animatable.value = value }
+        return Unit
+    }
+
     /** animate, as compiled code calls it with its continuation (the target a number). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -22,3 +22,9 @@ class o_2(val kind: Int) : () -> Any? {
         else -> kotlinx.serialization.json.JsonArray.serializer().descriptor
     }
 }
+
+/** kotlinx.serialization-json's builder of a Json instance (renamed): a whether nulls are written, d its serializers module. */
+class i_2 {
+    @JvmField var a: Boolean = true
+    @JvmField var d: Any? = null
+}

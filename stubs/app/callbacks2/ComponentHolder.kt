@@ -1,8 +1,12 @@
 // Stand-in for the purchases SDK's holder of its components (renamed; not served, billing is not rebuilt): its third
-// and fourth parts (the customer info updater, the redemption cache), and a callback run on the main thread.
+// and fourth parts (the customer info updater, the redemption cache), its state flow, and a callback run on the main
+// thread.
 package app.callbacks2
 
 class ComponentHolder(@JvmField val third: Any?, @JvmField val fourth: Any?) {
+    /** The holder's state, as it changes. */
+    @JvmField val state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
     fun runOnMainThread(callback: Any?, result: Any?) {
         android.os.Handler(android.os.Looper.getMainLooper()).post { (callback as? (Any?) -> Any?)?.invoke(result) }
     }

@@ -34,3 +34,47 @@ class vd_2 {
         @JvmStatic fun d(info: ApplicationExitInfo): Any = "reason=${info.reason} timestamp=${info.timestamp}"
     }
 }
+
+// DispatchFunction's ironSource kinds: function references the SDK hands its own values to; nothing to do here.
+class T0
+class Pa {
+    companion object {
+        @JvmStatic fun b(self: Pa?): Any = Unit
+    }
+}
+class Ed {
+    companion object {
+        @JvmStatic fun b(self: T0?): Any = Unit
+    }
+}
+class Z3 {
+    companion object {
+        @JvmStatic fun b(self: com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseWrapper?): Any = Unit
+    }
+}
+class a3_2 {
+    companion object {
+        @JvmStatic fun b(json: org.json.JSONObject?): Any = Unit
+    }
+}
+class t_2 {
+    companion object {
+        @JvmStatic fun c(json: org.json.JSONObject?): Any = Unit
+        @JvmStatic fun d(json: org.json.JSONObject?): Any = Unit
+    }
+}
+class ue_2 {
+    companion object {
+        @JvmStatic fun e(element: StackTraceElement?): Any = Unit
+    }
+}
+class x1_2 {
+    companion object {
+        @JvmStatic fun d(step: Runnable?): Any = Unit
+    }
+}
+class yb_2 {
+    companion object {
+        @JvmStatic fun b(entry: Map.Entry<*, *>?): Any = Unit
+    }
+}

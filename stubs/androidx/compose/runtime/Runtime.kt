@@ -24,6 +24,9 @@ class StaticProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableC
 
 interface MutableIntState {
     var intValue: Int
+
+    /** intValue, under the renamed name d1.j1_2 gives it. */
+    fun h(): Int = intValue
 }
 
 fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState {
@@ -42,6 +45,11 @@ interface MutableState<T> : State<T> {
 
 interface MutableLongState {
     var longValue: Long
+
+    /** longValue's setter, under the renamed name d1.k1_2 gives it. */
+    fun i(value: Long) {
+        longValue = value
+    }
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = object : MutableState<T> {

@@ -24,6 +24,7 @@ internal class AudienceWarmer(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val cache = AudienceCacheMap<Map<String, Audience>>()
+    val store: RemoteConfiguration get() = configuration
 
     // Warms the cache for the given key in the background.
     override fun prefetch(id: Int) {

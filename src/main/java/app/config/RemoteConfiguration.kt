@@ -35,6 +35,10 @@ class RemoteConfiguration(
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** Where the topics' files are read. */
+    @JvmField
+    val dispatcher = Dispatchers.IO
+
     /** The number of the latest request. */
     @JvmField
     val requestCounter = AtomicInteger(0)

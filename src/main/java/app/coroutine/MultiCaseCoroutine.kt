@@ -4,13 +4,13 @@ package app.coroutine
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.work.CoroutineWorker
-import audiences.AudienceRepository
-import cache.CacheKey
+import app.audiences.AudienceWarmer as AudienceRepository
+import app.lambda2.AudienceType as CacheKey
 import cache.Refresher
 import config.ConfigSync
 import config.FetchLambda
 import app.callbacks2.ComponentHolder
-import holders.MethodReference
+import app.callbacks2.CallbackDispatcher as MethodReference
 import holders.StateCollector
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -98,13 +98,13 @@ class MultiCaseCoroutine : suspend (Any?) -> Any? {
                 Unit
             }
             8 -> {
-                val target = captured as v0.g_2
+                val target = captured as jobs.JobHolder
                 hp.f0_2.m(androidx.lifecycle.r_2(target, null, 10))
                 Unit
             }
             9 -> {
                 val layer = captured as m0.p0_2
-                val items = t.a0_2()
+                val items = t.a0_2<Any?>()
                 layer.a.a.collect(c0.f_2(7, items, layer))
             }
             10 -> {

@@ -5,11 +5,14 @@ package app.coroutine
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import co.FileDownloader
-import co.ProgressEmitter
+import app.download.Downloader as FileDownloader
+import app.download.ProgressBlock as ProgressEmitter
 import billing.product.Item
-import eo.DownloadTarget
-import fo.DownloadRequest
+import java.io.File as DownloadTarget
+import app.downloadmodel.DownloadRequest
+import jp.a
+import jp.c
+import jp.h
 import java.net.HttpURLConnection
 import java.util.Date
 import java.util.Locale
@@ -98,7 +101,7 @@ class TaskCoroutine(
      */
     override fun create(
         value: Any?,
-        completion: mo.c_2?,
+        completion: mo.c_2,
     ): mo.c_2 = when (caseId) {
         0 -> TaskCoroutine(
             owner as n2.z_2?,
@@ -135,8 +138,8 @@ class TaskCoroutine(
         4 -> TaskCoroutine(
             source as jp.i_2?,
             sink as w.c_2?,
-            options as d1.c1_2?,
-            callback as d1.c1_2?,
+            options as d1.c1_2<*>?,
+            callback as d1.c1_2<*>?,
             completion,
             4,
         ).also { it.pending = value }
@@ -176,8 +179,8 @@ class TaskCoroutine(
         else -> TaskCoroutine(
             owner as Date?,
             source as androidx.lifecycle.x_2?,
-            sink as d1.c1_2?,
-            options as d1.c1_2?,
+            sink as d1.c1_2<*>?,
+            options as d1.c1_2<*>?,
             callback as d1.k1_2?,
             completion,
             9,
@@ -190,7 +193,7 @@ class TaskCoroutine(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1, p2 as mo.c_2?) as TaskCoroutine).invokeSuspend(ho.b0_2.a)
+    ): Any? = (create(p1, p2 as mo.c_2) as TaskCoroutine).invokeSuspend(ho.b0_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = no.a_2.COROUTINE_SUSPENDED
@@ -319,8 +322,8 @@ class TaskCoroutine(
                             downloader = options as FileDownloader?
                             request = callback as DownloadRequest?
                             val opened = FileDownloader.openConnection(downloader, request)
-                            target = opened.a as DownloadTarget?
-                            connection = opened.b as HttpURLConnection
+                            target = opened.first as DownloadTarget?
+                            connection = opened.second as HttpURLConnection
                         }
                         3 -> connection = pending as HttpURLConnection
                         else -> {
@@ -396,7 +399,7 @@ class TaskCoroutine(
                 val cleanUps: MutableList<Any?>
                 val iterator: Iterator<*>
                 var data: Any?
-                lateinit var migration: o5.e_2
+                lateinit var migration: o5.e_2<*>
                 var shouldMigrate: Any? = null
                 var checking: Boolean
                 when (label) {
@@ -410,7 +413,7 @@ class TaskCoroutine(
                     }
                     1 -> {
                         data = pending
-                        migration = source as o5.e_2
+                        migration = source as o5.e_2<*>
                         iterator = owner as Iterator<*>
                         cleanUps = sink as MutableList<Any?>
                         bh.t1_2.O(result)
@@ -451,7 +454,7 @@ class TaskCoroutine(
                         }
                         checking = false
                     } else if (iterator.hasNext()) {
-                        migration = iterator.next() as o5.e_2
+                        migration = iterator.next() as o5.e_2<*>
                         sink = cleanUps
                         owner = iterator
                         source = migration
@@ -511,7 +514,7 @@ class TaskCoroutine(
                         hp.f0_2.C(
                             scope,
                             null,
-                            ItemTask(value, sink as w.c_2?, options as d1.c1_2?, callback as d1.c1_2?, null),
+                            ItemTask(value, sink as w.c_2?, options as d1.c1_2<*>?, callback as d1.c1_2<*>?, null),
                             3,
                         )
                         checking = false
@@ -785,7 +788,7 @@ class TaskCoroutine(
             }
 
             else -> {
-                val running: d1.t2_2 = sink as d1.c1_2
+                val running: d1.t2_2 = sink as d1.c1_2<*>
                 val scope: hp.c0_2
                 when (label) {
                     0 -> {
@@ -810,7 +813,7 @@ class TaskCoroutine(
                 // is reported, but the loop keeps waiting.
                 while (hp.f0_2.z(scope.coroutineContext)) {
                     if (running.value as Boolean) {
-                        val now = (((options as d1.c1_2).value as vo.a_2).invoke() as Date).time
+                        val now = (((options as d1.c1_2<*>).value as vo.a_2).invoke() as Date).time
                         // Milliseconds left until the target date. For a target of 10:00:05 and a
                         // current time of 10:00:02, the value is 3000. A value at or below zero is
                         // still reported once before the loop stops.

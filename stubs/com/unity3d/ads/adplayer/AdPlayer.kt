@@ -14,6 +14,10 @@ open class FullScreenWebViewDisplay : Activity() {
         /** An activity result of the display reaches no ad here. */
         @JvmStatic
         fun i(result: activityresult.ActivityResult) {}
+
+        /** The display's back callback reaches no ad here. */
+        @JvmStatic
+        fun f(callback: e.v_2): Any = Unit
     }
 }
 

@@ -37,5 +37,5 @@ class PointerEvent(val changes: List<PointerInputChange>, val type: Int = 0) {
 
 /** Compose UI's pointer-input handler: runs in a pointer-input scope (renamed n2.z_2). */
 fun interface PointerInputEventHandler {
-    suspend operator fun invoke(scope: n2.z_2)
+    suspend operator fun n2.z_2.invoke()
 }

@@ -22,4 +22,8 @@ object ServiceProvider {
 
     @JvmStatic
     fun getRegistry(): ServicesRegistry = registry
+
+    /** The SDK's own registrations: none here (the SDK is not rebuilt). */
+    @JvmStatic
+    fun D1(registry: ServicesRegistry): Any = Unit
 }

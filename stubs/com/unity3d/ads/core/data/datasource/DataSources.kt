@@ -21,5 +21,6 @@ class AndroidGoogleAppIdDataSource {
 class UniversalRequestDataStoreProvider {
     companion object {
         fun a(self: UniversalRequestDataStoreProvider): Any = Unit
+        fun b(preferences: o5.b_2): Any = Unit
     }
 }

@@ -1,0 +1,8 @@
+// The image loader's painter state collector (Coil, renamed; not to be had here): no image loads, so no state comes.
+package oa
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class j_2(@JvmField val a: m_2, @JvmField val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+}
