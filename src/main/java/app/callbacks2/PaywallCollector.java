@@ -1,23 +1,23 @@
 package app.callbacks2;
 
-import app.async.TaskScope;
-import app.context.SuspendBlock;
+import coroutines.SuspendBody;
 import app.dispatch.Descriptor;
 import app.dispatch.PurchaseConfig;
-import app.functions.TwoArgFunction;
-import app.offerings.Offering;
+import app.dispatch.LogLevel2;
 import app.offerings.OfferingLoader;
-import app.results.ResultUtils;
-import app.resume.Resumable;
-import app.suspension.SuspendMarker;
-import app.values.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import results.ResultUtils;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block that calls loadPaywallInternal with the captured arguments; create
  * copies them onto a new continuation.
  */
-public final class PaywallCollector extends SuspendBlock implements TwoArgFunction {
-    public final Offering            offering;
+public final class PaywallCollector extends SuspendBody implements Function2 {
+    public final LogLevel2           offering;
     public final OfferingLoader             paywall;
     public final PurchaseConfig     purchaseSource;
     public final PaywallFlow                options;
@@ -28,14 +28,14 @@ public final class PaywallCollector extends SuspendBlock implements TwoArgFuncti
 
     public PaywallCollector(
         PaywallViewModel owner,
-        Offering offering,
+        LogLevel2 offering,
         OfferingLoader paywall,
         PurchaseConfig purchaseSource,
         PaywallFlow options,
         Descriptor product,
         OfferPayload state,
 
-        Resumable continuation) {
+        Continuation continuation) {
 
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
@@ -50,7 +50,7 @@ public final class PaywallCollector extends SuspendBlock implements TwoArgFuncti
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PaywallCollector(
             owner,
             offering,
@@ -66,12 +66,12 @@ public final class PaywallCollector extends SuspendBlock implements TwoArgFuncti
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and starts it with UnitValue, so separate runs never
         // share a continuation object.
-        return ((PaywallCollector)create((TaskScope)obj, (Resumable)obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PaywallCollector)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // throwOnFailure runs first, so a failure passed in stops here before any loading.
         ResultUtils.throwOnFailure(obj);
 

@@ -117,6 +117,17 @@ class PaywallViewModel(
     /** The paywall on screen: loading until a template (legacy or component) or none is shown. */
     val state = MutableStateFlow<Any>(LoadingState(false))
 
+    /**
+     * Shows [offering] as the paywall's (what [PaywallCollector] runs): the offering on screen, its first package
+     * selected. The loader's other inputs carry nothing that is read here.
+     */
+    fun loadPaywallInternal(offering: LogLevel2, paywall: app.offerings.OfferingLoader?, purchaseSource: app.dispatch.PurchaseConfig?,
+                            options: PaywallFlow?, product: Descriptor?, previous: OfferPayload?, preview: Boolean): Any? {
+        this.offering.value = offering
+        selectedPackage.value = offering.availablePackages.firstOrNull()
+        return Unit
+    }
+
     /** Buys [rcPackage] as presented in [offerContext], with the subscription [option] when one is picked. */
     fun startPurchase(activity: Activity, rcPackage: RcPackage, offerContext: Descriptor?, option: Any?) =
         purchasePackage(activity, rcPackage, option)

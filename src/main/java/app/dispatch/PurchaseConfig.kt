@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** Where a paywall's purchases are made (no file reads a member of it). */
+class PurchaseConfig
