@@ -18,4 +18,7 @@ class ImageLoadRequest(
     class Parameters(@JvmField val entries: Map<String, Any?>)
 }
 
+/** An image a workflow sheet shows (opaque: no image is loaded here). */
+class ImageRequest
+
 class ImageOptions(@JvmField val context: Context, @JvmField val size: ImageSize)

@@ -17,3 +17,6 @@ class StyleEditor : StyleBase
 class StyleWorkflow : StyleBase
 class StyleText(@JvmField val stack: StyleOverrides) : StyleBase
 class StyleImage(@JvmField val stack: StyleOverrides) : StyleBase
+
+/** The theme of a paywall's footer (opaque). */
+class PaywallTheme

@@ -1,6 +1,7 @@
 // Stand-in for the paywall UI library's option composables and helpers (renamed; not served): an option's selection
 // indicator (a placeholder, the primary colour when selected), its badge (none shows: the stand-in has no discount to
-// show), an image at a uri, and a tier's price prefix (its store package's period, if any).
+// show), an image at a uri, and a tier's price prefix (its store package's period, if any); a package sheet's visible
+// packages; the footer of a component paywall (draws nothing).
 package app.utils
 
 import android.net.Uri
@@ -44,4 +45,11 @@ object PurchasesUtils {
     @JvmStatic
     fun findVisiblePackage(candidates: List<app.dispatch.RcPackage>, packages: List<app.dispatch.RcPackage>, fallback: List<app.dispatch.RcPackage>): app.dispatch.RcPackage? =
         candidates.firstOrNull { it in packages } ?: fallback.firstOrNull { it in packages }
+
+    /** A paywall's footer in its compiled form: draws nothing here; its restart block (ComposableLambdaImpl case 2) is kept. */
+    @JvmStatic
+    fun StyledPaywallFooter(theme: app.screen.PaywallTheme, state: app.callbacks2.ButtonState, modifier: androidx.compose.ui.Modifier,
+                            colors: gn.ColorScheme, set: Set<*>, composer: d1.i0_2, changed: Int) {
+        composer.r()?.d = paywall.compose.ComposableLambdaImpl(theme, state, modifier, colors, set, changed)
+    }
 }

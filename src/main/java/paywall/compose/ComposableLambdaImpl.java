@@ -5,10 +5,10 @@ import app.billing.TierEntry;
 import app.callbacks2.ButtonState;
 import app.callbacks2.LegacyPaywall;
 import app.callbacks2.PaywallView;
-import app.colors.ColorScheme;
-import app.conditions.ConditionalScope;
-import app.functions.Consumer;
-import app.functions.TwoArgFunction;
+import gn.ColorScheme;
+import androidx.compose.ui.Modifier;
+import functions.Consumer;
+import kotlin.jvm.functions.Function2;
 import app.iap.WorkflowRenderUtils;
 import app.layout.MeasurementService;
 import app.layout.PaywallContent;
@@ -16,10 +16,10 @@ import app.layout.PaywallLayoutState;
 import app.layout.PaywallMode;
 import app.layout.PaywallStyleRenderer;
 import app.paywall3.PaywallGroup;
-import app.remoteconfig.ComposeUtils;
-import app.remoteconfig.Composer;
+import d1.h_2;
+import d1.i0_2;
 import app.render.ImageRequest;
-import app.renderers.PaywallRenderer;
+import sq.VariantRenderer;
 import app.screen.PaywallTheme;
 import app.screen.StyleVariant;
 import app.sections.SectionRenderer;
@@ -28,7 +28,7 @@ import app.sheet.ScrollState;
 import app.sheet.SheetRenderer;
 import app.sheet.SheetState;
 import app.utils.PurchasesUtils;
-import app.values.UnitValue;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -36,7 +36,7 @@ import java.util.Set;
  * Several composable bodies in one class. caseId picks the renderer that invoke calls, and arg1 to
  * arg5 are cast to that case's types.
  */
-public final class ComposableLambdaImpl implements TwoArgFunction {
+public final class ComposableLambdaImpl implements Function2 {
     public ComposableLambdaImpl(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, int changed, int caseId) {
         this.caseId = caseId;
         this.arg1 = arg1;
@@ -53,13 +53,13 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
             case 0: {
                 StyleVariant style = (StyleVariant) arg1;
                 ButtonState headerState = (ButtonState) arg2;
-                TwoArgFunction headerCallback = (TwoArgFunction) arg3;
-                ConditionalScope scope = (ConditionalScope) arg4;
+                Function2 headerCallback = (Function2) arg3;
+                Modifier scope = (Modifier) arg4;
                 Set state = (Set) arg5;
 
                 // The low bit of changed is forced on before updateChangedFlags; cases 1, 2, 4, 5
                 // and the default do the same.
-                PaywallRenderer.render(style, headerState, headerCallback, scope, state, (Composer)obj, ComposeUtils.updateChangedFlags(this.changed | 1));
+                VariantRenderer.render(style, headerState, headerCallback, scope, state, (i0_2)obj, h_2.updateChangedFlags(this.changed | 1));
                 break;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                 TierEntry callback = (TierEntry) arg4;
                 Consumer locationEvent = (Consumer) arg5;
 
-                PaywallGroup.render(paywall, view, premiumFeatures, callback, locationEvent, (Composer)obj, ComposeUtils.updateChangedFlags(this.changed | 1));
+                PaywallGroup.render(paywall, view, premiumFeatures, callback, locationEvent, (i0_2)obj, h_2.updateChangedFlags(this.changed | 1));
                 break;
             }
             case 2: {
@@ -77,11 +77,11 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                 // six-argument constructor for case 2.
                 PaywallTheme paywallTheme = (PaywallTheme) arg1;
                 ButtonState buttonState = (ButtonState) arg2;
-                ConditionalScope conditionalScope = (ConditionalScope) arg4;
+                Modifier conditionalScope = (Modifier) arg4;
                 ColorScheme colorScheme = (ColorScheme) arg3;
                 Set set3 = (Set) arg5;
 
-                PurchasesUtils.StyledPaywallFooter(paywallTheme, buttonState, conditionalScope, colorScheme, set3, (Composer)obj, ComposeUtils.updateChangedFlags(this.changed | 1));
+                PurchasesUtils.StyledPaywallFooter(paywallTheme, buttonState, conditionalScope, colorScheme, set3, (i0_2)obj, h_2.updateChangedFlags(this.changed | 1));
                 break;
             }
             case 3: {
@@ -94,8 +94,8 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                     arg3,
                     arg4,
                     arg5,
-                    (Composer)obj,
-                    ComposeUtils.updateChangedFlags(changed) | 1);
+                    (i0_2)obj,
+                    h_2.updateChangedFlags(changed) | 1);
                 break;
             }
             case 4: {
@@ -110,8 +110,8 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                     arg3,
                     arg4,
                     sheetState,
-                    (Composer)obj,
-                    ComposeUtils.updateChangedFlags(changed | 1));
+                    (i0_2)obj,
+                    h_2.updateChangedFlags(changed | 1));
                 break;
             }
             case 5: {
@@ -119,12 +119,12 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                 // constructor for case 5.
                 ButtonState buttonState = (ButtonState) arg2;
                 ButtonAction action = (ButtonAction) arg1;
-                ConditionalScope scope = (ConditionalScope) arg4;
+                Modifier scope = (Modifier) arg4;
 
                 ImageRequest imageRequest = (ImageRequest) arg3;
                 SectionRenderer renderer = (SectionRenderer) arg5;
 
-                WorkflowRenderUtils.showSheet(buttonState, action, scope, imageRequest, renderer, (Composer)obj, ComposeUtils.updateChangedFlags(changed | 1));
+                WorkflowRenderUtils.showSheet(buttonState, action, scope, imageRequest, renderer, (i0_2)obj, h_2.updateChangedFlags(changed | 1));
                 break;
             }
             // Any caseId outside 0 to 5 takes this path, so a wrong id still renders with whatever
@@ -137,18 +137,18 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                 SectionRenderer renderer = (SectionRenderer) arg5;
 
                 PaywallStyleRenderer.render(
-                    layoutState, content, mode, measurementService, renderer, (Composer)obj, ComposeUtils.updateChangedFlags(changed | 1));
+                    layoutState, content, mode, measurementService, renderer, (i0_2)obj, h_2.updateChangedFlags(changed | 1));
             }
         }
-        // Every case returns UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        // Every case returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds case 2; colorScheme is stored in arg3 and conditionalScope in arg4, not in parameter
      * order.
      */
-    public ComposableLambdaImpl(PaywallTheme paywallTheme, ButtonState buttonState, ConditionalScope conditionalScope, ColorScheme colorScheme, Set set, int changed) {
+    public ComposableLambdaImpl(PaywallTheme paywallTheme, ButtonState buttonState, Modifier conditionalScope, ColorScheme colorScheme, Set set, int changed) {
         this.caseId = 2;
         this.arg1 = paywallTheme;
         this.arg2 = buttonState;
@@ -162,7 +162,7 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
      * Builds case 5; buttonAction is stored in arg1 and buttonState in arg2, not in parameter
      * order.
      */
-    public ComposableLambdaImpl(ButtonState buttonState, ButtonAction buttonAction, ConditionalScope conditionalScope, ImageRequest imageRequest, SectionRenderer sectionRenderer, int changed) {
+    public ComposableLambdaImpl(ButtonState buttonState, ButtonAction buttonAction, Modifier conditionalScope, ImageRequest imageRequest, SectionRenderer sectionRenderer, int changed) {
         this.caseId = 5;
         this.arg2 = buttonState;
         this.arg1 = buttonAction;
