@@ -32,7 +32,7 @@ import app.suspending.SuspendBlock
 import app.tiers.TierViews
 import app.ui.Layout
 import app.ui.Style
-import d1.c1_2
+import app.remoteconfig.c1_2
 import d1.t2_2
 import java.util.concurrent.ConcurrentLinkedQueue
 import r2.u0_2

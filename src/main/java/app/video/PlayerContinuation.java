@@ -1,27 +1,27 @@
 package app.video;
 
-import context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.net.URL;
 
 import modifiers.ConditionalModifier;
 
-import suspension.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended ConditionalModifier.resolveSource call. Result holds the value delivered
  * on resumption.
  */
-public final class PlayerContinuation extends SuspendFrame {
+public final class PlayerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public URL url;
 
-    public PlayerContinuation(Continuation2 continuation2) {
+    public PlayerContinuation(Continuation continuation2) {
         super(continuation2);
     }
 
-    @Override // suspension.SuspendFrame
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks this call as a resumption of the suspended frame.
