@@ -5,4 +5,7 @@ package an
 interface v_2 {
     /** Closes the paywall. */
     fun l()
+
+    /** Whether a purchase is in progress (none here). */
+    fun m(): androidx.compose.runtime.State<Boolean> = androidx.compose.runtime.mutableStateOf(false)
 }

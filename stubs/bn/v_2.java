@@ -1,5 +1,5 @@
 // Stands in for the paywall UI library's template package item (renamed, not served as a jar): b its texts (f title,
-// g price, h savings).
+// g price, h savings) and a its package.
 package bn;
 
 public class v_2 {
@@ -10,4 +10,7 @@ public class v_2 {
     }
 
     public Texts b = new Texts();
+
+    /** The package it stands for. */
+    public app.dispatch.RcPackage a;
 }

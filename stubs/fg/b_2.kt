@@ -12,6 +12,14 @@ object b_2 {
           alpha: Any?, enabled: Boolean, selected: Boolean?, secondAlpha: Any?, colors: gn.ColorScheme, set: Set<*>,
           composer: d1.i0_2, changed: Int, changed1: Int, defaults: Int) {}
 
+    /** The selected value a style state starts from (none here). */
+    @JvmStatic
+    fun s(): Any? = null
+
+    /** Whether a bitmap config is the hardware one, which can't be drawn into. */
+    @JvmStatic
+    fun K(config: android.graphics.Bitmap.Config): Boolean = config == android.graphics.Bitmap.Config.HARDWARE
+
     /** A composable of the paywall UI library (renamed): draws nothing here. */
     @JvmStatic
     fun f(vararg args: Any?) {}

@@ -1,4 +1,5 @@
-// Stand-ins for Material's colour scheme holder and its text scope (renamed; not served): plain holders.
+// Stand-ins for Material's colour scheme holder and its text scope (renamed; not served): plain holders; and a
+// pager's state.
 package i0
 
 class c_2(@JvmField val d: Holder) {
@@ -8,3 +9,10 @@ class c_2(@JvmField val d: Holder) {
 class s_2
 
 class t_2(@JvmField val holder: c_2, @JvmField val value: s_2, @JvmField val scope: c3.a_2)
+
+/** A pager's state (renamed): its scroll position (d: the page, c, and the offset fraction, d) and its page size (n). */
+open class d0_2(@JvmField val d: Position) {
+    class Position(@JvmField val c: Any?, @JvmField val d: Any?)
+
+    open fun n(): Int = 0
+}

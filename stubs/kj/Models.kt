@@ -1,8 +1,14 @@
 // The purchases SDK's models under renamed names (not served as a jar): an offering's paywall data and the
-// holder of its localized data, as the merged coroutine bodies hand them on.
+// holder of its localized data, as the merged coroutine bodies hand them on; a package, its type and a font.
 package kj
 
-class t0_2
+class t0_2(@JvmField val a: Header? = null, @JvmField val c: Images? = null) {
+    /** The paywall's header texts: a_5 its string, if any. */
+    class Header(@JvmField val a_5: String?)
+
+    /** Strings by key (b) and one more (a). */
+    class Images(@JvmField val b: Map<String, String?>, @JvmField val a: String?)
+}
 
 class u1_2 {
     @JvmField var a: Any? = null
@@ -19,4 +25,18 @@ abstract class v3_2 {
 /** The SDK's JSON (a): the real kotlinx-serialization Json with unknown keys ignored. */
 object g0_2 {
     @JvmField val a = app.schema.JsonParser(kotlinx.serialization.json.Json { ignoreUnknownKeys = true })
+}
+
+/** The purchases SDK's package, package type and font under renamed names: the project's package and type. */
+typealias x0_2 = app.dispatch.RcPackage
+
+typealias z0_2 = app.dispatch.PackageType
+
+/** A downloadable font of a paywall: its name (a), url (b), hash (c), family (d), weight (e) and style (f). */
+class a5_2(@JvmField val a: String, @JvmField val b: String?, @JvmField val c: String?, @JvmField val d: String?,
+           @JvmField val e: Int?, @JvmField val f: String?)
+
+/** A merged lambda of the paywall's footer state (kind, state, style): gives nothing here. */
+class h2_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any? {
+    override fun invoke(): Any? = null
 }

@@ -16,3 +16,6 @@ class u_2
 
 /** A component's style, as the style state is remembered for (opaque). */
 class q_2
+
+/** A footer component's style (opaque). */
+class z0_2

@@ -7,6 +7,10 @@ object k0_2 {
     @JvmStatic
     fun t(): EmojiIndex? = null
 
+    /** A float rounded up to an int (ceilToIntPx). */
+    @JvmStatic
+    fun m(value: Float): Int = kotlin.math.ceil(value).toInt()
+
     @JvmStatic
     fun p(offset: Int, text: String): Int = if (offset >= text.length) -1 else Character.offsetByCodePoints(text, offset, 1)
 

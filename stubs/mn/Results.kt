@@ -1,8 +1,9 @@
-// Stand-in for the purchases hybrid layer's success and failure values (renamed; not served).
+// Stand-in for the purchases hybrid layer's result values (renamed; not served): a result (m_2), its success (l) and
+// its failure (k_2).
 package mn
 
-class l(@JvmField val value: Any?)
+open class m_2(@JvmField val value: Any?)
 
-class k_2(@JvmField val error: Any?)
+class l(value: Any?) : m_2(value)
 
-class m_2(@JvmField val value: Any?)
+class k_2(@JvmField val error: Any?) : m_2(error)

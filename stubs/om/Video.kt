@@ -1,5 +1,5 @@
 // Stand-in for the paywall UI library's texture video view and its state (renamed; not served): the view's player,
-// handler thread and state; the state's copy (a); releasing a surface (d).
+// handler thread and state; the state's copy (a); releasing a surface (d); the footer's style state (p_2).
 package om
 
 import android.media.MediaPlayer
@@ -42,4 +42,16 @@ class h_2(@JvmField val e: HandlerThread, @JvmField val f: Handler) {
             surface?.release()
         }
     }
+}
+
+/** The paywall footer's remembered style state: the selected value (g), selection (h), density (i), dark theme (j),
+ * layout direction (k) as states, the style and the lambdas it reads the paywall through. */
+class p_2(selected: Any?, selection: Any?, density: Any?, dark: Boolean, direction: Any?, @JvmField val style: Any?,
+          @JvmField val a: () -> Any?, @JvmField val b: () -> Any?, @JvmField val c: () -> Any?, @JvmField val d: () -> Any?,
+          @JvmField val e: () -> Any?) {
+    @JvmField val g = androidx.compose.runtime.mutableStateOf(selected)
+    @JvmField val h = androidx.compose.runtime.mutableStateOf(selection)
+    @JvmField val i = androidx.compose.runtime.mutableStateOf(density)
+    @JvmField val j = androidx.compose.runtime.mutableStateOf(dark)
+    @JvmField val k = androidx.compose.runtime.mutableStateOf(direction)
 }

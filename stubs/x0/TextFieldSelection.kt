@@ -4,7 +4,9 @@
 package x0
 
 class j0_2(@JvmField val g: Text, @JvmField val f: Long) {
-    data class Text(@JvmField val b: String)
+    data class Text(@JvmField val b: String) {
+        fun subSequence(start: Int, end: Int): Text = Text(b.substring(start, end))
+    }
 
     /** The state an edit of a text field's value works on (its offset mapping, layout and undo buffer aside). */
     constructor(value: k3.v_2, mapping: Any?, layout: Any?, buffer: Any?) : this(value.a, value.selection)

@@ -25,6 +25,9 @@ object n_2 {
     }
 
     @JvmStatic
+    fun p(): Boolean = p(d1.i0_2())
+
+    @JvmStatic
     fun p(composer: d1.i0_2): Boolean {
         val context = androidx.compose.ui.platform.LocalContext.current ?: return false
         return context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==

@@ -17,6 +17,9 @@ interface StoreProduct {
 
     fun d(): PriceInfo = price
 
+    /** The period, as the paywall's localized texts read it. */
+    fun h(): Period? = period
+
     /** A subscription when it has a period, else a one-time product. */
     val type: app.dispatch.ProductType
         get() = if (period != null) app.dispatch.ProductType.SUBS else app.dispatch.ProductType.INAPP

@@ -13,7 +13,8 @@ class RcPackage(
     @JvmField val descriptor: Descriptor,
     @JvmField val url: Uri? = null,
 ) {
-    /** The identifier and the product under the names the paywall screens read. */
+    /** The identifier, the product and the type under the names the paywall screens read. */
     val a: String get() = identifier
     val c: StoreProduct get() = product
+    val b: PackageType get() = packageType
 }

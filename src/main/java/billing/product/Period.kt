@@ -17,8 +17,10 @@ class Period(
 
     override fun toString(): String = "Period(value=$value, unit=$unit, iso8601=$iso8601)"
 
-    /** The number of units, as an offer's duration reads it. */
+    /** The number of units and the unit, as an offer's duration (count) and the paywall's texts (a, b) read them. */
     val count: Int get() = value
+    val a: Int get() = value
+    val b: PeriodUnit get() = unit
 
     /** The period in months: a week is 7/30 of a month, a day 1/30, a year 12. */
     fun valueInMonths(): Double = when (unit) {

@@ -42,6 +42,16 @@ public class Task<TResult> {
         return this;
     }
 
+    /** Whether the task was cancelled: nothing cancels one here. */
+    public boolean isCanceled() {
+        return false;
+    }
+
+    /** Runs the listener on the executor when the task completes. */
+    public Task<TResult> addOnCompleteListener(java.util.concurrent.Executor executor, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(task -> executor.execute(() -> listener.onComplete(task)));
+    }
+
     /** Runs the listener with the exception if the task fails. */
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return addOnCompleteListener(task -> {
