@@ -9,6 +9,9 @@ class PurchasesImpl(@JvmField val core: Core = Core()) {
         @JvmField val config = Config()
         @JvmField val flags = Flags()
 
+        /** Picks the step a trigger leads to: the one it names here. */
+        @JvmField val triggerEvaluator = TriggerEvaluator { trigger, _ -> trigger.stepId }
+
         /** The config answer; null: the server can't be reached. */
         var configResponse: Any? = null
 
@@ -34,6 +37,10 @@ class PurchasesImpl(@JvmField val core: Core = Core()) {
     class Config { @JvmField val ui = Ui() }
 
     class Flags { @JvmField var enabled = false }
+
+    fun interface TriggerEvaluator {
+        fun evaluate(trigger: app.workflow.StepTrigger, variables: Map<String, Any?>): String
+    }
 }
 
 private fun unreachable() =

@@ -12,4 +12,15 @@ class StepNavigator(val workflow: Workflow, var currentStepId: String) {
     var stepState: List<Any> = emptyList()
 
     fun currentStep(): WorkflowStep? = workflow.steps[currentStepId]
+
+    /** The workflow, as a session start reads its settings. */
+    val source: Workflow get() = workflow
+
+    /** The ids left behind, oldest first; set to replace them. */
+    var history: List<String>
+        get() = backStack.toList()
+        set(value) {
+            backStack.clear()
+            backStack.addAll(value)
+        }
 }

@@ -1,0 +1,4 @@
+package app.events
+
+/** What happened to a workflow step, as it is reported. */
+enum class StepEvent { START }
