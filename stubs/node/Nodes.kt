@@ -19,4 +19,6 @@ interface DelegatingNode {
 
 abstract class NodeWrapperHolder : t1.q_2() {
     @JvmField var delegate: t1.q_2? = null
+
+    val firstChild: t1.q_2? get() = delegate
 }

@@ -22,4 +22,12 @@ public abstract class q_2 {
     public q_2 getParent() { return e; }
 
     public boolean getAttached() { return n; }
+
+    public boolean isAttached() { return n; }
+
+    public q_2 getNode() { return a; }
+
+    public int getKindMask() { return c; }
+
+    public int getAggregateMask() { return d; }
 }

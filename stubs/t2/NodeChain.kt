@@ -11,3 +11,6 @@ class NodeChain {
 }
 
 class z1_2 : t1.q_2()
+
+/** A delegatable node (renamed): a modifier node. */
+typealias LayoutNode2 = t1.q_2

@@ -22,6 +22,9 @@ open class f0_2(@JvmField val depth: Int) {
 
     /** Its modifier nodes, as other callers name them. */
     val nodes: NodeChain get() = F
+    val nodeChain: NodeChain get() = F
+
+    fun getParentLayoutNode(): f0_2? = parent
 
     /** Its layer is drawn again: nothing is drawn here. */
     fun invalidateLayer() {}

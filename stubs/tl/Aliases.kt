@@ -12,3 +12,10 @@ class a_2(@JvmField val value: Boolean)
 class b_2(@JvmField val value: Double)
 
 class c_2(@JvmField val value: String)
+
+/** The custom variable values under the names the condition engine reads. */
+typealias BooleanValue = a_2
+
+typealias DoubleValue = b_2
+
+typealias StringValue = c_2

@@ -19,6 +19,17 @@ object NodeChainUtil {
     @JvmStatic
     fun pop(stack: collection.MutableNodeList?): app.modifier.ModifierNode? = stack?.pop()
 
+    /** The next node of a walk's stack (pop, as the condition engine names it). */
+    @JvmStatic
+    fun nextFromList(stack: collection.MutableNodeList?): app.modifier.ModifierNode? = pop(stack)
+
+    /** A modifier node's layout node and coordinator: a node here is in no layout node's chain, so none. */
+    @JvmStatic
+    fun layoutNodeOf(node: t1.q_2): node.LayoutNode? = null
+
+    @JvmStatic
+    fun coordinatorOf(node: t1.q_2): node.NodeCoordinator? = null
+
     /** A composition local's value at a node: none is provided here, so null. */
     @JvmStatic
     fun readLocal(scope: scope.ScopeToken?, key: Any?): Any? = null

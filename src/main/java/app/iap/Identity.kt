@@ -10,7 +10,7 @@ import app.markdown.HeaderSlot
 import app.markdown.MiddleSlot
 import app.markdown.SlotType
 import app.schema.ValueUtils
-import e1.MutableNodeList
+import collection.MutableNodeList
 import gl.AspectRatioCondition
 import gl.BottomOrMiddle
 import gl.CompactWindow
@@ -39,12 +39,12 @@ import gn.Success
 import q2.Assertions
 import r3.PackedSize
 import sd.EvaluationContext
-import t1.ModifierNode
-import t2.LayoutNode
+import modifier.ModifierNode
+import node.LayoutNode
 import t2.LayoutNode2
-import t2.NodeChainUtil
-import t2.NodeLink
-import t2.NodeWrapperHolder
+import node.NodeChainUtil
+import node.NodeLink
+import node.NodeWrapperHolder
 import tl.BooleanValue
 import tl.DoubleValue
 import tl.StringValue
@@ -53,9 +53,10 @@ import y2.FocusTargetNode
 import z1.NodeResult
 
 /**
- * Helpers that unpack packed values, match override conditions and turn offerings into plain maps.
+ * Helpers that unpack packed values, match override conditions and turn offerings into plain maps; an instance is a
+ * component's identity (its node, compared by reference), as the hero insets list them.
  */
-object Identity {
+class Identity(@JvmField val node: app.screen.StyleBase) { companion object {
 
     @JvmStatic
     fun unpackRect(origin: Long, size: Long): NodeResult {
@@ -357,7 +358,7 @@ object Identity {
         return mapOf(
             Pair("identifier", pkg.identifier),
             Pair("packageType", pkg.packageType.name),
-            Pair("product", NumberGetter.productMap(pkg.product)),
+            Pair("product", NumberGetter.toMap(pkg.product)),
             Pair("offeringIdentifier", pkg.descriptor.offeringIdentifier),
             Pair("presentedOfferingContext", presentedOfferingToMap(pkg.descriptor)),
             Pair("webCheckoutUrl", pkg.url?.toString())
@@ -418,4 +419,4 @@ object Identity {
         }
         return Success(results)
     }
-}
+} }

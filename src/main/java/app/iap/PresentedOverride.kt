@@ -1,4 +1,4 @@
 package app.iap
 
 /** Override conditions paired with the properties they apply. */
-internal data class PresentedOverride(val conditions: List<*>, val properties: AnalyticsLogger)
+data class PresentedOverride(val conditions: List<*>, val properties: AnalyticsLogger)

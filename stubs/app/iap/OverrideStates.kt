@@ -1,0 +1,10 @@
+// Stands in for the paywall UI library's window size classes and a component's selection state (renamed; not served
+// as a jar), as its override conditions read them; a countdown stack's colour.
+package app.iap
+
+enum class WindowSize { COMPACT, MEDIUM, EXPANDED }
+
+enum class FlingScroller { SELECTED, NOT_SELECTED }
+
+/** The colour a countdown's stack takes (Compose's colour). */
+typealias Color = androidx.compose.ui.graphics.Color
