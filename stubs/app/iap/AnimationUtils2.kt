@@ -7,4 +7,9 @@ import androidx.compose.ui.viewinterop.AndroidViewHost
 object AnimationUtils2 {
     @JvmStatic
     fun getStringResource(id: Int, composer: d1.i0_2): String = AndroidViewHost.current.get()!!.context.getString(id)
+
+    /** A composable of the library over a content spec; nothing in the app composes it. */
+    @JvmStatic
+    fun render(spec: app.dradenex.properties.ContentSpec, modifier: androidx.compose.ui.Modifier, modifiers: app.lambdas.Modifiers,
+               composer: d1.i0_2, changed: Int, defaults: Int) {}
 }

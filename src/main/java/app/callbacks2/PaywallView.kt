@@ -85,6 +85,9 @@ interface PaywallView {
 
     fun detach()
 
+    /** Drops what the screen holds, as its composition leaves. */
+    fun clear()
+
     fun invalidate()
 
     fun reload()

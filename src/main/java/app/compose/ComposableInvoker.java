@@ -2,8 +2,8 @@ package app.compose;
 
 import app.callbacks2.ButtonState;
 
-import app.runtime.ChangedFlags;
-import app.remoteconfig.Composer;
+import d1.h_2;
+import d1.i0_2;
 
 import app.tasks.CaptureSession;
 import app.tasks.TaskRunner;
@@ -12,19 +12,19 @@ import app.screen.ScreenModel;
 
 import purchase.model.OfferStringProvider;
 
-import app.ui.ConditionalBlock;
-import app.ui.ConditionalScope;
+import app.shared.ConditionalBlock;
+import androidx.compose.ui.Modifier;
 
 import app.lambdas.Modifiers;
 
 import app.dradenex.properties.ContentSpec;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.conditions.ConditionalModifier;
 
-import app.functions.Consumer;
-import app.functions.Function2;
+import functions.Consumer;
+import kotlin.jvm.functions.Function2;
 import app.functions.WorkflowInvoker;
 
 import app.iap.AnimationUtils2;
@@ -62,43 +62,43 @@ public final class ComposableInvoker implements Function2 {
         this.secondInt = secondInt;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on the stored changed flags before update, so the replay counts as
                 // forced. Kinds 0, 1, 3 and 4 keep those flags in firstInt.
-                ConditionalModifier.render((ScreenModel) this.first, (ButtonState) this.second, (ConditionalScope) this.third, (Composer) obj, ChangedFlags.update(this.firstInt | 1), this.secondInt);
+                ConditionalModifier.render((ScreenModel) this.first, (ButtonState) this.second, (Modifier) this.third, (i0_2) obj, h_2.update(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                ComposeHelper.render((ConditionalScope) this.third, (ConditionalBlock) this.first, (Modifiers) this.second, (Composer) obj, ChangedFlags.update(this.firstInt | 1), this.secondInt);
+                ComposeHelper.render((Modifier) this.third, (ConditionalBlock) this.first, (Modifiers) this.second, (i0_2) obj, h_2.update(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
                 // In kinds 2 and 5 the changed flags sit in secondInt, so firstInt is passed on
                 // unchanged.
-                int flags = ChangedFlags.update(this.secondInt | 1);
-                TaskRunner.render(this.first, this.firstInt, (CaptureSession) this.second, (Modifiers) this.third, (Composer) obj, flags);
+                int flags = h_2.update(this.secondInt | 1);
+                TaskRunner.render(this.first, this.firstInt, (CaptureSession) this.second, (Modifiers) this.third, (i0_2) obj, flags);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
-                AnimationUtils2.render((ContentSpec) this.first, (ConditionalScope) this.third, (Modifiers) this.second, (Composer) obj, ChangedFlags.update(this.firstInt | 1), this.secondInt);
+                AnimationUtils2.render((ContentSpec) this.first, (Modifier) this.third, (Modifiers) this.second, (i0_2) obj, h_2.update(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                SurfaceUtils.render((SurfaceSpec) this.first, (ConditionalScope) this.third, (WorkflowInvoker) this.second, (Composer) obj, ChangedFlags.update(this.firstInt | 1), this.secondInt);
+                SurfaceUtils.render((SurfaceSpec) this.first, (Modifier) this.third, (WorkflowInvoker) this.second, (i0_2) obj, h_2.update(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int flags2 = ChangedFlags.update(this.secondInt | 1);
-                SetRenderer.render((Set) this.first, (OfferStringProvider) this.second, this.firstInt, (Consumer) this.third, (Composer) obj, flags2);
+                int flags2 = h_2.update(this.secondInt | 1);
+                SetRenderer.render((Set) this.first, (OfferStringProvider) this.second, this.firstInt, (Consumer) this.third, (i0_2) obj, flags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposableInvoker(ConditionalScope third, ConditionalBlock first, Modifiers second, int firstInt, int secondInt) {
+    public ComposableInvoker(Modifier third, ConditionalBlock first, Modifiers second, int firstInt, int secondInt) {
         this.kind = 1;
         this.third = third;
         this.first = first;
@@ -111,7 +111,7 @@ public final class ComposableInvoker implements Function2 {
      * The caller supplies the kind here, and the stored arguments must match the casts of that
      * kind.
      */
-    public ComposableInvoker(Object first, ConditionalScope third, WorkflowInvoker second, int firstInt, int secondInt, int kind) {
+    public ComposableInvoker(Object first, Modifier third, WorkflowInvoker second, int firstInt, int secondInt, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -132,7 +132,7 @@ public final class ComposableInvoker implements Function2 {
         this.secondInt = secondInt;
     }
 
-    public ComposableInvoker(ScreenModel first, ButtonState second, ConditionalScope third, int firstInt, int secondInt) {
+    public ComposableInvoker(ScreenModel first, ButtonState second, Modifier third, int firstInt, int secondInt) {
         this.kind = 0;
         this.first = first;
         this.second = second;

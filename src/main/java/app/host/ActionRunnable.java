@@ -74,7 +74,7 @@ public final class ActionRunnable implements Action {
                 // is skipped.
                 MediaHolder media = holder.pending;
                 if (media != null) {
-                    media.closed = false;
+                    media.setClosed(false);
                 }
                 holder.pending = null;
                 break;
