@@ -1,6 +1,7 @@
 // A merged class of the Kotlin library's static helpers under a renamed name (kotlin.ResultKt, kotlin.ranges'
 // coerceIn and until): a failed result is the stand-in coroutines.SuspendBody's failure value. R is the paywall UI
 // library's alignment of a two-dimensional position (a z-layer's children), filed with them.
+// B is a border's solid stroke.
 package bh
 
 import results.ResultUtils
@@ -45,4 +46,8 @@ object t1_2 {
         receipt: com.amazon.device.iap.model.Receipt, termSku: String?, presentedContext: app.dispatch.Descriptor?,
         state: app.store.PurchaseState, userData: com.amazon.device.iap.model.UserData,
     ): app.store.StoreTransaction = app.amazon.ReceiptMapper.toTransaction(receipt, termSku, presentedContext, state, userData)
+
+    /** A border's solid stroke (none for other borders). */
+    @JvmStatic
+    fun B(border: Any): app.dradenex.components.d3_2? = border as? app.dradenex.components.d3_2
 }

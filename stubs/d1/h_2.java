@@ -47,6 +47,16 @@ public final class h_2 {
         return new m1_2<>(value);
     }
 
+    // derivedStateOf: a state whose value is computed when read.
+    public static androidx.compose.runtime.State q(kotlin.jvm.functions.Function0 calculation) {
+        return (androidx.compose.runtime.State) () -> calculation.invoke();
+    }
+
+    // SideEffect: runs once the composition that asks for it is applied, here at once.
+    public static void j(kotlin.jvm.functions.Function0 effect, i0_2 composer) {
+        effect.invoke();
+    }
+
     // LaunchedEffect: with no composition scope here, the effect does not start (as androidx.compose.runtime's).
     public static void h(Object key1, Object key2, Object block, i0_2 composer) {}
 

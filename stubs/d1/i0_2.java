@@ -95,6 +95,11 @@ public class i0_2 {
 
     public void T() {}
 
+    /** skipping: never, as nothing is remembered. */
+    public boolean A() {
+        return false;
+    }
+
     /** defaultsInvalid */
     public boolean y() {
         return false;

@@ -35,9 +35,17 @@ typealias p1_2 = RowColumnPolicy
 class Arrangement(val spacing: Float)
 
 object c_2 {
+    /** offset (by x and y dp): the views here are placed by their layout alone. */
+    @JvmStatic
+    fun p(modifier: Modifier, x: Float, y: Float): Modifier = modifier
+
+    /** padding (by padding values): not applied here. */
+    @JvmStatic
+    fun r(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier
+
     // Spacer: an empty node that only takes space.
     @JvmStatic
-    fun e(composer: d1.i0_2, modifier: Modifier) {}
+    fun e(composer: d1.i0_2, modifier: Modifier) = androidx.compose.ui.node.LayoutNode.emit(composer, modifier, null) {}
 
     @JvmStatic
     fun u(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier
@@ -99,3 +107,6 @@ interface q1_2 {
         fun a(modifier: Modifier, width: Float): Modifier = modifier
     }
 }
+
+/** Padding values on each side (renamed k1_2). */
+typealias k1_2 = androidx.compose.foundation.layout.PaddingValues

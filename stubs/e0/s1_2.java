@@ -16,6 +16,10 @@ public final class s1_2 {
         return modifier;
     }
 
+    public static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier, int height) {
+        return modifier;
+    }
+
     public static androidx.compose.ui.Modifier i(androidx.compose.ui.Modifier modifier, float size) {
         return modifier;
     }

@@ -1,7 +1,8 @@
 // Stands in for the purchases SDK's JSON helper that turns a JSON object into a map (renamed and merged with
 // unrelated static helpers; not served as a jar): each key becomes an entry through the code's own
 // `app.paywall3.JsonEntryMapper`, nested objects and arrays converted too when asked. m is Compose foundation's
-// border modifier (filed with them), which adds no element: nothing is drawn here.
+// border modifier (filed with them), which adds no element: nothing is drawn here; b a list item's component and I the
+// background modifier, likewise.
 package em
 
 import app.paywall3.JsonEntryMapper
@@ -24,4 +25,13 @@ object c_2 {
 
     @JvmStatic
     fun m(modifier: androidx.compose.ui.Modifier, width: Float, color: Any?, shape: Any?): androidx.compose.ui.Modifier = modifier
+
+    /** A list item's component: a node with the modifier (its constraints reach the layout); its look is not drawn here. */
+    @JvmStatic
+    fun b(component: app.screen.ItemComponent, state: app.callbacks2.o_2, modifier: androidx.compose.ui.Modifier, composer: d1.i0_2, changed: Int) =
+        androidx.compose.ui.node.LayoutNode.emit(composer, modifier, null) {}
+
+    /** background: nothing is drawn here. */
+    @JvmStatic
+    fun I(modifier: androidx.compose.ui.Modifier, color: Any?): androidx.compose.ui.Modifier = modifier
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 public interface w0_2 extends s_2 {
-    default v0_2 v(int width, int height, Map alignmentLines, Function1 placement) {
+    default v0_2 v(int width, int height, Map<Object, Object> alignmentLines, Function1 placement) {
         return new v0_2(width, height, alignmentLines, placement);
     }
 }

@@ -11,3 +11,6 @@ typealias ConditionalScope = androidx.compose.ui.Modifier
 
 /** Compose UI's DrawModifier (renamed p_2): a modifier that draws (nothing is drawn here). */
 interface p_2
+
+/** A renamed modifier element (u_2) that changes nothing here. */
+class u_2 : androidx.compose.ui.Modifier

@@ -64,7 +64,13 @@ class o_2 : BasicMeasure.Measurer {
         }
 
     override fun measure(widget: ConstraintWidget, measure: BasicMeasure.Measure) {
-        val measurable = widget.companionWidget as? r2.t0_2 ?: return
+        val measurable = widget.companionWidget as? r2.t0_2
+        if (measurable == null) {
+            // A reference with no child (a spacer that shows nothing) keeps the size it has.
+            measure.measuredWidth = measure.horizontalDimension
+            measure.measuredHeight = measure.verticalDimension
+            return
+        }
         val (minWidth, maxWidth) = range(measure.horizontalBehavior, measure.horizontalDimension, measure.measureStrategy, r3.a_2.h(e.l_2))
         val (minHeight, maxHeight) = range(measure.verticalBehavior, measure.verticalDimension, measure.measureStrategy, r3.a_2.g(e.l_2))
         val placeable = measurable.K(r3.b_2.h(minWidth, maxWidth, minHeight, maxHeight))

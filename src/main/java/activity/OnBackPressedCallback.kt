@@ -7,7 +7,6 @@ import java.util.concurrent.CopyOnWriteArrayList
  * one of them is cancelled.
  */
 abstract class OnBackPressedCallback {
-    @JvmField
     val cancellables = CopyOnWriteArrayList<Cancellable>()
     var onCancel: (() -> Unit)? = null
 

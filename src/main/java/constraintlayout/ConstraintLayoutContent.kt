@@ -1,9 +1,9 @@
 package constraintlayout
 
 import app.callbacks2.o_2
-import app.remoteconfig.c1_2
+import d1.c1_2
 import app.remoteconfig.i0_2
-import app.remoteconfig.t2_2
+import d1.t2_2
 import e0.k1_2
 import app.dradenex.components.d3_2
 import app.screen.v0_2

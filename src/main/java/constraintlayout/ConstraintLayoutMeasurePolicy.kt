@@ -1,12 +1,14 @@
 package constraintlayout
 
-import app.remoteconfig.c1_2
+import d1.c1_2
 import r2.t0_2
 import r2.u0_2
 import r2.v0_2
 import r2.w0_2
 import r3.m_2
 import app.iap.i1_2
+import c4.*
+import f4.*
 
 class ConstraintLayoutMeasurePolicy(
     @JvmField val revisionState: c1_2<Unit>,

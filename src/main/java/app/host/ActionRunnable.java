@@ -61,7 +61,7 @@ public final class ActionRunnable implements Action {
             case 0:
                 // CopyOnWriteArrayList iterates over a snapshot, so a hook that removes itself
                 // while cancelling does not break the loop.
-                for (Cancellable hook : (CopyOnWriteArrayList<Cancellable>) ((BackPressCallback) target).cancellables) {
+                for (Cancellable hook : (CopyOnWriteArrayList<Cancellable>) ((BackPressCallback) target).getCancellables()) {
                     hook.cancel();
                 }
                 break;

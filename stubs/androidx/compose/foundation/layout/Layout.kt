@@ -80,6 +80,8 @@ enum class LayoutOrientation { Horizontal, Vertical }
 class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) {
     constructor(all: Dp) : this(all, all, all, all)
 
+    constructor(start: Float, top: Float, end: Float, bottom: Float) : this(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
     fun calculateTopPadding(): Dp = top
 
     fun calculateBottomPadding(): Dp = bottom

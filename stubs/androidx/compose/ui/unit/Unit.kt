@@ -3,6 +3,9 @@ package androidx.compose.ui.unit
 
 data class Dp(val value: Float) {
     operator fun plus(other: Dp): Dp = Dp(value + other.value)
+
+    /** The value, as compiled callers name it. */
+    val a: Float get() = value
 }
 
 val Int.dp: Dp get() = Dp(toFloat())
