@@ -42,6 +42,16 @@ public class Task<TResult> {
         return this;
     }
 
+    /** Whether the task was cancelled: nothing cancels one here. */
+    public boolean isCanceled() {
+        return false;
+    }
+
+    /** Runs the listener on the executor when the task completes. */
+    public Task<TResult> addOnCompleteListener(java.util.concurrent.Executor executor, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(task -> executor.execute(() -> listener.onComplete(task)));
+    }
+
     /**
      * When this task completes, the continuation runs on the executor; the task given back completes as the task the
      * continuation gives completes (or with what it throws).
