@@ -1,9 +1,6 @@
-// Stands in for the Compose runtime's integer state (j1_2) and its runtime error (n_2.b, which throws).
+// Stands in for the Compose runtime's runtime error (n_2.b, which throws). Its integer state j1_2 is
+// androidx.compose.runtime.MutableIntState (see Aliases.kt).
 package d1
-
-class j1_2(var value: Int) {
-    fun h(): Int = value
-}
 
 object n_2 {
     @JvmStatic
