@@ -13,3 +13,10 @@ class AnalyticsSinkImpl : AnalyticsSink {
         events += Triple(origin, name, params)
     }
 }
+
+/** Crashlytics' logger of crash events to analytics, and whether it logs. */
+interface EventLogger {
+    fun logCrashEvent(bundle: Bundle?)
+
+    fun isEnabled(): Boolean
+}

@@ -11,8 +11,11 @@ interface VersionProvider {
     fun latestVersion(context: Context, packageName: String, forceStaging: Boolean): Int
 }
 
-interface Clock {
-    fun currentTimeMillis(): Long
-
+/** The version policy: which of the versions a provider reports is chosen. */
+interface AnalyticsClock {
     fun compareVersions(context: Context, packageName: String, provider: VersionProvider): ComparisonResult
+}
+
+interface Clock : AnalyticsClock {
+    fun currentTimeMillis(): Long
 }

@@ -9,30 +9,34 @@ import android.util.Log
 import app.analytics.EventLogger
 import app.coroutine.BackgroundTask
 import app.fileio.CreateOptions
-import app.fileio.JsonEncoders
-import app.fileio.SourceOptions
+import app.fileio.WriteFileOptions
+import app.filesystem.FileOperations
 import app.lifecycle.Shutdownable
-import app.loader.RangeResult
 import app.paywall4.PaywallSuspendBlock
-import app.requests.modelRequest
-import app.requests.oneRequest
-import app.requests.pairRequest
 import app.spans.VariantPayload
 import app.timing.TimeProvider
-import app.window.BatchEditor
+import android.view.inputmethod.InputConnection as BatchEditor
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import files.read
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.max
 import kotlin.math.min
+import loading.LoadOptions
+import selection.ComparisonResult
+import storage.BuilderBlock
+import storage.InfoBlock
+import storage.NameBlock
 
 class CrashlyticsAnalyticsBridge :
     AnalyticsClock,
     TimeProvider,
     Shutdownable,
     EventLogger,
+    FileOperations,
     SuccessContinuation<Void?, Boolean> {
 
     override fun logCrashEvent(bundle: Bundle?) {
@@ -185,67 +189,60 @@ class CrashlyticsAnalyticsBridge :
      * caller's thread.
      */
     suspend fun fetchPair(key: String, value: String): Result<Any?> = withContext(Dispatchers.IO) {
-        pairRequest(
-            style = key,
-            text = value
-        )
+        InfoBlock(key, value, null, 0)(this)
     }
 
     suspend fun fetchTwoWithOwner(key: String, value: String): Result<Any?> = withContext(Dispatchers.IO) {
-        BackgroundTask(
-            source = key,
-            attempts = value,
-            window = this@CrashlyticsAnalyticsBridge
-        )
+        BackgroundTask(key, value, this@CrashlyticsAnalyticsBridge, 15)(null) as Result<Any?>
     }
 
     suspend fun fetchWithModel(key: String, options: CreateOptions): Result<Any?> = withContext(Dispatchers.IO) {
-        modelRequest(
-            text = key,
-            style = options
-        )
+        BuilderBlock(key, options, null, 0)(this)
     }
 
     suspend fun fetchOne(key: String): Result<Any?> = withContext(Dispatchers.IO) {
-        oneRequest(input = key)
+        NameBlock(key, null, 0)(this)
     }
 
     suspend fun fetchByKey(key: String): Result<Any?> = withContext(Dispatchers.IO) {
-        BackgroundTask(taskId = key)
+        runCatching { File(key).read() }
     }
 
-    suspend fun fetchWithSource(key: String, source: SourceOptions): Result<Any?> = withContext(Dispatchers.IO) {
-        PaywallSuspendBlock(
-            stateKind = key,
-            scope = source
-        )
+    suspend fun fetchWithSource(key: String, source: LoadOptions): Result<Any?> = withContext(Dispatchers.IO) {
+        PaywallSuspendBlock(7, null, key, source).invokeSuspend(null) as Result<Any?>
     }
 
-    suspend fun fetchWithCallback(key: String, callback: JsonEncoders): Result<Any?> = withContext(Dispatchers.IO) {
-        BackgroundTask(key, this@CrashlyticsAnalyticsBridge, callback)
+    suspend fun fetchWithCallback(key: String, callback: WriteFileOptions): Result<Any?> = withContext(Dispatchers.IO) {
+        BackgroundTask(key, this@CrashlyticsAnalyticsBridge, callback, 16)(null) as Result<Any?>
     }
 
-    override fun resolveRange(context: Context, key: String, provider: RangeProvider): RangeResult {
-        val result = RangeResult()
+    override suspend fun create(path: String, options: CreateOptions) = fetchWithModel(path, options)
 
-        result.localVersion = provider.getLocalVersion(context, key)
+    override suspend fun copy(source: String, destination: String) = fetchPair(source, destination)
 
-        // The last argument to getRemoteVersion is true only when the local version is 0.
-        if (result.localVersion != 0) {
-            result.remoteVersion = provider.getRemoteVersion(context, key, false)
+    override suspend fun delete(path: String) = fetchOne(path)
+
+    override fun compareVersions(context: Context, key: String, provider: VersionProvider): ComparisonResult {
+        val result = ComparisonResult()
+
+        result.installed = provider.installedVersion(context, key)
+
+        // The last argument to latestVersion is true only when the installed version is 0.
+        if (result.installed != 0) {
+            result.latest = provider.latestVersion(context, key, false)
         } else {
-            result.remoteVersion = provider.getRemoteVersion(context, key, true)
+            result.latest = provider.latestVersion(context, key, true)
         }
 
-        val normalized = result.localVersion
-        // Selection is 0 when both versions are 0, -1 when the local version is at least the
-        // remote one, and 1 when the remote one is larger.
-        if (normalized == 0 && result.remoteVersion == 0) {
-            result.selection = 0
+        val normalized = result.installed
+        // The status is 0 when both versions are 0, -1 when the installed version is at least the
+        // latest one, and 1 when the latest one is larger.
+        if (normalized == 0 && result.latest == 0) {
+            result.status = 0
             return result
         }
 
-        result.selection = if (normalized >= result.remoteVersion) -1 else 1
+        result.status = if (normalized >= result.latest) -1 else 1
 
         return result
     }

@@ -1,7 +1,6 @@
 package app.coroutine
 
 import app.fileio.CreateOptions
-import app.fileio.FileRequest
 import app.fileio.SourceNotFoundException
 import app.fileio.WriteFileOptions
 import app.fileio.WriteMode
@@ -22,7 +21,6 @@ class BackgroundTaskTest {
 
     /** Creates files for real; copy and delete are not reached by these cases. */
     private val files = object : FileOperations {
-        override fun resolve(request: FileRequest): Result<Any?> = Result.success(request.path)
         override suspend fun create(path: String, options: CreateOptions) = runCatching { File(path).parentFile!!.mkdirs(); File(path).createNewFile(); Unit }
         override suspend fun copy(source: String, destination: String) = Result.failure<Unit>(UnsupportedOperationException())
         override suspend fun delete(path: String) = Result.failure<Unit>(UnsupportedOperationException())

@@ -6,12 +6,17 @@ package com.capacitorjs.plugins.filesystem
 
 import android.Manifest
 import android.content.pm.PackageManager
-import app.filesystem.FileOperations
+import app.fileio.FileRequest
 import com.getcapacitor.Plugin
 import com.getcapacitor.PluginCall
 
 class FilesystemPlugin : Plugin() {
-    lateinit var controller: FileOperations
+    lateinit var controller: Controller
+
+    /** The plugin's file controller: it resolves the path a call names. */
+    interface Controller {
+        fun resolve(request: FileRequest): Result<Any?>
+    }
 
     companion object {
         /** The plugin's file operations (its lazy initializer). */
