@@ -61,7 +61,7 @@ public final class ActionRunnable implements Action {
             case 0:
                 // CopyOnWriteArrayList iterates over a snapshot, so a hook that removes itself
                 // while cancelling does not break the loop.
-                for (Cancellable hook : (CopyOnWriteArrayList<Cancellable>) ((BackPressCallback) target).cancellables) {
+                for (Cancellable hook : (CopyOnWriteArrayList<Cancellable>) ((BackPressCallback) target).getCancellables()) {
                     hook.cancel();
                 }
                 break;
@@ -74,7 +74,7 @@ public final class ActionRunnable implements Action {
                 // is skipped.
                 MediaHolder media = holder.pending;
                 if (media != null) {
-                    media.closed = false;
+                    media.setClosed(false);
                 }
                 holder.pending = null;
                 break;
