@@ -21,7 +21,7 @@ data class VideoPartial(
     val loop: Any? = null,
     val looping: Any? = null,
     val chapterForNext: Any? = null
-)
+) : partials.ComponentsSection()
 
 // The paywall UI library's way of opening a URL (renamed package fl): no file names its values.
 interface OpenMethod

@@ -6,4 +6,4 @@ class Border
 
 class Overlay
 
-class Shadow
+class Shadow : decor.FieldKeys()

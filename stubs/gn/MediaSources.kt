@@ -2,4 +2,4 @@
 // an opaque value that overrides carry.
 package gn
 
-class MediaSources
+class MediaSources(entries: Map<keys.TemplateKey, Any?> = emptyMap(), fallback: Any? = null) : maps.ComponentMap(entries, fallback)

@@ -4,7 +4,8 @@ package app.iap
 
 enum class WindowSize { COMPACT, MEDIUM, EXPANDED }
 
-enum class FlingScroller { SELECTED, NOT_SELECTED }
+/** A component's selection state, as the conditions read it: iap.SelectionMode. */
+typealias FlingScroller = iap.SelectionMode
 
 /** The colour a countdown's stack takes (Compose's colour). */
 typealias Color = androidx.compose.ui.graphics.Color

@@ -70,6 +70,14 @@ object TextLayoutUtils {
     @JvmStatic
     fun byteCount(bitmap: Bitmap): Int = bitmap.allocationByteCount
 
+    /** A component's padding or margin as Compose padding values (start and end swapped when [rtl]). */
+    @JvmStatic
+    fun toSpacing(block: components.TextBlock, rtl: Boolean): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(
+            androidx.compose.ui.unit.Dp(if (rtl) block.trailing else block.leading), androidx.compose.ui.unit.Dp(block.top),
+            androidx.compose.ui.unit.Dp(if (rtl) block.leading else block.trailing), androidx.compose.ui.unit.Dp(block.bottom),
+        )
+
     /** A resolved value as the text of a label. */
     fun resolveText(modifier: Modifier?, text: Any?): String = text?.toString() ?: ""
 

@@ -302,6 +302,17 @@ class Identity(@JvmField val node: app.screen.StyleBase) { companion object {
         return result
     }
 
+    /**
+     * [evaluateConditions] as a component's state calls it: the window size of its viewport, its slot and selection
+     * as suppliers, and its evaluation context.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun resolve(overrides: List<*>, windowSize: iap.ValueGetter, slotType: app.functions.AlphaValue,
+                selection: app.functions.AlphaValue, context: merging.MergeFunction): AnalyticsLogger? =
+        evaluateConditions(overrides as List<PresentedOverride>, windowSize.windowSize, { slotType.invoke() as SlotType },
+            { selection.invoke() as FlingScroller }, context.context())
+
     @JvmStatic
     fun compareWithOperator(
         operator: NumericOperator,

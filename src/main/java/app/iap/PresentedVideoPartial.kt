@@ -7,13 +7,17 @@ import gm.Shadow
 import gn.MediaSources
 
 data class PresentedVideoPartial(
-    val sources: MediaSources?,
-    val fallbackSources: MediaSources?,
-    val overlay: Overlay?,
-    val border: Border?,
-    val shadow: Shadow?,
+    @JvmField val sources: MediaSources?,
+    @JvmField val fallbackSources: MediaSources?,
+    @JvmField val overlay: Overlay?,
+    @JvmField val border: Border?,
+    @JvmField val shadow: Shadow?,
     val partial: VideoPartial
 ) : AnalyticsLogger {
+    /** Its component values and its field keys, as the video component's state reads them. */
+    @JvmField val components: partials.ComponentsSection? = partial
+    @JvmField val fieldKeys: decor.FieldKeys? = shadow
+
     /**
      * Values set in other win field by field, and its null fields keep this one's values. So a
      * merge can never clear a field back to null. A null other gives a copy equal to this. An

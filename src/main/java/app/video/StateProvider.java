@@ -25,13 +25,13 @@ import conversions.CheckpointService;
 
 import coordinates.CoordinatesUtil;
 
-import decor.Border;
+import gm.Border;
 import decor.FieldKeys;
-import decor.Overlay;
+import gm.Overlay;
 
 import app.dispatch.RcPackage;
 
-import functions.AlphaValue;
+import app.functions.AlphaValue;
 
 import iap.ColorSpec;
 import app.iap.Identity;
@@ -83,7 +83,7 @@ public final class StateProvider implements AlphaValue {
         this.state = playerViewModel;
     }
 
-    @Override // functions.AlphaValue
+    @Override // app.functions.AlphaValue
     public final Object invoke() {
         switch (this.kind) {
             // Resolves the presented partial from the style overrides against the current
