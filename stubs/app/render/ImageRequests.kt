@@ -18,7 +18,13 @@ class ImageLoadRequest(
     class Parameters(@JvmField val entries: Map<String, Any?>)
 }
 
-/** An image a workflow sheet shows (opaque: no image is loaded here). */
+/** An image a workflow sheet or an offer shows (opaque: no image is loaded here). */
 class ImageRequest
+
+/** What an offer shows while it has no image: its default. */
+object PendingRequest {
+    @JvmField
+    val DEFAULT = ImageRequest()
+}
 
 class ImageOptions(@JvmField val context: Context, @JvmField val size: ImageSize)

@@ -20,3 +20,7 @@ class StyleImage(@JvmField val stack: StyleOverrides) : StyleBase
 
 /** The theme of a paywall's footer (opaque). */
 class PaywallTheme
+
+/** The outcome of an offer (its error, label, detail and value). */
+class OfferResult(@JvmField val error: app.dradenex.components.ErrorCode2?, @JvmField val label: String?,
+                  @JvmField val detail: String?, @JvmField val value: Any?)

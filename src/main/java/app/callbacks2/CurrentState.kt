@@ -20,6 +20,9 @@ class CurrentState(
 
     @JvmField val rcPackage: RcPackage = packageToPurchase
 
+    /** The paywall event the package was picked in, if one is known. */
+    @JvmField var event: app.dispatch.AnalyticsLogger? = null
+
     val selectedPackage: RcPackage get() = packageToPurchase
 
     val key: String

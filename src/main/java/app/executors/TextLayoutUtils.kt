@@ -78,6 +78,10 @@ object TextLayoutUtils {
             androidx.compose.ui.unit.Dp(if (rtl) block.leading else block.trailing), androidx.compose.ui.unit.Dp(block.bottom),
         )
 
+    /** An override's text as the offer shows it: the text itself (its font is resolved when drawn). */
+    @JvmStatic
+    fun convert(text: app.dradenex.components.TextSpec, rtl: Boolean): app.dradenex.components.TextSpec = text
+
     /** A resolved value as the text of a label. */
     fun resolveText(modifier: Modifier?, text: Any?): String = text?.toString() ?: ""
 

@@ -314,6 +314,13 @@ class Identity(@JvmField val node: app.screen.StyleBase) { companion object {
             { selection.invoke() as FlingScroller }, context.context())
 
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun resolve(overrides: List<*>, windowSize: iap.ValueGetter, slotType: () -> Any?, selection: () -> Any?,
+                context: app.values.ValueResolver): AnalyticsLogger? =
+        evaluateConditions(overrides as List<PresentedOverride>, windowSize.windowSize, { slotType() as SlotType },
+            { selection() as FlingScroller }, context.context())
+
+    @JvmStatic
     fun compareWithOperator(
         operator: NumericOperator,
         value: Double?,

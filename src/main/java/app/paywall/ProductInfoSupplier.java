@@ -11,8 +11,9 @@ import app.dispatch.AnalyticsLogger;
 import app.executors.TextLayoutUtils;
 import app.iap.Identity;
 import app.iap.MoneyField;
-import app.iap.SelectionState;
-import app.iap.SizeCondition;
+import iap.SelectionMode;
+import iap.ValueGetter;
+import iap.ValueGetterCompanion;
 import app.metrics.NumberGetter;
 import app.offers.LabelSpec;
 import app.offers.OfferDetails;
@@ -24,11 +25,11 @@ import app.render.ImageRequest;
 import app.render.PendingRequest;
 import app.screen.OfferResult;
 import app.values.ValueResolver;
-import app.window.SizeInfo;
+import viewport.ViewportState;
 import java.util.Map;
 
 /* Supplies one value of the paywall state per id, preferring the current override over the defaults. */
-public final class ProductInfoSupplier implements vo.a_2 {
+public final class ProductInfoSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which value invoke returns: ids 0 to 18 each have their own case, and every other id
      * falls through to the image request.
@@ -49,7 +50,7 @@ public final class ProductInfoSupplier implements vo.a_2 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                SizeCondition sold = SizeCondition.Companion.from((SizeInfo) this.state.sizeInfo.getValue());
+                ValueGetter sold = ValueGetterCompanion.from((ViewportState) this.state.sizeInfo.getValue());
                 PaywallState paywallState = this.state;
                 // The resolver is built with suppliers 7, 8 and 9 over the same state, so
                 // selection and event payload are fetched whenever the resolver calls them.
@@ -127,7 +128,7 @@ public final class ProductInfoSupplier implements vo.a_2 {
                 return this.state.selection.current();
             case 8:
                 // Collapses the selection to just SELECTED or DEFAULT.
-                return this.state.selection.isSelected() ? SelectionState.SELECTED : SelectionState.DEFAULT;
+                return this.state.selection.isSelected() ? SelectionMode.SELECTED : SelectionMode.DEFAULT;
             // Returns null when there is no current state or it has no event.
             case 9:
                 CurrentState currentPaywallEvent = (CurrentState) this.state.currentStateProvider.invoke();
