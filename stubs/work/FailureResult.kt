@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's failure result (renamed; an AAR).
+// Stand-in for WorkManager's retry result (renamed; an AAR).
 package work
 
-class FailureResult
+class FailureResult : workers.WorkerResult()

@@ -1,6 +1,7 @@
-// Stand-in for AppCompat's toolbar and action menu view (an AAR, not served): the toolbar's menu view (a) with its
-// item invoker (t), its menu host (G) with its providers (b) and item selection (a); the action menu view's
-// presenter callback (u) and item click listener (z).
+// Stand-in for AppCompat's toolbar, action menu view and search view (an AAR, not served): the toolbar's menu view (a)
+// with its item invoker (t), its menu host (G) with its providers (b) and item selection (a), its action menu view by
+// its own name (mMenuView); the action menu view's presenter callback (u), item click listener (z) and presenter
+// (mPresenter); the search view's text field with its pending soft-input request.
 package androidx.appcompat.widget
 
 import android.content.Context
@@ -25,6 +26,7 @@ class Toolbar(context: Context) : ViewGroup(context) {
 
     @JvmField val a = MenuView()
     @JvmField val G = MenuHost()
+    @JvmField var mMenuView: ActionMenuView? = null
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
 }
@@ -32,6 +34,13 @@ class Toolbar(context: Context) : ViewGroup(context) {
 class ActionMenuView(context: Context) : ViewGroup(context) {
     @JvmField var u: n.j_2? = null
     @JvmField var z: Any? = null
+    @JvmField var mPresenter: compat.MenuPresenter? = null
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+}
+
+class SearchView(context: Context) : android.widget.LinearLayout(context) {
+    class SearchAutoComplete(context: Context) : android.widget.AutoCompleteTextView(context) {
+        @JvmField var mHasPendingShowSoftInputRequest = false
+    }
 }

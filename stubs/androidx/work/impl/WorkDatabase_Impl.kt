@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's generated Room database (an AAR, not rebuilt): the platform SQLite database its DAOs
-// query, with its transactions; the tables an insert adapter writes are given by name per variant.
+// query, with its transactions and work spec DAO; the tables an insert adapter writes are given by name per variant.
 package androidx.work.impl
 
 import androidx.room.RoomSQLiteQuery
@@ -20,6 +20,8 @@ class WorkDatabase_Impl(@JvmField val database: SQLiteDatabase, private val tabl
             }
             SQLiteCursor(driver, table, program)
         }, query.sql, null, "")
+
+    fun workSpecDao(): workspec.WorkSpecDao = dao.WorkSpecDaoImpl(this)
 
     fun beginTransaction() = database.beginTransaction()
 

@@ -120,4 +120,13 @@ object TextLayoutUtils {
             secondAlpha as? Function0<*> ?: { null }, clickable, selected, badge, badgeOnTop)
         LayoutNode.emit(composer, modifier ?: Modifier, policy) {}
     }
+
+    /** The screen's height in pixels, from the activity's display metrics. */
+    @JvmStatic
+    fun getScreenHeightPx(activity: android.app.Activity): Int = activity.resources.displayMetrics.heightPixels
+
+    /** dp in pixels at the activity's density. */
+    @JvmStatic
+    fun getWidthPx(activity: android.app.Activity, dp: Int): Int =
+        Math.round(dp * activity.resources.displayMetrics.density)
 }

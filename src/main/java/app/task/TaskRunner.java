@@ -1,6 +1,5 @@
 package app.task;
 
-import app.coroutine.ExceptionMessageBuilder;
 
 import support.PaidEventRelay;
 import support.ResourceState;
@@ -8,32 +7,27 @@ import support.UploadListener;
 
 import continuation.ContinuationFunction;
 
-import measurement.AnalyticsLogger;
-import measurement.AppConfig;
 import measurement.AppContextHolder;
-import measurement.BatchUploader;
-import measurement.CachedCapture;
-import measurement.ConfigFlag;
+import app.ads.support.CachedCapture;
 import measurement.ConfigSyncTask;
 import app.ads.support.DispatchReceiver;
-import measurement.ForegroundRunner;
+import app.ads.support.EngagementTracker;
+import app.ads.support.EngagementTask;
 import measurement.ForegroundTask;
 import measurement.ListenerTask;
-import measurement.MeasurementApp;
+import app.measurement.MeasurementApp;
 import measurement.MeasurementCallback;
 import measurement.MeasurementService;
 import measurement.MeasurementSettings;
 import measurement.MeasurementTask;
-import measurement.MeasurementUploadManager;
+import app.ads.support.MeasurementUploadManager;
 import measurement.NumberGetter;
 import measurement.PaywallMode;
-import measurement.PersistedSettings;
 import measurement.ScheduledTask;
 import measurement.ServiceBinder;
 import measurement.SessionTask;
 import measurement.SyncState;
 import measurement.TaskResult;
-import measurement.TimerDelegate;
 import measurement.TriggerState;
 import app.ads.support.UploadComponent;
 import measurement.UploadController;
@@ -61,9 +55,9 @@ import androidx.work.CoroutineWorker;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import media.JsonEncoders;
+import media.loading.JsonEncoders;
 import media.loading.PlaybackTimer;
-import media.TransactionPayload;
+import media.loading.TransactionPayload;
 
 import com.bytedance.sdk.openadsdk.core.kus.uq.rz;
 import com.google.android.gms.common.api.internal.f0_2;
@@ -84,6 +78,8 @@ import app.delegates.TaggedHolder;
 
 import compat.MenuPresenter;
 import compat.ScrollHost;
+import compat.FlingScroller;
+import compat.ScrollAnimator;
 
 import service.ConnectionCallback;
 import app.paywall.util.ConnectionListener;
@@ -100,13 +96,13 @@ import storage.WorkDatabase;
 
 import view.TouchMoveEvent;
 
-import future.FutureValue;
+import com.google.common.util.concurrent.ListenableFuture;
 import future.WorkerHolder;
 
-import binder.DeathRecipient;
-import binder.ServiceConnection;
+import android.os.IBinder.DeathRecipient;
+import mf.p_2;
 
-import job.JobHandle;
+import kotlinx.coroutines.Job;
 
 import input.KeyInputHandler;
 
@@ -121,7 +117,7 @@ import release.Releasable;
 import timer.TimerUtils;
 
 import workers.ErrorResult;
-import workers.FailureResult;
+import work.FailureResult;
 import workers.WorkLogger;
 import workers.WorkerResult;
 
@@ -132,7 +128,6 @@ import dao.WorkSpecDaoImpl;
 
 import constraints.WorkConstraintsTracker;
 
-import messages.MessageBuilder;
 
 import startup.StartupState;
 
@@ -143,7 +138,7 @@ import token.TokenRefresher;
 
 import source.TokenSource;
 
-import futures.ErrorState;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.Collections;
 import java.util.Date;
@@ -152,7 +147,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
-import org.apache.cordova.NativeToJsMessageQueue;
+import org.apache.cordova.NativeToJsMessageQueue$OnlineEventsBridgeMode;
 import org.apache.cordova.engine.SystemWebViewEngine;
 
 /**
@@ -252,8 +247,8 @@ public final class TaskRunner implements Runnable {
 
                 Object currentValue = worker.getFuture$work_runtime_ktx_release().value;
 
-                if (currentValue instanceof ErrorState) {
-                    JobHandle job = (JobHandle) ((CoroutineWorker) this.target).getJob$work_runtime_ktx_release();
+                if (currentValue instanceof SettableFuture.Cancellation) {
+                    Job job = (Job) ((CoroutineWorker) this.target).getJob$work_runtime_ktx_release();
 
                     job.cancel(null);
                 }
@@ -371,23 +366,23 @@ public final class TaskRunner implements Runnable {
 
                 MeasurementService appMeasurement = ((ServiceBinder) workerHolder.holder).service;
 
-                BatchUploader batchUploader = ((MeasurementApp) appMeasurement.app).batchUploader;
+                MeasurementApp.Scheduler scheduler = ((MeasurementApp) appMeasurement.app).scheduler;
 
-                MeasurementApp.checkReady(batchUploader);
+                MeasurementApp.checkReady(scheduler);
 
-                batchUploader.schedule(new MeasurementCallback(appMeasurement, 0));
+                scheduler.post(new MeasurementCallback(appMeasurement, 0));
                 break;
             }
             case 8: {
                 ForegroundTask appBackgrounded = (ForegroundTask) this.target;
 
-                ForegroundRunner runnable = (ForegroundRunner) appBackgrounded.holder.target;
+                EngagementTracker runnable = (EngagementTracker) appBackgrounded.holder.target;
 
-                runnable.assertMainThread();
+                runnable.checkThread();
 
                 MeasurementApp app = (MeasurementApp) runnable.app;
 
-                AnalyticsLogger logger = app.logger;
+                MeasurementApp.Log logger = app.logger;
 
                 Context context = app.context;
 
@@ -395,17 +390,17 @@ public final class TaskRunner implements Runnable {
 
                 logger.debug.log("Application going to the background");
 
-                PersistedSettings persistedSettings = app.persistedSettings;
+                MeasurementApp.Prefs persistedSettings = app.prefs;
 
                 MeasurementApp.checkInitialized(persistedSettings);
 
                 persistedSettings.backgroundFlag.set(true);
 
-                runnable.assertMainThread();
+                runnable.checkThread();
 
                 runnable.background = true;
 
-                AppConfig configuration = app.config;
+                MeasurementApp.Config configuration = app.config;
 
                 if (!configuration.isInitialized()) {
                     long engagementTime = appBackgrounded.engagementMs;
@@ -414,16 +409,16 @@ public final class TaskRunner implements Runnable {
 
                     timer.recordEngagement(engagementTime, false, false);
 
-                    ((TimerDelegate) timer.delegate).stop();
+                    ((EngagementTask) timer.delegate).cancel();
                 }
 
                 long timestamp = appBackgrounded.timestamp;
 
                 MeasurementApp.checkReady(logger);
 
-                logger.verbose.logValue("Application backgrounded at: timestamp_millis", timestamp);
+                logger.verbose.log("Application backgrounded at: timestamp_millis", timestamp);
 
-                MeasurementUploadManager manager = app.uploadManager;
+                MeasurementUploadManager manager = app.uploader;
 
                 MeasurementApp.checkUploadManager(manager);
 
@@ -462,7 +457,7 @@ public final class TaskRunner implements Runnable {
                     service.enqueue(new MeasurementTask(service, result, 2));
                 }
 
-                if (configuration.isEnabledFor(null, CachedCapture.sgtmUploadFlag)) {
+                if (configuration.isEnabled(null, CachedCapture.sgtmUploadFlag)) {
                     MeasurementSettings measurementSettings = app.settings;
 
                     MeasurementApp.checkInitialized(measurementSettings);
@@ -477,7 +472,7 @@ public final class TaskRunner implements Runnable {
 
                     MeasurementApp.checkReady(logger);
 
-                    logger.info.logValue("[sgtm] Scheduling batch upload with minimum latency in millis", delayMs);
+                    logger.info.log("[sgtm] Scheduling batch upload with minimum latency in millis", delayMs);
 
                     MeasurementApp.checkUploader(app.uploadScheduler);
 
@@ -501,7 +496,7 @@ public final class TaskRunner implements Runnable {
 
                 AppContextHolder contextHolder = controller.contextHolder;
 
-                AppConfig appConfig = controller.getConfig();
+                MeasurementApp.Config appConfig = controller.getConfig();
 
                 Preconditions.checkNotNull(contextHolder);
 
@@ -538,7 +533,7 @@ public final class TaskRunner implements Runnable {
                 int initializedCount = controller.initializedCount;
 
                 if (componentCount != initializedCount) {
-                    controller.getLogger().error.logFormat(controller.expectedCount, initializedCount, "Not all upload components initialized");
+                    controller.getLogger().error.log("Not all upload components initialized", controller.expectedCount, initializedCount);
                 }
 
                 controller.initialized.set(true);
@@ -562,7 +557,7 @@ public final class TaskRunner implements Runnable {
                 uploadComponent.assertReady();
 
                 if (uploadComponent.isEnabled()) {
-                    ConfigFlag flag = CachedCapture.triggerUriMaxAge;
+                    CachedCapture<Long> flag = CachedCapture.triggerUriMaxAge;
 
                     if ((Long) flag.get(null) != 0L) {
                         SQLiteDatabase db = uploadComponent.getDatabase();
@@ -575,11 +570,11 @@ public final class TaskRunner implements Runnable {
                                 , String.valueOf(flag.get(null))});
 
                         if (i > 0) {
-                            AnalyticsLogger logger = measurementApp.logger;
+                            MeasurementApp.Log logger = measurementApp.logger;
 
                             MeasurementApp.checkReady(logger);
 
-                            logger.info.logValue("Deleted stale trigger uris. rowsDeleted", i);
+                            logger.info.log("Deleted stale trigger uris. rowsDeleted", i);
                         }
                     }
                 }
@@ -609,7 +604,7 @@ public final class TaskRunner implements Runnable {
 
                 MeasurementSettings measurementSettings = app.settings;
 
-                MeasurementUploadManager manager = app.uploadManager;
+                MeasurementUploadManager manager = app.uploader;
 
                 MeasurementApp.checkInitialized(measurementSettings);
 
@@ -633,11 +628,11 @@ public final class TaskRunner implements Runnable {
                     thread.start();
 
                 } else {
-                    AnalyticsLogger logger = app.logger;
+                    MeasurementApp.Log logger = app.logger;
 
                     MeasurementApp.checkReady(logger);
 
-                    logger.warning.log("registerTrigger called but app not eligible");
+                    logger.warn.log("registerTrigger called but app not eligible");
                 }
 
                 break;
@@ -656,7 +651,7 @@ public final class TaskRunner implements Runnable {
 
                 JsonEncoders encoders = (JsonEncoders) scope;
 
-                TransactionPayload[] payloads = encoders.payloads;
+                TransactionPayload[] payloads = encoders.sampleQueues;
 
                 int length = payloads.length;
 
@@ -665,13 +660,13 @@ public final class TaskRunner implements Runnable {
 
                     payload.reset(true);
 
-                    MultiHandler handler = payload.handler;
+                    MultiHandler handler = (MultiHandler) payload.session;
 
                     if (handler != null) {
-                        handler.onLayoutUpdate(payload.owner);
+                        handler.onLayoutUpdate(payload.dispatcher);
 
-                        payload.handler = null;
-                        payload.pending = null;
+                        payload.session = null;
+                        payload.format = null;
                     }
 
                     ++index;
@@ -780,16 +775,16 @@ public final class TaskRunner implements Runnable {
                 tracker.track(Collections.singletonList(workSpecById));
 
                 if (tracker.areConstraintsMet(worker.getId().toString())) {
-                    WorkLogger.get().info(ConstraintTrackingWorker.f, MessageBuilder.format("Constraints met for delegate ", delegateClassName));
+                    WorkLogger.get().info(ConstraintTrackingWorker.f, "Constraints met for delegate " + delegateClassName);
 
                     try {
-                        FutureValue future = worker.mDelegate.startWork();
+                        ListenableFuture future = worker.mDelegate.startWork();
 
                         future.addListener(new TaskRunnable(0, worker, future), worker.getBackgroundExecutor());
                     } catch (Throwable throwable) {
                         Throwable[] throwables = new Throwable[]{throwable};
 
-                        WorkLogger.get().info(ConstraintTrackingWorker.f, ExceptionMessageBuilder.concat("Delegated worker ", delegateClassName, " threw exception in startWork."), throwables);
+                        WorkLogger.get().info(ConstraintTrackingWorker.f, "Delegated worker " + delegateClassName + " threw exception in startWork.", throwables);
 
                         Object mLock = worker.mLock;
 
@@ -806,7 +801,7 @@ public final class TaskRunner implements Runnable {
                     }
 
                 } else {
-                    WorkLogger.get().info(ConstraintTrackingWorker.f, ExceptionMessageBuilder.concat("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
+                    WorkLogger.get().info(ConstraintTrackingWorker.f, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
                     worker.mFuture.set(new FailureResult());
                 }
 
@@ -885,29 +880,29 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 20: {
-                ServiceConnection connection = (ServiceConnection) this.target;
+                p_2 connection = (p_2) this.target;
 
-                ReceiverState state = (ReceiverState) connection.receiverState;
+                ReceiverState state = (ReceiverState) connection.b;
 
-                if ((IInterface) state.service != null) {
+                if ((IInterface) state.binder != null) {
                     if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
 
-                    IInterface binder = (IInterface) state.service;
+                    IInterface binder = (IInterface) state.binder;
 
                     binder.getClass();
 
                     ((IInterface) binder).asBinder().unlinkToDeath((DeathRecipient) state.deathRecipient, 0);
 
-                    state.service = null;
+                    state.binder = null;
 
                     Log.i("ServiceConnMgrImpl", "notifyOnDisconnected in onServiceDisconnected()");
 
                     state.notifyDisconnected();
                 }
 
-                state.bound = false;
+                state.binding = false;
 
                 break;
             }
@@ -956,13 +951,13 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 24: {
-                NativeToJsMessageQueue.OnlineEventsBridgeMode bridge = (NativeToJsMessageQueue.OnlineEventsBridgeMode) this.target;
+                NativeToJsMessageQueue$OnlineEventsBridgeMode bridge = (NativeToJsMessageQueue$OnlineEventsBridgeMode) this.target;
 
-                bridge.online = false;
+                bridge.b = false;
 
-                bridge.ignoreOnlineChanges = true;
+                bridge.c = true;
 
-                WebView view = ((SystemWebViewEngine) ((DelegatingHandler) bridge.delegate).target).webView;
+                WebView view = ((SystemWebViewEngine) ((DelegatingHandler) bridge.a).target).webView;
 
                 if (view != null) {
                     view.setNetworkAvailable(true);

@@ -1,6 +1,6 @@
 package app.tasks3;
 
-import futures.FutureValue;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -269,14 +269,14 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.tag) {
             case 0: {
-                synchronized (((ConstraintTrackingWorker) this.target).b) {
+                synchronized (((ConstraintTrackingWorker) this.target).mLock) {
                     ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                    // Both calls are made under worker.b, so the check of c and the result it
+                    // Both calls are made under worker.mLock, so the check of mAreConstraintsUnmet and the result it
                     // picks cannot interleave with other holders of that lock.
-                    if (worker.c) {
-                        worker.d.h(new FailureResult());
+                    if (worker.mAreConstraintsUnmet) {
+                        worker.mFuture.set(new FailureResult());
                     } else {
-                        worker.d.j(((FutureValue) this.argument));
+                        worker.mFuture.setFuture((ListenableFuture) this.argument);
                     }
                 }
 
@@ -416,7 +416,7 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 CordovaWebViewImpl webView = (CordovaWebViewImpl) this.target;
                 webView.stopLoading();
-                PaywallUtils.logError("CordovaWebViewImpl", "CordovaWebView: TIMEOUT ERROR!");
+                PaywallUtils.logLevelError("CordovaWebViewImpl", "CordovaWebView: TIMEOUT ERROR!");
                 JSONObject error = new JSONObject();
                 try {
                     // -6 matches WebViewClient.ERROR_CONNECT. A JSONException is ignored, so the
@@ -524,7 +524,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 ContinuationHolder continuationHolder = (ContinuationHolder) this.target;
                 try {
-                    continuationHolder.resumeWith(((FutureValue) this.argument).get());
+                    continuationHolder.resumeWith(((ListenableFuture) this.argument).get());
                 } catch (Throwable e) {
                     // Execution failures wrap the real error in getCause(); when there is no
                     // cause, the throwable itself is used.

@@ -1,23 +1,22 @@
-// Stand-in for WorkManager's constraint tracking worker (an AAR, not rebuilt): its lock, whether its constraints
-// stopped being met, and its future.
+// Stand-in for WorkManager's constraint tracking worker (an AAR, not rebuilt): its log tag (f), lock, whether its
+// constraints stopped being met, its future and the worker it delegates to.
 package androidx.work.impl.workers
 
-class ConstraintTrackingWorker {
-    class Future {
-        @JvmField var result: Any? = null
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
-        /** set */
-        fun h(value: Any?) {
-            result = value
-        }
+class ConstraintTrackingWorker(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
+    @JvmField val mLock = Any()
+    @JvmField @Volatile var mAreConstraintsUnmet = false
+    @JvmField val mFuture = SettableFuture<workers.WorkerResult>()
+    @JvmField var mDelegate: ListenableWorker? = null
 
-        /** setFuture */
-        fun j(future: futures.FutureValue) {
-            result = future
-        }
+    override fun startWork(): ListenableFuture<workers.WorkerResult> = mFuture
+
+    companion object {
+        @JvmField val f = "ConstraintTrkngWrkr"
     }
-
-    @JvmField val b = Any()
-    @JvmField var c = false
-    @JvmField val d = Future()
 }

@@ -76,6 +76,19 @@ public class Task<TResult> {
         return source.getTask();
     }
 
+    /** When this task completes, the continuation runs on the executor; its value (or what it throws) completes the task given back. */
+    public Task<Object> continueWith(java.util.concurrent.Executor executor, Continuation<TResult, ?> continuation) {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        addOnCompleteListener(done -> executor.execute(() -> {
+            try {
+                source.setResult(continuation.then(done));
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        return source.getTask();
+    }
+
     /** Runs the listener with the exception if the task fails. */
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return addOnCompleteListener(task -> {

@@ -37,6 +37,20 @@ public final class Tasks {
         return source.getTask();
     }
 
+    /** A task that completes, successfully, with the given tasks once every one of them has completed. */
+    public static Task<java.util.List<Task<?>>> whenAllComplete(Task<?>... tasks) {
+        TaskCompletionSource<java.util.List<Task<?>>> source = new TaskCompletionSource<>();
+        java.util.List<Task<?>> all = java.util.Arrays.asList(tasks);
+        int[] left = {tasks.length};
+        if (tasks.length == 0) source.setResult(all);
+        for (Task<?> task : tasks) {
+            addListener(task, () -> {
+                if (--left[0] == 0) source.setResult(all);
+            });
+        }
+        return source.getTask();
+    }
+
     private static <T> void addListener(Task<T> task, Runnable done) {
         task.addOnCompleteListener(t -> done.run());
     }

@@ -1,0 +1,4 @@
+// Stand-in for Media3's loader release callback (renamed; not served).
+package resources
+
+interface ResourceHolder
