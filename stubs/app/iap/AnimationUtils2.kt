@@ -9,6 +9,11 @@ object AnimationUtils2 {
     @JvmStatic
     fun getStringResource(id: Int, composer: d1.i0_2): String = AndroidViewHost.current.get()!!.context.getString(id)
 
+    /** A composable of the library over a content spec; nothing in the app composes it. */
+    @JvmStatic
+    fun render(spec: app.dradenex.properties.ContentSpec, modifier: androidx.compose.ui.Modifier, modifiers: app.lambdas.Modifiers,
+               composer: d1.i0_2, changed: Int, defaults: Int) {}
+
     @androidx.compose.runtime.Composable
     fun layoutContent(container: app.screen.StyleOverrides?, label: String, content: @androidx.compose.runtime.Composable () -> Unit) = content()
 }
