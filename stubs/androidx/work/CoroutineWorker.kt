@@ -1,17 +1,18 @@
-// Stand-in for WorkManager's coroutine worker (an AAR; not served): its work, and the future its result or failure
-// is set on.
+// Stand-in for WorkManager's coroutine worker (an AAR, not rebuilt): its work, the future its result or failure is
+// set on and its job; the Java getters keep the names Kotlin gives their internal getters in the work-runtime-ktx
+// module.
 package androidx.work
 
-abstract class CoroutineWorker {
-    class Future {
-        @Volatile @JvmField var value: Any? = null
+import android.content.Context
+import androidx.work.impl.utils.futures.SettableFuture
+import kotlinx.coroutines.Job
 
-        fun set(result: Any?): Boolean = true.also { value = result }
+abstract class CoroutineWorker(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
+    @get:JvmName("getFuture\$work_runtime_ktx_release")
+    val future = SettableFuture<workers.WorkerResult>()
 
-        fun setException(error: Throwable): Boolean = true.also { value = error }
-    }
+    @get:JvmName("getJob\$work_runtime_ktx_release")
+    val job: Job = Job()
 
-    @JvmField val future = Future()
-
-    abstract suspend fun doWork(): Any?
+    abstract suspend fun doWork(): workers.WorkerResult
 }
