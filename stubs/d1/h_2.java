@@ -43,6 +43,11 @@ public final class h_2 {
 
     public static void apply(i0_2 composer, Object block) {}
 
+    /** rememberCoroutineScope: a scope on the main thread. */
+    public static kotlinx.coroutines.CoroutineScope n(i0_2 composer) {
+        return kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    }
+
     public static <T> m1_2<T> w(T value) {
         return new m1_2<>(value);
     }

@@ -65,6 +65,15 @@ object c_2 {
     @JvmStatic
     fun i(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: LayoutDirection): Float =
         (if (layoutDirection == LayoutDirection.Ltr) padding.end else padding.start).value
+
+    // The same under the renamed layout direction (r3.m_2).
+    @JvmStatic
+    fun h(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: r3.m_2): Float =
+        h(padding, if (layoutDirection == r3.m_2.Ltr) LayoutDirection.Ltr else LayoutDirection.Rtl)
+
+    @JvmStatic
+    fun i(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: r3.m_2): Float =
+        i(padding, if (layoutDirection == r3.m_2.Ltr) LayoutDirection.Ltr else LayoutDirection.Rtl)
 }
 
 object j_2 {

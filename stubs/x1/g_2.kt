@@ -5,6 +5,10 @@ package x1
 import androidx.compose.ui.Modifier
 
 object g_2 {
+    /** alpha: nothing is drawn here, so it hands on the modifier. */
+    @JvmStatic
+    fun a(modifier: Modifier, alpha: Float): Modifier = modifier
+
     @JvmStatic
     fun c(modifier: Modifier, shape: Any?): Modifier = modifier
 

@@ -24,3 +24,9 @@ class PaywallTheme
 /** The outcome of an offer (its error, label, detail and value). */
 class OfferResult(@JvmField val error: app.dradenex.components.ErrorCode2?, @JvmField val label: String?,
                   @JvmField val detail: String?, @JvmField val value: Any?)
+
+/** A stack's component values: its padding and its background (app.background's, or none). */
+class StackComponent(
+    @JvmField val padding: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(),
+    @JvmField val background: Any? = null,
+)

@@ -1,5 +1,6 @@
 package app.runnables
 
+import java.lang.Runnable
 import android.content.Intent
 import android.content.IntentSender
 import android.view.animation.LinearInterpolator

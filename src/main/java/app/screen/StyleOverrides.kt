@@ -8,7 +8,8 @@ import androidx.compose.ui.BiasAlignment
 
 /**
  * The stack component's style: the style it wraps, and so overrides; its children, laid out along its arrangement
- * with the spacing (dp) between them; the badge stack shown over it (at its top, or its bottom) and its background.
+ * with the spacing (dp) between them; the badge stack shown over it (at its top, or its bottom) and its background;
+ * its component values.
  */
 class StyleOverrides(
     @JvmField val style: StyleBase,
@@ -18,4 +19,6 @@ class StyleOverrides(
     @JvmField val spacing: Float = 0f,
     @JvmField val badge: StyleOverrides? = null,
     @JvmField val badgeOnTop: Boolean = true,
+    /** The stack's component values: its padding and background. */
+    @JvmField val component: StackComponent = StackComponent(),
 ) : StyleBase

@@ -85,6 +85,11 @@ class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp
     fun calculateTopPadding(): Dp = top
 
     fun calculateBottomPadding(): Dp = bottom
+
+    /** The top and bottom padding as compiled callers read them (d, a). */
+    fun d(): Float = top.value
+
+    fun a(): Float = bottom.value
 }
 
 // Sizes: nothing is measured here, so these hand on the modifier.
