@@ -3,6 +3,7 @@
 // Compose is not rebuilt): the accessibility delegate of the host view (its virtual node ids, the nodes on screen, the
 // text selection's start and end nodes, the scroll ranges it reports), a scroll observation (the axes and the last
 // positions seen), and key and motion input, which no Compose node handles here.
+// Also Compose's software keyboard controller.
 package platform
 
 import android.view.KeyEvent
@@ -77,4 +78,9 @@ class KeyInputHandler {
         @JvmStatic
         fun handleMotionEvent(event: MotionEvent?, handler: KeyInputHandler?): Boolean = false
     }
+}
+
+/** Compose's software keyboard controller (renamed): showing it does nothing here (no keyboard). */
+class KeyboardHandleImpl {
+    fun show() {}
 }

@@ -6,6 +6,13 @@ import android.util.Log
  * Holds the handler that purchases log lines go to; by default Android's log.
  */
 object PurchasesLogger {
+    /** The handler, as the paywall's callbacks name it. */
+    val logHandler: LogHandler get() = handler
+
+    /** Resumes a continuation with a value (as the block store's callback does once it has logged). */
+    @JvmStatic
+    fun <T> resume(continuation: kotlin.coroutines.Continuation<T>, value: T) = continuation.resumeWith(Result.success(value))
+
     @JvmStatic
     var handler: LogHandler = object : LogHandler {
         override fun v(tag: String, msg: String) {

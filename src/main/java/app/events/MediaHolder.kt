@@ -33,6 +33,13 @@ import paywall.f0_2
 import paywall.g0_2
 
 class MediaHolder : r_2 {
+    /** The continuations waiting on it, under its lock. */
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    val waiters = ArrayList<Any?>()
+
     @JvmField
     val primary: Any?
 
