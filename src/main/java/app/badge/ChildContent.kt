@@ -10,7 +10,7 @@ import app.remoteconfig.ConditionalModifier
 import app.screen.StyleBase
 import app.theme.ColorScheme
 import app.remoteconfig.i0_2
-import app.remoteconfig.m_2
+import d1.m_2
 import t1.r_2
 
 /**

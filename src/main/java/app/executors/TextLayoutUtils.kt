@@ -12,6 +12,11 @@ import app.badge.LinearMeasurePolicy
 import app.badge.ResultState
 import app.callbacks2.ButtonState
 import app.screen.StyleOverrides
+import app.screen.StyleBase
+import app.badge.ChildContent
+import app.dradenex.components.TextSpec
+import app.markdown.TextContentInvoker
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Static helpers named by the compiled callers (a merged class of unrelated helpers); only those the build calls
@@ -94,21 +99,33 @@ object TextLayoutUtils {
         }
     }
 
-    /** A stack's node: its children laid out by the stack's linear measure policy, each composed in turn. */
+    /**
+     * A stack's node: its children laid out by the stack's linear measure policy, each composed in turn by the stack's
+     * child content (its component through the component renderer); a stack that wraps a paywall text (a text
+     * component's) shows it first, as markdown.
+     */
     @JvmStatic
     fun layoutWithState(state: ResultState, buttonState: ButtonState, onClick: Function2<*, *, *>, colors: gn.ColorScheme,
                         alpha: Any?, set: Set<*>, modifier: Modifier?, secondAlpha: Any?, enabled: Boolean,
                         selected: Boolean?, shape: Any?, highlighted: Boolean, invoker: Any?, composer: d1.i0_2,
                         changed: Int, changed1: Int, defaults: Int) {
         val style = state.styleOverrides
+        val content = ChildContent(state, buttonState, app.drawing.DrawState(), {}, onClick, colors, set, 1)
         LayoutNode.emit(composer, modifier ?: Modifier, LinearMeasurePolicy(style.arrangement, style.spacing)) {
-            for (child in style.children) {
-                if (child is StyleOverrides) {
-                    layoutStyled(child, buttonState, onClick, null, null, false, null, null, colors, set, composer, 0, 0, 0)
-                }
+            (style.style as? TextSpec)?.let {
+                TextContentInvoker(it.text, Modifier, 0xFF000000L, TextStyle(), FontWeight.Normal, 0).invoke(composer, 0)
             }
+            style.children.forEachIndexed { index, child -> content.f(index, child, Modifier, composer, 0) }
         }
     }
+
+    /** Whether a stack's children show the selection highlight: once a package is selected. */
+    @JvmStatic
+    fun isActive(stack: ResultState, state: ButtonState): Boolean = state.currentPackageId() != null
+
+    /** Whether a child is left out of its stack's highlight: the stack's badge is. */
+    @JvmStatic
+    fun isExcluded(stack: ResultState, child: StyleBase, state: ButtonState): Boolean = stack.styleOverrides.badge === child
 
     /** A stack with a badge: the badge's stack and the stack, measured and placed by BadgeLayout in subcomposed slots. */
     @JvmStatic

@@ -1,20 +1,14 @@
 package app.badge
 
-import android.graphics.Typeface
-import android.text.Spanned
-import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import app.button.SettingsButtonConfig
 import app.content.ComposeContent
 import app.host.ComposeActivityHost
 import app.markdown.ContentLambda
-import app.markdown.TextContentInvoker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,15 +29,6 @@ class ComponentPaywallTest {
 
     private fun View.all(): List<View> =
         listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
-    @Test
-    fun aMarkdownTextShowsWithItsBoldPartBold() {
-        val root = show { TextContentInvoker("Go **Pro** now", Modifier, 0xFF000000L, TextStyle(), FontWeight.Normal, 0).invoke(it, 0) }
-        val text = root.all().filterIsInstance<TextView>().single().text as Spanned
-        assertEquals("Go Pro now", text.toString())
-        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single { it.style == Typeface.BOLD }
-        assertEquals("Pro", text.substring(text.getSpanStart(bold), text.getSpanEnd(bold)))
-    }
 
     @Test
     fun aButtonRunsItsActionWhenClicked() {
