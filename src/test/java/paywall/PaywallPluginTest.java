@@ -19,7 +19,11 @@ import app.callbacks2.PaywallViewModel;
 import app.dispatch.CustomerInfo;
 import app.dispatch.EntitlementInfos;
 import app.dispatch.VerificationResult;
+import app.dispatch.Descriptor;
+import app.dispatch.PackageType;
+import app.dispatch.RcPackage;
 import app.paywallactions.ClosePaywall;
+import app.paywallactions.PurchasePackage;
 import app.screen.ButtonStyle;
 import app.styles.ScreenHolder;
 import app.store.StoreBilling;
@@ -155,6 +159,24 @@ public class PaywallPluginTest {
         paywall.pause().stop().destroy();
         idle();
         assertEquals(Collections.singletonList("resolved {\"result\":\"CANCELLED\"}"), answers);
+    }
+
+    @Test
+    public void aComponentPaywallsPurchaseButtonBuysInTheStoreWhichLeavesAnUnpaidCustomerOnTheScreenSayingSo() throws Exception {
+        offer();
+        StoreBilling.Product monthly = new StoreBilling.Product("pro_monthly", "Pro monthly", new PriceInfo(4_990_000L, "$4.99", "USD"), null);
+        RcPackage rcPackage = new RcPackage("$rc_monthly", PackageType.MONTHLY, monthly, new Descriptor("main", null, null, null, null, null, null, null), null);
+        plugin().getPurchases().getPaywallComponents().put("main", new ComponentPaywall(
+                new ButtonStyle(new ScreenHolder("buy"), new PurchasePackage(rcPackage, null), null), Collections.singletonMap("buy", "Subscribe")));
+        present();
+        PaywallActivity screen = shownPaywall().get();
+        idle();
+
+        button(screen, "Subscribe").performClick();
+        idle();
+        assertTrue(texts(screen).contains("Purchase cancelled by user"));
+        assertFalse(screen.isFinishing());
+        assertTrue(answers.isEmpty());
     }
 
     @Test
