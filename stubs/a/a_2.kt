@@ -2,6 +2,8 @@
 // the paywall UI library's clock as a composition reads it.
 package a
 
+import kotlinx.coroutines.channels.awaitClose
+
 class a_2 {
     companion object {
         @JvmStatic
@@ -14,6 +16,18 @@ class a_2 {
             val heightPercent = dstHeight.toDouble() / srcHeight
             return if (scale == 0) maxOf(widthPercent, heightPercent) else minOf(widthPercent, heightPercent)
         }
+
+        /** A plugin call answered with its data (B), or rejected with an error's message (A). */
+        @JvmStatic
+        fun B(call: com.getcapacitor.PluginCall, data: Any?, defaults: Int) = call.resolve(data as com.getcapacitor.JSObject?)
+
+        @JvmStatic
+        fun A(call: com.getcapacitor.PluginCall, error: Any?) = call.reject((error as? Throwable)?.message ?: error.toString())
+
+        /** awaitClose: waits until the producer's channel is closed, then runs the step. */
+        @JvmStatic
+        fun d(scope: kotlinx.coroutines.channels.ProducerScope<*>, onClose: () -> Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+            coroutines.callSuspending(continuation) { scope.awaitClose { onClose() } }
 
         /** The clock a composition reads (a paywall's countdowns and styles): its a gives the time now (a()). */
         @JvmStatic

@@ -18,3 +18,11 @@ class a0_2(@JvmField val a: e_2, @JvmField val b: Int, @JvmField val c: Int, @Jv
 
 /** A whole read: its encoding (a), first byte (b) and length (c). */
 class b0_2(@JvmField val a: e_2, @JvmField val b: Int, @JvmField val c: Int)
+
+/** A file's stat options (the path a call names). */
+class h0_2(@JvmField val path: String?)
+
+/** A file's stat (L: its data as the call is answered with). */
+class g0_2(@JvmField val data: com.getcapacitor.JSObject?) {
+    fun L(): Any? = data
+}

@@ -11,3 +11,6 @@ typealias j1_2 = androidx.compose.runtime.MutableIntState
 
 /** MutableLongState (its longValue set by i). */
 typealias k1_2 = androidx.compose.runtime.MutableLongState
+
+/** A produced state's scope (produceState, collectAsState). */
+typealias s1_2 = app.runtime.StateProducerScope

@@ -56,8 +56,8 @@ object f0_2 {
 
     /** async, the context given or defaulted */
     @JvmStatic
-    fun g(scope: CoroutineScope, context: CoroutineContext?, block: Any?, defaults: Int): Deferred<Any?> =
-        scope.async(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Any?)
+    fun g(scope: CoroutineScope?, context: CoroutineContext?, block: Any?, defaults: Int): Deferred<Any?> =
+        scope!!.async(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Any?)
 
     /** awaitAll */
     @JvmStatic
@@ -118,3 +118,11 @@ fun CoroutineScope.getCoroutineContext(): CoroutineContext = coroutineContext
 fun Job.join(continuation: Continuation<*>): Any? = callSuspending(continuation) { join() }
 
 fun Deferred<*>.await(continuation: Continuation<*>): Any? = callSuspending(continuation) { await() }
+
+/** await, under its other renamed name */
+fun Deferred<*>.m(continuation: Continuation<*>): Any? = callSuspending(continuation) { await() }
+
+/** The start mode holder of a launch (opaque). */
+object q0_2 {
+    @JvmField val a: Any? = kotlinx.coroutines.CoroutineStart.DEFAULT
+}

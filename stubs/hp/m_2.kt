@@ -64,6 +64,10 @@ class m_2(@JvmField val mode: Int, private val delegate: Continuation<Any?>) : C
         complete(result, false)
     }
 
+    /** resumeWith as compiled code calls it with the plain value. */
+    @JvmName("resumeWithValue")
+    fun resumeWith(value: Any?) = resumeWith(Result.success(value))
+
     override fun cancel(cause: Throwable?): Boolean = complete(Result.failure(cause as? CancellationException ?: CancellationException(cause?.message).also { it.initCause(cause) }), true)
 
     override fun tryResume(value: Any?, idempotent: Any?): Any? = if (complete(Result.success(value), false)) this else null

@@ -48,8 +48,23 @@ fun ChannelIterator<Any?>.c(): Any? = next()
 /** tryReceive */
 fun ReceiveChannel<Any?>.h(): Any? = tryReceive()
 
-/** A channel result's value, or null when it holds none. */
+/** A channel result's value, or null when it holds none; a result of a value (invoke). */
 object l {
     @JvmStatic
     fun a(result: Any?): Any? = (result as ChannelResult<*>).getOrNull()
+
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    operator fun invoke(value: Any?): Any? = if (value is j_2) ChannelResult.closed<Any?>(value.a) else ChannelResult.success(value)
 }
+
+typealias v_2 = SendChannel<Any?>
+
+typealias r_2 = ProducerScope<Any?>
+
+typealias o_2 = kotlinx.coroutines.channels.ClosedSendChannelException
+
+/** send, with the caller's continuation */
+fun SendChannel<Any?>.a(element: Any?, continuation: Continuation<*>): Any? = callSuspending(continuation) { send(element) }
+
+/** A producer's channel. */
+val ProducerScope<Any?>.d: SendChannel<Any?> get() = channel

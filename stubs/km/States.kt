@@ -19,3 +19,8 @@ class q_2
 
 /** A footer component's style (opaque). */
 class z0_2
+
+/** A paywall UI library holder: whether it is ended (e). */
+class a0_2 {
+    @JvmField var e = false
+}

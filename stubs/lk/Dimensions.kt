@@ -7,7 +7,7 @@ import app.config.RemoteConfiguration
 class e_2(@JvmField val b: RemoteConfiguration) {
     companion object {
         @JvmStatic
-        fun g(row: Map<String, RemoteConfiguration.TopicEntry>?): Any? = row?.keys?.toList()
+        fun g(row: gk.d_2?): Any? = row?.a_5?.keys?.toList()
     }
 }
 

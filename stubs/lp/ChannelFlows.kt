@@ -24,7 +24,7 @@ abstract class e_2 : Flow<Any?> {
     abstract fun e(scope: ProducerScope<Any?>?, continuation: Continuation<*>): Any?
 
     /** produceImpl: a channel that this flow's values are sent into */
-    abstract fun h(scope: CoroutineScope): ReceiveChannel<Any?>
+    abstract fun h(scope: CoroutineScope?): ReceiveChannel<Any?>
 }
 
 abstract class g_2 : e_2() {
@@ -53,7 +53,7 @@ class l(
     override fun e(scope: ProducerScope<Any?>?, continuation: Continuation<*>): Any? =
         callSuspending(continuation) { flow.collect(y_2(scope!!)) }
 
-    override fun h(scope: CoroutineScope): ReceiveChannel<Any?> = scope.produce { flow.collect(y_2(this)) }
+    override fun h(scope: CoroutineScope?): ReceiveChannel<Any?> = scope!!.produce { flow.collect(y_2(this)) }
 
     override fun i(collector: FlowCollector<Any?>?, continuation: Continuation<*>): Any? =
         callSuspending(continuation) { flow.collect(collector!!) }

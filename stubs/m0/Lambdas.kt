@@ -12,3 +12,14 @@ class j1_2(@JvmField val orientation: app.coroutine.j2_2, @JvmField val friction
 class p0_2(@JvmField val a: Source) {
     class Source(@JvmField val a: kotlinx.coroutines.flow.Flow<Any?>)
 }
+
+/** A merged gesture step of Compose foundation (a suspend lambda; i, j, k captured; g, h set before it runs): ends at once. */
+class e1_2(@JvmField val i: Any?, @JvmField val j: Any?, @JvmField val k: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+    coroutines.SuspendBody(2, completion) {
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> = e1_2(i, j, k, completion)
+
+    override fun invokeSuspend(result: Any?): Any? = Unit
+}

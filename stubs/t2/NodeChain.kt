@@ -14,3 +14,6 @@ class z1_2 : t1.q_2()
 
 /** A delegatable node (renamed): a modifier node. */
 typealias LayoutNode2 = t1.q_2
+
+/** Compose UI's layout coordinates (renamed; opaque). */
+interface g1_2

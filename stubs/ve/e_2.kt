@@ -1,5 +1,5 @@
 // A renamed merged helper: two coroutine context elements combined (the real library is in the build); q, Compose
-// UI's position of a drag-and-drop event (none here: nothing is dragged).
+// UI's position of a drag-and-drop event (none here: nothing is dragged); S, a plugin method's error.
 package ve
 
 import kotlin.coroutines.CoroutineContext
@@ -10,4 +10,8 @@ object e_2 {
 
     @JvmStatic
     fun q(event: Any?): Long = 0L
+
+    /** A plugin method's error as the call is rejected with: the error itself. */
+    @JvmStatic
+    fun S(methodName: String?, error: Throwable?): Any? = error
 }

@@ -32,3 +32,6 @@ class c0_2(@JvmField val a: Purchases) {
 interface h0_2 {
     fun a()
 }
+
+/** A paywall UI library target (renamed): compared by identity. */
+class o0_2

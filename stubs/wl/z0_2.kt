@@ -23,3 +23,6 @@ object z0_2 {
 class u_2(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = Unit
 }
+
+/** A paywall UI library event (renamed; opaque). */
+class q0_2

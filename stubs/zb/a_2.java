@@ -2,4 +2,9 @@
 // (purchase completed, restore completed, cancelled) extend it.
 package zb;
 
-public abstract class a_2 {}
+public abstract class a_2 {
+    /** A plugin answer's data, as the call is resolved with. */
+    public static Object d(Object data) {
+        return data;
+    }
+}

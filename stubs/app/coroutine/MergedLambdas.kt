@@ -5,6 +5,10 @@ package app.coroutine
 
 /** A scrollable's axis logic as compiled code calls it: offsets to floats and back, reversal, and overscroll. */
 class m3_2(@JvmField val logic: ScrollLogic) {
+    /** The scroll scope it runs in (k) and the one its block is given (l). */
+    @JvmField var k: Any? = null
+    @JvmField var l: Any? = null
+
     fun d(value: Float): Long = logic.toOffset(value)
 
     fun d(offset: Long): Float = logic.toFloat(offset)

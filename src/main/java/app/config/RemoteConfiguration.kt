@@ -23,8 +23,12 @@ class RemoteConfiguration(
     @JvmField val backend: PurchasesBackend = PurchasesBackend(),
     @JvmField val appUserId: String = "anonymous",
 ) {
-    /** One file of a topic's manifest. */
-    class TopicEntry(val available: Boolean)
+    /** One file of a topic's manifest: the prefetch blob it waits for (a) and whether that is still pending (b). */
+    class TopicEntry(val available: Boolean, @JvmField val a: String? = null, @JvmField val b: Boolean = false)
+
+    /** The prefetch blobs' fetcher. */
+    @JvmField
+    val i = gk.r_2()
 
     private val files = HashMap<AudienceType, MutableMap<String, ByteArray>>()
 
@@ -102,4 +106,16 @@ class RemoteConfiguration(
 
     fun <T> readTopicFile(type: AudienceType, name: String, parse: (ByteArray) -> T): T? =
         fetch(type)?.get(name)?.let(parse)
+
+    companion object {
+        /** A topic's committed manifest, as compiled code calls it (SuspendStep kind 15). */
+        @JvmStatic
+        fun a(owner: RemoteConfiguration, topic: AudienceType, continuation: kotlin.coroutines.Continuation<*>): Any? =
+            owner.getTopicManifest(topic)?.let { gk.d_2(it) }
+
+        /** A topic's file by name, as compiled code calls it (SuspendStep kind 16). */
+        @JvmStatic
+        fun d(owner: RemoteConfiguration, topic: AudienceType, key: String, continuation: kotlin.coroutines.Continuation<*>): java.io.Serializable? =
+            owner.fetch(topic)?.get(key)
+    }
 }

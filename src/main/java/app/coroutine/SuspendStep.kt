@@ -7,6 +7,13 @@ import java.io.Serializable
 import java.net.URL
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import hp.join
+import hp.m
+import jp.a
+import jp.c
+import jp.d
+import kp.collect
+import kp.emit
 
 /**
  * Several suspend lambdas merged into one class. [variant] selects the body that
@@ -14,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * (variant 8 keeps the value it compares against there instead).
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
+class SuspendStep : oo.i_2, vo.e_2 {
     /**
      * Fixed per instance; create copies it into every step it builds.
      */
@@ -28,7 +35,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
     val thirdArg: Any?
     var label: Int = 0
 
-    constructor(owner: w_2, mode: y.e1_2, block: vo.e_2<Any?, Any?, Any?>, completion: mo.c_2<Any?>?) : super(2, completion) {
+    constructor(owner: w_2, mode: y.e1_2, block: vo.e_2, completion: mo.c_2?) : super(2, completion) {
         variant = 1
         firstArg = owner
         secondArg = mode
@@ -38,7 +45,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
     /**
      * Variant 8 keeps expected in label; it is compared against, never advanced.
      */
-    constructor(event: an.e_2, expected: Int, target: vl.o0_2, action: vo.a_2<Any?>, completion: mo.c_2<Any?>?) : super(2, completion) {
+    constructor(event: an.e_2, expected: Int, target: vl.o0_2, action: vo.a_2, completion: mo.c_2?) : super(2, completion) {
         variant = 8
         secondArg = event
         label = expected
@@ -46,7 +53,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
         thirdArg = action
     }
 
-    constructor(job: hp.j1_2, block: vo.e_2<Any?, Any?, Any?>, completion: mo.c_2<Any?>?) : super(2, completion) {
+    constructor(job: hp.j1_2, block: vo.e_2, completion: mo.c_2?) : super(2, completion) {
         variant = 7
         firstArg = job
         thirdArg = block as oo.i_2
@@ -56,7 +63,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
      * Argument order is secondArg, firstArg, thirdArg, which differs from the field order; create
      * passes them in this order.
      */
-    constructor(secondArg: Any?, firstArg: Any?, thirdArg: Any?, completion: mo.c_2<Any?>?, variant: Int) : super(2, completion) {
+    constructor(secondArg: Any?, firstArg: Any?, thirdArg: Any?, completion: mo.c_2?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.secondArg = secondArg
         this.firstArg = firstArg
@@ -66,18 +73,18 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
     /**
      * Leaves secondArg null; create fills it in for variants that take an invocation argument.
      */
-    constructor(firstArg: Any?, thirdArg: Any?, completion: mo.c_2<Any?>?, variant: Int) : super(2, completion) {
+    constructor(firstArg: Any?, thirdArg: Any?, completion: mo.c_2?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.firstArg = firstArg
         this.thirdArg = thirdArg
     }
 
-    constructor(thirdArg: Any?, completion: mo.c_2<Any?>?, variant: Int) : super(2, completion) {
+    constructor(thirdArg: Any?, completion: mo.c_2?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.thirdArg = thirdArg
     }
 
-    constructor(store: o5.z_2, block: vo.e_2<Any?, Any?, Any?>, completion: mo.c_2<Any?>?) : super(2, completion) {
+    constructor(store: o5.z_2<*>, block: vo.e_2, completion: mo.c_2?) : super(2, completion) {
         variant = 24
         firstArg = store
         thirdArg = block as oo.i_2
@@ -108,7 +115,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     // block is active, including while it is suspended.
                     active.setValue(true)
                     try {
-                        val block = thirdArg as vo.e_2<Any?, Any?, Any?>
+                        val block = thirdArg as vo.e_2
                         label = 1
                         if (block.invoke(scope, this) === suspended) {
                             return suspended
@@ -136,7 +143,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     val mode = secondArg as y.e1_2
                     // The inner step is variant 0 built from owner and block, so owner.d is true
                     // while block runs inside y.g1_2.
-                    val inner = SuspendStep(owner, thirdArg as vo.e_2<Any?, Any?, Any?>, null, 0)
+                    val inner = SuspendStep(owner, thirdArg as vo.e_2, null, 0)
                     label = 1
                     if (hp.f0_2.m(y.g1_2(mode, lock, inner, holder, null), this) === suspended) {
                         return suspended
@@ -224,7 +231,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     val target = firstArg as m3_2
                     // k is assigned before block runs; block receives target.l, not the scope.
                     target.k = scope
-                    val block = thirdArg as vo.e_2<Any?, Any?, Any?>
+                    val block = thirdArg as vo.e_2
                     val current = target.l
                     label = 1
                     if (block.invoke(current, this) === suspended) {
@@ -290,7 +297,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 // without reading it.
                 secondArg = null
                 label = 2
-                if ((block as vo.e_2<Any?, Any?, Any?>).invoke(scope, this) === suspended) {
+                if ((block as vo.e_2).invoke(scope, this) === suspended) {
                     return suspended
                 }
                 return ho.b0_2.a
@@ -302,7 +309,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 // the same target instance (===, not equals). Nothing suspends here, so label is
                 // never used as a resume point.
                 if (((event.e as mi.c_2).b as an.a1_2).N == label && (event.f as vl.o0_2) === (firstArg as vl.o0_2)) {
-                    (thirdArg as vo.a_2<Any?>).invoke()
+                    (thirdArg as vo.a_2).invoke()
                 }
                 return ho.b0_2.a
             }
@@ -327,7 +334,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 }
                 // action runs only when E returned true; false just completes with Unit.
                 if (outcome as Boolean) {
-                    (thirdArg as vo.a_2<Any?>).invoke()
+                    (thirdArg as vo.a_2).invoke()
                 }
                 return ho.b0_2.a
             }
@@ -425,7 +432,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     val event = secondArg as wl.q0_2
                     // While e is true the block is skipped and the step completes with Unit.
                     if (!(firstArg as km.a0_2).e) {
-                        val block = thirdArg as vo.e_2<Any?, Any?, Any?>
+                        val block = thirdArg as vo.e_2
                         label = 1
                         if (block.invoke(event, this) === suspended) {
                             return suspended
@@ -481,7 +488,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 return true
             }
             15 -> {
-                val owner = firstArg as gk.f0_2
+                val owner = firstArg as app.config.RemoteConfiguration
                 val topic = thirdArg as gk.j0_2
                 val suspended = no.a_2.COROUTINE_SUSPENDED
                 var current: gk.d_2?
@@ -504,7 +511,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                             bh.t1_2.O(p1)
                             secondArg = current
                             label = 3
-                            refreshed = gk.f0_2.a(owner, topic, this)
+                            refreshed = app.config.RemoteConfiguration.a(owner, topic, this)
                             if (refreshed === suspended) {
                                 return suspended
                             }
@@ -529,7 +536,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 } else {
                     bh.t1_2.O(p1)
                     label = 1
-                    val loaded = gk.f0_2.a(owner, topic, this)
+                    val loaded = app.config.RemoteConfiguration.a(owner, topic, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -576,7 +583,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     }
                     secondArg = current
                     label = 3
-                    val fetched = gk.f0_2.a(owner, topic, this)
+                    val fetched = app.config.RemoteConfiguration.a(owner, topic, this)
                     if (fetched === suspended) {
                         return suspended
                     }
@@ -608,11 +615,11 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     outcome = p1
                 } else {
                     bh.t1_2.O(p1)
-                    val owner = secondArg as gk.f0_2
+                    val owner = secondArg as app.config.RemoteConfiguration
                     val topic = firstArg as gk.j0_2
                     val key = thirdArg as String
                     label = 1
-                    val loaded: Serializable? = gk.f0_2.d(owner, topic, key, this)
+                    val loaded: Serializable? = app.config.RemoteConfiguration.d(owner, topic, key, this)
                     if (loaded !== suspended) {
                         outcome = loaded
                     }
@@ -665,7 +672,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     bh.t1_2.O(p1)
                 } else {
                     bh.t1_2.O(p1)
-                    val callback = firstArg as vo.f_2<Any?, Any?, Any?, Any?>
+                    val callback = firstArg as vo.f_2
                     val first = thirdArg as bo.g0_2
                     // secondArg is cleared before callback runs; second was already read into a
                     // local, so a later resume sees null there but no longer uses it.
@@ -698,7 +705,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                         // until that continuation is resumed or cancelled elsewhere.
                         val continuation = hp.m_2(1, sl.a_2.F(this))
                         continuation.s()
-                        val request = i_2(boundsProvider, continuation)
+                        val request = Request(boundsProvider, continuation)
                         val queueHolder = target.t
                         val queue = queueHolder.b as e1.e_2
                         // Bounds are read again after the continuation exists; if they are null by
@@ -711,15 +718,15 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                             // the request enters the queue.
                             continuation.u(a_2(0, queueHolder, request))
                             val range = bh.t1_2.U(0, queue.c)
-                            val first = range.a_5
-                            var index = range.b
+                            val first = range.first
+                            var index = range.last
                             // insert the request after the newest queued one whose bounds contain it
                             run enqueue@{
                                 if (first <= index) {
                                     while (true) {
                                         // Queued requests whose bounds are null are passed over
                                         // during the scan.
-                                        val existing = (queue.a[index] as i_2).a.invoke() as z1.c_2?
+                                        val existing = (queue.a[index] as Request).bounds.invoke() as z1.c_2?
                                         if (existing != null) {
                                             val overlap = current.e(existing)
                                             if (overlap == current) {
@@ -734,7 +741,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                                                 var position = queue.c - 1
                                                 if (position <= index) {
                                                     while (true) {
-                                                        (queue.a[index] as i_2).b.e(cause)
+                                                        (queue.a[index] as Request).continuation.cancel(cause)
                                                         if (position == index) {
                                                             break
                                                         }
@@ -861,7 +868,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
             }
             23 -> {
                 val done = ho.b0_2.a
-                val store = thirdArg as o5.z_2
+                val store = thirdArg as o5.z_2<*>
                 val suspended = no.a_2.COROUTINE_SUSPENDED
                 val collector: kp.i_2
                 val state: o5.a1_2
@@ -948,7 +955,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 return suspended
             }
             24 -> {
-                val store = firstArg as o5.z_2
+                val store = firstArg as o5.z_2<*>
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -961,7 +968,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     val scope = secondArg as hp.c0_2
                     val ack = hp.f0_2.a()
                     val current = store.h.x()
-                    val message = o5.l0_2(thirdArg as vo.e_2<Any?, Any?, Any?>, ack, current, scope.coroutineContext)
+                    val message = o5.l0_2(thirdArg as vo.e_2, ack, current, scope.coroutineContext)
                     val queue = store.l
                     // c sends without suspending. A closed result throws its cause, or jp.o_2 when
                     // it has none, and a jp.k_2 result fails the check.
@@ -1136,8 +1143,8 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                     bh.t1_2.O(p1)
                 } else {
                     bh.t1_2.O(p1)
-                    val left = secondArg as d1.c1_2
-                    val right = firstArg as d1.c1_2
+                    val left = secondArg as d1.c1_2<*>
+                    val right = firstArg as d1.c1_2<*>
                     val flow = d1.h_2.E(pm.m_2(left, right, 0))
                     val sink = an.c_2(thirdArg as pm.i_2, 2)
                     label = 1
@@ -1157,15 +1164,15 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
      * put the invocation's first argument there; variants built from secondArg ignore value and
      * reuse this step's captured arguments.
      */
-    override fun create(value: Any?, completion: mo.c_2<*>): mo.c_2<ho.b0_2> {
-        val continuation = completion as mo.c_2<Any?>
+    override fun create(value: Any?, completion: mo.c_2): mo.c_2 {
+        val continuation = completion as mo.c_2
         val step: SuspendStep = when (variant) {
             0 -> {
-                val created = SuspendStep(firstArg as w_2, thirdArg as vo.e_2<Any?, Any?, Any?>, continuation, 0)
+                val created = SuspendStep(firstArg as w_2, thirdArg as vo.e_2, continuation, 0)
                 created.secondArg = value
                 created
             }
-            1 -> SuspendStep(firstArg as w_2, secondArg as y.e1_2, thirdArg as vo.e_2<Any?, Any?, Any?>, continuation)
+            1 -> SuspendStep(firstArg as w_2, secondArg as y.e1_2, thirdArg as vo.e_2, continuation)
             2 -> {
                 val created = SuspendStep(firstArg as x0_2, thirdArg as e1_2, continuation, 2)
                 created.secondArg = value
@@ -1182,19 +1189,19 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 created
             }
             5 -> {
-                val created = SuspendStep(firstArg as m3_2, thirdArg as vo.e_2<Any?, Any?, Any?>, continuation, 5)
+                val created = SuspendStep(firstArg as m3_2, thirdArg as vo.e_2, continuation, 5)
                 created.secondArg = value
                 created
             }
             6 -> SuspendStep(secondArg as m0.e1_2, firstArg as m2_2, thirdArg as n2.v_2, continuation, 6)
             7 -> {
-                val created = SuspendStep(firstArg as hp.j1_2, (thirdArg as oo.i_2) as vo.e_2<Any?, Any?, Any?>, continuation)
+                val created = SuspendStep(firstArg as hp.j1_2, (thirdArg as oo.i_2) as vo.e_2, continuation)
                 created.secondArg = value
                 created
             }
             // label is passed on as the expected value, not as a resume point.
-            8 -> SuspendStep(secondArg as an.e_2, label, firstArg as vl.o0_2, thirdArg as vo.a_2<Any?>, continuation)
-            9 -> SuspendStep(secondArg as an.a1_2, firstArg as ok.z_2, thirdArg as vo.a_2<Any?>, continuation, 9)
+            8 -> SuspendStep(secondArg as an.e_2, label, firstArg as vl.o0_2, thirdArg as vo.a_2, continuation)
+            9 -> SuspendStep(secondArg as an.a1_2, firstArg as ok.z_2, thirdArg as vo.a_2, continuation, 9)
             10 -> SuspendStep(secondArg as mo.i_2, firstArg as kp.h_2, thirdArg as d1.s1_2, continuation, 10)
             11 -> {
                 val created = SuspendStep(firstArg as d1.b2_2, thirdArg as d1.d_2, continuation, 11)
@@ -1207,7 +1214,7 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 created
             }
             13 -> {
-                val created = SuspendStep(firstArg as km.a0_2, thirdArg as vo.e_2<Any?, Any?, Any?>, continuation, 13)
+                val created = SuspendStep(firstArg as km.a0_2, thirdArg as vo.e_2, continuation, 13)
                 created.secondArg = value
                 created
             }
@@ -1216,11 +1223,11 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 created.secondArg = value
                 created
             }
-            15 -> SuspendStep(firstArg as gk.f0_2, thirdArg as gk.j0_2, continuation, 15)
-            16 -> SuspendStep(secondArg as gk.f0_2, firstArg as gk.j0_2, thirdArg as String, continuation, 16)
+            15 -> SuspendStep(firstArg as app.config.RemoteConfiguration, thirdArg as gk.j0_2, continuation, 15)
+            16 -> SuspendStep(secondArg as app.config.RemoteConfiguration, firstArg as gk.j0_2, thirdArg as String, continuation, 16)
             17 -> SuspendStep(secondArg as FilesystemPlugin, firstArg as bo.h0_2, thirdArg as PluginCall, continuation, 17)
             18 -> {
-                val created = SuspendStep(firstArg as vo.f_2<Any?, Any?, Any?, Any?>, thirdArg as bo.g0_2, continuation, 18)
+                val created = SuspendStep(firstArg as vo.f_2, thirdArg as bo.g0_2, continuation, 18)
                 created.secondArg = value
                 created
             }
@@ -1241,12 +1248,12 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 created
             }
             23 -> {
-                val created = SuspendStep(thirdArg as o5.z_2, continuation, 23)
+                val created = SuspendStep(thirdArg as o5.z_2<*>, continuation, 23)
                 created.secondArg = value
                 created
             }
             24 -> {
-                val created = SuspendStep(firstArg as o5.z_2, (thirdArg as oo.i_2) as vo.e_2<Any?, Any?, Any?>, continuation)
+                val created = SuspendStep(firstArg as o5.z_2<*>, (thirdArg as oo.i_2) as vo.e_2, continuation)
                 created.secondArg = value
                 created
             }
@@ -1262,9 +1269,9 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
                 created
             }
             28 -> SuspendStep(secondArg as URL, firstArg as il.u3_2, thirdArg as an.e_2, continuation, 28)
-            else -> SuspendStep(secondArg as d1.c1_2, firstArg as d1.c1_2, thirdArg as pm.i_2, continuation, 29)
+            else -> SuspendStep(secondArg as d1.c1_2<*>, firstArg as d1.c1_2<*>, thirdArg as pm.i_2, continuation, 29)
         }
-        return step as mo.c_2<ho.b0_2>
+        return step as mo.c_2
     }
 
     /**
@@ -1273,22 +1280,22 @@ class SuspendStep : oo.i_2, vo.e_2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0, 5 -> return (create(p1 as o2_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
-            2 -> return (create(p1 as q_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
-            4 -> return (create(p1 as k3_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            0, 5 -> return (create(p1 as o2_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            2 -> return (create(p1 as q_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            4 -> return (create(p1 as k3_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
             // Variant 8 always returns Unit, whatever its step returned.
             8 -> {
-                val step = create(p1 as hp.c0_2, p2 as mo.c_2<*>) as SuspendStep
+                val step = create(p1 as hp.c0_2, p2 as mo.c_2) as SuspendStep
                 val unit = ho.b0_2.a
                 step.invokeSuspend(unit)
                 return unit
             }
-            12 -> return (create(p1 as d1.s1_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
-            13 -> return (create(p1 as wl.q0_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
-            18 -> return (create(p1 as bo.g0_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
-            23 -> return (create(p1 as kp.i_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
-            25 -> return (create(p1 as jp.s_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
-            else -> return (create(p1 as hp.c0_2, p2 as mo.c_2<*>) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            12 -> return (create(p1 as d1.s1_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            13 -> return (create(p1 as wl.q0_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            18 -> return (create(p1 as bo.g0_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            23 -> return (create(p1 as kp.i_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            25 -> return (create(p1 as jp.s_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
+            else -> return (create(p1 as hp.c0_2, p2 as mo.c_2) as SuspendStep).invokeSuspend(ho.b0_2.a)
         }
     }
 }

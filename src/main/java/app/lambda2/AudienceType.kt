@@ -4,5 +4,7 @@ package app.lambda2
 enum class AudienceType(val topic: String) {
     Audiences("audiences"),
     UiConfig("ui_config"),
-    SubscriberDimensions("subscriber_dimensions"),
+    SubscriberDimensions("subscriber_dimensions");
+
+    fun d(): String = topic
 }

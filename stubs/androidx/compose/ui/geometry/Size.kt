@@ -39,6 +39,10 @@ data class Offset(val x: Float, val y: Float) {
 
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
     val topLeft: Offset get() = Offset(left, top)
+
+    /** intersect */
+    fun e(other: Rect): Rect =
+        Rect(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
 }
 
 fun Rect(offset: Offset, size: Size): Rect = Rect(offset.x, offset.y, offset.x + size.width, offset.y + size.height)

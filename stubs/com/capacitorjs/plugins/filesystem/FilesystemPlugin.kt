@@ -16,6 +16,9 @@ class FilesystemPlugin : Plugin() {
     /** The plugin's file controller: it resolves the path a call names. */
     interface Controller {
         fun resolve(request: FileRequest): Result<Any?>
+
+        /** A file's stat, as compiled code calls it with its continuation (a boxed result). */
+        fun d(options: bo.h0_2, continuation: kotlin.coroutines.Continuation<*>): Any?
     }
 
     companion object {

@@ -1,0 +1,66 @@
+// Compose foundation's scrolling and bring-into-view pieces, and merged lambdas of the purchases SDK and DataStore,
+// under the names the code gives them (renamed; not to be had here): the scrollable state (its in-progress flag,
+// mutator mutex and scroll scope), the scope types and actions that a scroll runs, a fling's node and velocity, the
+// cancellation of a queued bring-into-view request; with no layout here nothing is visible or scrolled, and the
+// merged lambdas whose bodies no file shows end at once.
+package app.coroutine
+
+import kotlin.coroutines.Continuation
+
+/** A scrollable's state: whether it scrolls (d), its mutator mutex (c) and scroll scope (b). */
+class w_2(@JvmField val b: Any?) {
+    /** A flag's state, set as compiled code sets it. */
+    class Flag {
+        @Volatile @JvmField var value = false
+
+        fun setValue(value: Boolean) {
+            this.value = value
+        }
+    }
+
+    @JvmField val d = Flag()
+    @JvmField val c: y.h1_2 = y.h1_2()
+}
+
+/** A scroll scope. */
+interface o2_2
+
+/** A drag scope. */
+interface q_2
+
+/** A scroll or drag action, given its scope and the caller's continuation. */
+interface x0_2 : (Any?, Any?) -> Any?
+
+/** A fling's node: its stop callback (M, given the scope, the velocity and the caller's continuation) and orientation (K). */
+class e1_2(@JvmField val M: (Any?, Any?, Any?) -> Any?, @JvmField val K: j2_2)
+
+/** A fling's velocity, packed (a). */
+class g0_2(@JvmField val a: Long)
+
+/** Compose's Velocity companion (its zero, a). */
+object c1_2 {
+    @JvmField val a: Long = 0L
+}
+
+/**
+ * A merged lambda: kind 0 takes a cancelled bring-into-view request (b) out of its queue (a's b); kinds 1 and 2
+ * wrap a drag or scroll scope (a) with its target (b).
+ */
+class a_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Unit {
+    override fun invoke(cause: Any?) {
+        if (kind == 0) ((a as j0.g_2.Queue).b as e1.e_2).remove(b)
+    }
+}
+
+/** Compose foundation's bring-into-view checks: with no viewport here, bounds count as in view. */
+object n_2 {
+    @JvmStatic
+    fun O0(target: Any?, bounds: Any?, a: Long, b: Long, defaults: Int): Boolean = true
+}
+
+/** A merged suspend lambda of the purchases SDK and DataStore (kind 11 a blob's fetch, 26 a queue's consumer): ends at once. */
+class p_2(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<*>?, @JvmField val kind: Int) : suspend (Any?) -> Any? {
+    constructor(a: Any?, completion: Continuation<*>?, kind: Int) : this(a, null, completion, kind)
+
+    override suspend fun invoke(scope: Any?): Any? = if (kind == 11) (a as gk.r_2).fetch(b as String?) else Unit
+}
