@@ -1,5 +1,5 @@
-// Stands in for a renamed state stream of the paywall UI (not served): the screen contract hands one out; no file
-// reads it.
+// Stands in for a renamed state stream of the paywall UI (not served): the screen contract's state, the paywall on
+// screen as kotlinx-coroutines' StateFlow.
 package flow
 
-interface StateStream
+typealias StateStream = kotlinx.coroutines.flow.StateFlow<Any>

@@ -1,5 +1,5 @@
-// Stands in for a renamed observable value of the paywall UI (not served): the screen contract hands its busy and
-// completed states out as these; no file reads them.
+// Stands in for a renamed observable value of the paywall UI (not served): the screen contract's busy and completed
+// states, as kotlinx-coroutines' StateFlow.
 package state
 
-interface ObservableValue
+typealias ObservableValue = kotlinx.coroutines.flow.StateFlow<Boolean>

@@ -1,5 +1,5 @@
-// Stands in for a renamed readable value of the paywall UI (not served): the screen contract's error state; no file
-// reads it.
+// Stands in for a renamed readable value of the paywall UI (not served): the screen contract's error state, as
+// kotlinx-coroutines' StateFlow.
 package state
 
-interface ReadableValue
+typealias ReadableValue = kotlinx.coroutines.flow.StateFlow<app.dispatch.PurchasesError?>

@@ -47,6 +47,9 @@ class ButtonState(
     val pane = panes.Pane()
     val sheetConfig: sheet.SheetConfig? = null
 
+    /** The paywall's view, once it has one (none here: the offering shows as soon as it is in). */
+    @JvmField val paywallView: PaywallViewInfo? = null
+
     /** The selection saved when a package sheet opened, put back when it is dismissed. */
     var currentState: CurrentState? = null
 

@@ -3,7 +3,7 @@ package app.callbacks2;
 import app.dispatch.LogLevel2;
 import app.functions.AlphaValue;
 import app.state.StateHolders;
-import app.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Supplier keyed by kind: 0 returns the config default, 1 returns the resolved offering or null,
@@ -77,9 +77,9 @@ public final class OfferingProvider implements AlphaValue {
                 return offering;
             }
             default: {
-                // Used for its side effect only; the caller always gets UnitValue.
+                // Used for its side effect only; the caller always gets Unit.
                 PaywallView.presentPaywallWithDefaults(this.owner, null, null, 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

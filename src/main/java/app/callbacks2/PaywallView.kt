@@ -109,7 +109,7 @@ interface PaywallView {
 
     fun showAlert(message: PaywallMessage)
 
-    fun webCheckoutUrl(launchWebCheckout: LaunchWebCheckout): String
+    fun webCheckoutUrl(launchWebCheckout: LaunchWebCheckout): String?
 
     fun triggerStep(
         surveyItemId: String,
@@ -125,10 +125,10 @@ interface PaywallView {
     fun reset()
 
     companion object {
-        /** presentPaywall with its defaults, as compiled callers call it: bit 0 of mask leaves the paywall out. */
+        /** presentPaywall with its defaults, as compiled callers call it: bit 0 of mask leaves the paywall out, bit 1 the mode. */
         @JvmStatic
-        fun presentPaywallWithDefaults(view: PaywallView, paywall: PaywallParcelable?, mode: PresentationMode, mask: Int) =
-            view.presentPaywall(if (mask and 1 != 0) null else paywall, mode)
+        fun presentPaywallWithDefaults(view: PaywallView, paywall: PaywallParcelable?, mode: PresentationMode?, mask: Int) =
+            view.presentPaywall(if (mask and 1 != 0) null else paywall, if (mask and 2 != 0 || mode == null) PresentationMode.CLOSE else mode)
 
         /** A legacy paywall's selected package, as its screen keeps it. */
         @JvmStatic

@@ -34,6 +34,17 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import app.billing.TextState
+import display.DisplayModel
+import flow.StateStream
+import options.PresentationMode
+import paywall.events.PaywallMessage
+import paywall.ui.PaywallParcelable
+import results.ResultUtils
+import state.ObservableValue
+import state.ReadableValue
+import workflow.WorkflowTrigger
 import kotlinx.coroutines.launch
 import options.PaywallOptions
 import tracking.NavigationKind
@@ -53,7 +64,7 @@ class PaywallViewModel(
     val isDarkTheme: Boolean,
     val paywallConfig: Consumer?,
     val isLoading: Boolean,
-) : ViewModel() {
+) : ViewModel(), PaywallView {
     var navigator: StepNavigator? = null
     var workflow: Workflow? = null
     var offerings: Offerings? = null
@@ -132,7 +143,7 @@ class PaywallViewModel(
     fun startPurchase(activity: Activity, rcPackage: RcPackage, offerContext: Descriptor?, option: Any?) =
         purchasePackage(activity, rcPackage, option)
 
-    fun webCheckoutUrl(action: LaunchWebCheckout): String? = action.resolvedUrl ?: action.customUrl
+    override fun webCheckoutUrl(action: LaunchWebCheckout): String? = action.resolvedUrl ?: action.customUrl
 
     fun prepareWebCheckout() {
         webCheckoutOpened = false
@@ -185,8 +196,9 @@ class PaywallViewModel(
     fun purchaseSelectedPackage(store: StoreBilling, onPurchased: () -> Unit) {
         val rcPackage = selectedPackage.value ?: return
         purchaseError.value = null
-        purchaseManager.purchaseListener = PurchaseErrorListener { purchaseError.value = it }
-        store.purchase(rcPackage.product.id, purchaseManager, onPurchased)
+        purchasing.value = true
+        purchaseManager.purchaseListener = PurchaseErrorListener { purchasing.value = false; purchaseError.value = it }
+        store.purchase(rcPackage.product.id, purchaseManager) { purchasing.value = false; purchased.value = true; onPurchased() }
     }
 
     /** Resolves the offering [offeringId] (the current one when null) and the package selected first. */
@@ -202,8 +214,63 @@ class PaywallViewModel(
     }
 
     /** Loads the offering on screen again. */
-    suspend fun refresh() {
-        load(offering.value?.identifier).join()
+    override fun refresh() {
+        load(offering.value?.identifier)
+    }
+
+    /** The display options, the paywall on screen as its content collects it, and the redirect settings of its offering. */
+    @JvmField val config = displayOptions ?: PaywallOptions()
+    @JvmField val presenter: StateFlow<Any> = state
+    @JvmField val stateFlow = MutableStateFlow<MeasurementSettings?>(null)
+
+    /** Whether a purchase runs, whether one went through, the alert shown, the colours and the Activity the screen is in. */
+    private val purchasing = MutableStateFlow(false)
+    private val purchased = MutableStateFlow(false)
+    val alert = MutableStateFlow<PaywallMessage?>(null)
+    private val display = MutableStateFlow(DisplayModel(colorScheme, isDarkTheme))
+    var activity: Activity? = null
+        private set
+
+    override fun getState(): StateStream = state
+    override fun selectPage(index: Int) = selectIndex(index)
+    override fun applyTextState(state: TextState) = selectPackage(state.rcPackage)
+    override fun presentPaywall(paywall: PaywallParcelable?, mode: PresentationMode) { closeReason.value = mode }
+    override fun update(offering: Any?) { this.offering.value = offering as LogLevel2? }
+    override fun handleBackPress(): Boolean = tryNavigateBack()
+    override fun busyState(): ObservableValue = purchasing
+    override fun completedState(): ObservableValue = purchased
+    override suspend fun awaitResult(): Any? = closeReason.first { it != null }
+    override suspend fun purchasePackage(activity: Activity, packageToPurchase: RcPackage, subscriptionOption: ResultUtils?) =
+        purchasePackage(activity, packageToPurchase, subscriptionOption as Any?)
+    override fun dismiss() = presentPaywall(null, PresentationMode.CLOSE)
+    override fun attach(activity: Activity) { this.activity = activity }
+    override fun detach() { activity = null }
+    override fun clear() = detach()
+    override fun invalidate() = refresh()
+    override fun reload() = refresh()
+    override fun restore() = restorePurchases()
+    override fun cancel() = dismiss()
+    override fun selectIndex(index: Int) { offering.value?.availablePackages?.getOrNull(index)?.let(::selectPackage) }
+    override fun select(selection: TextState) = selectPackage(selection.rcPackage)
+    override fun updateColors(colorScheme: ColorScheme, isDarkTheme: Boolean) { display.value = DisplayModel(colorScheme, isDarkTheme) }
+    override fun showAlert(message: PaywallMessage) { alert.value = message }
+    override fun displayModel(): DisplayModel = display.value
+    override fun errorState(): ReadableValue = purchaseError
+    override fun isReady(): Boolean = offering.value != null
+    override fun reset() { purchaseError.value = null; purchased.value = false }
+
+    /** Moves the workflow on to its step [stepId], remembering the step it leaves. */
+    override fun navigateToStep(stepId: String) {
+        val navigator = navigator ?: return
+        val step = navigator.workflow.steps[stepId] ?: return
+        navigator.backStack.add(navigator.currentStepId)
+        navigator.currentStepId = stepId
+        setCurrentStep(step)
+    }
+
+    /** A survey item's answer moves the workflow on to the step that the step on screen names under the item's id. */
+    override fun triggerStep(surveyItemId: String, trigger: WorkflowTrigger) {
+        (navigator?.currentStep()?.values?.get(surveyItemId) as? String)?.let(::navigateToStep)
     }
 
     private suspend inline fun step(crossinline body: (Continuation<Any?>) -> Any?): Any? =

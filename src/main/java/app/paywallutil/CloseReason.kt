@@ -1,4 +1,4 @@
 package app.paywallutil
 
-/** Why a paywall closed. */
-enum class CloseReason { CLOSE, NAVIGATED_BACK }
+/** Why a paywall closed: the paywall UI library's dismiss reason, which the screen contract calls its presentation mode. */
+typealias CloseReason = options.PresentationMode

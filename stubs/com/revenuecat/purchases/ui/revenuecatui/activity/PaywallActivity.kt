@@ -71,7 +71,8 @@ class PaywallActivity : s0.i_2() {
         synchronized(shown) { shown[id] = this }
         val model = viewModel!!
         val options = tl.r_2(intent.getStringExtra(EXTRA_OFFERING_ID), intent.getBooleanExtra(EXTRA_SHOW_CLOSE_BUTTON, false))
-        val content = PaywallContentBuilder(this, options, model, null, tl.e0_2(), { close() }, 0)
+        // The close button asks the view model to close the paywall; the screen closes once it has.
+        val content = PaywallContentBuilder(this, options, model, null, tl.e0_2(), { app.callbacks2.OfferingProvider(model, 2).invoke() }, 0)
         val view = ComposeView(this)
         view.setContent { content.invoke(d1.i0_2(), 0) }
         setContentView(view)
