@@ -398,4 +398,11 @@ object EventMathUtils {
         // With more than 65 sign bits the product always fits, so no division check is needed.
         return a * b
     }
+
+    /** StyledActionButton in its compiled form (with the composer and changed flags), as a replay calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun StyledActionButton(style: ButtonStyle, state: ButtonState, onClick: Function2<*, *, *>, modifier: ConditionalScope?,
+                           tokens: ColorScheme?, labelRange: Set<*>?, composer: d1.i0_2, changed: Int) =
+        StyledActionButton(style, state, onClick as (String, Map<String, Any>?) -> Unit, modifier, tokens, labelRange as Set<IntRange?>?)
 }

@@ -2,23 +2,23 @@ package app.render2;
 
 import app.callbacks2.ButtonState;
 
-import app.remoteconfig.ChangedFlags;
+import d1.h_2;
 
-import app.remoteconfig.Composer;
+import d1.i0_2;
 
-import theme.ColorScheme;
+import gn.ColorScheme;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Set;
 
 import app.screen.ButtonStyle;
 
-import scope.ConditionalScope;
+import androidx.compose.ui.Modifier;
 
 import app.paywall5.EventMathUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred re-invocation of StyledActionButton with the stored arguments; invoke expects a
@@ -29,7 +29,7 @@ public final class RenderCallback implements Function2 {
     public final int arity;
     public final ButtonState context;
     public final Function2 callback;
-    public final ConditionalScope host;
+    public final Modifier host;
     public final ColorScheme handler;
     public final Set keys;
     public final int flags;
@@ -39,7 +39,7 @@ public final class RenderCallback implements Function2 {
             ButtonStyle owner,
             ButtonState context,
             Function2 callback,
-            ConditionalScope host,
+            Modifier host,
             ColorScheme handler,
             Set keys,
             int flags,
@@ -60,12 +60,12 @@ public final class RenderCallback implements Function2 {
         // the result.
         switch (arity) {
             case 0:
-                Composer composer1 = (Composer) composer;
+                i0_2 composer1 = (i0_2) composer;
                 ((Integer) changed).getClass();
                 // The cast just above throws ClassCastException unless changed is an Integer; its
                 // value is otherwise unused. OR-ing 1 forces the lowest bit on, so flags 6 becomes
                 // 7 before updateChangedFlags.
-                int changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+                int changedFlags = h_2.updateChangedFlags(flags | 1);
                 EventMathUtils.StyledActionButton(
                         owner,
                         context,
@@ -77,9 +77,9 @@ public final class RenderCallback implements Function2 {
                         changedFlags);
                 break;
             case 1:
-                composer1 = (Composer) composer;
+                composer1 = (i0_2) composer;
                 ((Integer) changed).getClass();
-                changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+                changedFlags = h_2.updateChangedFlags(flags | 1);
                 EventMathUtils.StyledActionButton(
                         owner,
                         context,
@@ -91,9 +91,9 @@ public final class RenderCallback implements Function2 {
                         changedFlags);
                 break;
             default:
-                composer1 = (Composer) composer;
+                composer1 = (i0_2) composer;
                 ((Integer) changed).getClass();
-                changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+                changedFlags = h_2.updateChangedFlags(flags | 1);
                 EventMathUtils.StyledActionButton(
                         owner,
                         context,
