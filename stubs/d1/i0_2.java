@@ -76,6 +76,19 @@ public class i0_2 {
         return true;
     }
 
+    // changed, changedInt and changedInstance under their own names: always changed.
+    public boolean changed(Object value) {
+        return true;
+    }
+
+    public boolean changedInt(int value) {
+        return true;
+    }
+
+    public boolean changedInstance(Object value) {
+        return true;
+    }
+
     // rememberedValue: nothing is remembered, so the slot is always empty (m_2.a).
     public Object L() {
         return m_2.a;
@@ -110,6 +123,15 @@ public class i0_2 {
     public void X(int key) {}
 
     public void startReplaceGroup(int key) {}
+
+    public i0_2 startRestartGroup(int key) {
+        return this;
+    }
+
+    /** endRestartGroup, under its own name. */
+    public v1_2 endRestartGroup() {
+        return null;
+    }
 
     /** endRestartGroup: there is no recomposition, so no scope to restart. */
     public v1_2 r() {

@@ -1,4 +1,7 @@
-// Stand-in for a renamed listener of a registry (not served): opaque.
+// Stand-in for a renamed listener of a registry (not served): opaque; Callback2 a renamed two-argument callback.
 package app.listeners
 
 interface Listener
+
+/** A two-argument callback (renamed). */
+typealias Callback2 = (Any?, Any?) -> Any?

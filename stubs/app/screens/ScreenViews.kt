@@ -6,3 +6,6 @@ object ScreenViews {
 
     @JvmStatic fun section(items: List<*>, style: app.sections.SectionStyle, content: app.content.CapturePart, composer: d1.i0_2, changed: Int) {}
 }
+
+/** A renamed holder of the paywall UI library that a replay composes (opaque). */
+class Owner4

@@ -3,8 +3,8 @@ package app.ui.lambdas
 import app.AppLogger
 import app.coroutine.CoroutineBlock
 import app.http.CallInfo
-import app.lambda.PendingRequest
-import app.lambda.PriceInfo
+import app.config.RemoteConfiguration as PendingRequest
+import app.checkpoint.RemoteConfigResponse as PriceInfo
 import app.listeners.Callback2
 import app.pages.Owner2
 import app.pages.Owner3
