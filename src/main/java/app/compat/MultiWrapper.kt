@@ -1,5 +1,6 @@
 package app.compat
 
+import java.util.BitSet
 import android.content.ClipData
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -285,6 +286,12 @@ class MultiWrapper(var value: Any?, val kind: Int) : ContentInfoSource, PluginCo
      * Kind 11 holds a growable copy of ls.
      */
     constructor(ls: LongArray?): this(copyToList(ls), 11)
+
+    /** Kind 28 holds a bit set (`app.diagnostics.MultiHandler`'s). */
+    constructor(bits: BitSet) : this(bits, 28)
+
+    val bits: BitSet
+        get() = value as BitSet
 
     constructor(info: ContentInfo): this(info, 20)
 

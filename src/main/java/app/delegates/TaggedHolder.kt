@@ -1,5 +1,6 @@
 package app.delegates
 
+import app.diagnostics.MultiHandler
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -47,7 +48,6 @@ import app.dispatch.PurchasesError
 import app.dispatch.PurchasesViewModel
 import app.dispatch.ResultForwarder
 import app.dispatch.TaggedBridge
-import app.editor.CrashlyticsAnalyticsBridge
 import app.encoders.Encoder
 import app.encoders.EncodingException
 import app.encoders.ValueEncoder
@@ -335,7 +335,9 @@ class TaggedHolder : CustomerInfoCallback, ReportEncoder, LazyFactory, CueTimeli
     // LazyThreadSafetyMode.NONE does no locking, so the value must be read from a single thread.
     secondary = lazy(LazyThreadSafetyMode.NONE, ViewLazyInit(this, 4))
 
-    tertiary = CrashlyticsAnalyticsBridge(view)
+    // The view's software keyboard controller (the first commit named it CrashlyticsAnalyticsBridge, which has no
+    // view constructor; MultiHandler's view constructor is that controller).
+    tertiary = MultiHandler(view)
   }
 
   constructor(context: Context, array: TypedArray) {
