@@ -124,6 +124,18 @@ public class i0_2 {
 
     public void startReplaceGroup(int key) {}
 
+    // startMovableGroup, end (endGroup), updateRememberedValue and consume (a local's value) as compiled callers name
+    // them: groups are not recorded, nothing is kept.
+    public void startMovableGroup(int key, Object dataKey) {}
+
+    public void end(boolean isNode) {}
+
+    public void updateRememberedValue(Object value) {}
+
+    public <T> T consume(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
+        return j(local);
+    }
+
     public i0_2 startRestartGroup(int key) {
         return this;
     }

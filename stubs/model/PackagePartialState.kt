@@ -8,3 +8,6 @@ data class PackagePartialState(val value: Any?)
 class SizeConstraint(val min: Any?, val max: Any?)
 
 class ComponentSize(val width: SizeConstraint, val height: SizeConstraint)
+
+/** An offering chosen for a paywall (its identifier) and the presented offering context. */
+class OfferingSelection(@JvmField val identifier: String?, @JvmField val context: Any?)

@@ -84,3 +84,8 @@ class KeyInputHandler {
 class KeyboardHandleImpl {
     fun show() {}
 }
+
+/** Compose UI's composition locals under another renamed name. */
+object Locals {
+    @JvmField val LocalDensity = androidx.compose.ui.platform.LocalDensity
+}

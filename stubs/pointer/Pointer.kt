@@ -33,3 +33,5 @@ fun sameId(a: Long, b: Long): Boolean = a == b
 abstract class PointerChange(@JvmField val position: Long) {
     abstract fun consume()
 }
+
+typealias PointerInputChange = androidx.compose.ui.input.pointer.PointerInputChange

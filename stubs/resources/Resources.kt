@@ -58,3 +58,10 @@ object ZipFormat {
     @JvmStatic
     fun buildIndex(entries: List<ZipEntryInfo>): Map<Path, ZipEntryInfo> = entries.associateBy { it.canonicalPath }
 }
+
+/** Compose UI's stringResource in compiled form: the string of the composing context (the system's outside a host). */
+object StringResources {
+    @JvmStatic
+    fun stringResource(id: Int, composer: d1.i0_2): String =
+        (composer.j(androidx.compose.ui.platform.LocalContext)?.resources ?: android.content.res.Resources.getSystem()).getString(id)
+}

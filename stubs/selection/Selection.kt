@@ -51,3 +51,26 @@ object SelectionKeys {
 fun interface HandlePositionProvider {
     fun position(): Long
 }
+
+/** How a selection snaps (by character, word, paragraph). */
+enum class SelectionAdjustment { NONE, CHARACTER, WORD, PARAGRAPH }
+
+/** A text field's selection manager: selection mode, the toolbar and the handles' state (nothing shows them here). */
+class TextFieldSelectionManager {
+    @JvmField var selectionMode = false
+    @JvmField var toolbarShown = false
+    @JvmField var handleState: Any? = null
+
+    fun enterSelectionMode(showFloatingToolbar: Boolean) {
+        selectionMode = true
+        toolbarShown = showFloatingToolbar
+    }
+
+    fun setToolbarShown(shown: Boolean) {
+        toolbarShown = shown
+    }
+
+    fun setHandleState(state: Any?) {
+        handleState = state
+    }
+}

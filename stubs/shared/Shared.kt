@@ -10,3 +10,6 @@ class PrepareReply(@JvmField val reply: (Any?) -> Any?, @JvmField val session: A
     (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = reply(value)
 }
+
+/** The paywall UI library's content slot (renamed): its key and content, as snapshot states. */
+class ContentSlot(@JvmField val key: runtime.SnapshotState, @JvmField val content: runtime.SnapshotState)

@@ -28,3 +28,13 @@ class ComparatorUtils(@JvmField val view: android.widget.TextView) {
         view.typeface = typeface
     }
 }
+
+/** A text field's handle state. */
+enum class HandleState { None, Selection, Cursor }
+
+/** A text selection's drag observer: its handler starts a drag at a position, snapping as asked (nothing selects here). */
+class TextDragObserver(@JvmField val handler: Handler) {
+    fun interface Handler {
+        fun startDrag(position: Long, adjustment: selection.SelectionAdjustment)
+    }
+}

@@ -12,3 +12,6 @@ fun interface FieldState {
 enum class MenuItemType(@JvmField val key: Any, @JvmField val titleRes: Int, @JvmField val iconAttr: Int) {
     Autofill(Any(), android.R.string.autofill, 0),
 }
+
+/** A text field's value: its text, selection (packed: start high, end low) and composition. */
+class TextFieldValue(@JvmField val annotatedString: androidx.compose.ui.text.AnnotatedString, @JvmField val selection: Long, @JvmField val composition: Any?)

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import base.ErrorCallback
-import billing.Offering
+import app.dispatch.LogLevel2 as Offering
 import callbacks.PlaceWithState
 import com.jernung.writeit.kor.R
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
@@ -289,7 +289,7 @@ class ComposeLambda3 : (Any?, Any?, Any?) -> Any? {
                     sizeSlot = SnapshotStates.mutableStateOf(IntSize(0L))
                     composer.updateRememberedValue(sizeSlot)
                 }
-                val size = sizeSlot as MutableState
+                val size = sizeSlot as MutableState<Any?>
                 val managerChanged = composer.changedInstance(manager)
                 var providerSlot = composer.rememberedValue()
                 // The provider is rebuilt when the manager instance changes, and the updater is

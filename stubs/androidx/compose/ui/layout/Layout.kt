@@ -44,6 +44,9 @@ class MeasureResult(val width: Int, val height: Int, private val placementBlock:
 }
 
 interface MeasureScope : IntrinsicMeasureScope {
+    /** Dp as whole pixels (density 1 here). */
+    fun roundToPx(dp: Float): Int = Math.round(dp)
+
     fun layout(width: Int, height: Int, placementBlock: PlacementScope.() -> Unit): MeasureResult =
         MeasureResult(width, height, placementBlock)
 

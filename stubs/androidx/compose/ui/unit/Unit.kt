@@ -6,6 +6,12 @@ data class Dp(val value: Float) {
 
     /** The value, as compiled callers name it. */
     val a: Float get() = value
+
+    companion object {
+        /** equals in compiled form, on unboxed values (NaN equals NaN). */
+        @JvmStatic
+        fun areEqual(a: Float, b: Float): Boolean = a.compareTo(b) == 0
+    }
 }
 
 val Int.dp: Dp get() = Dp(toFloat())
@@ -58,7 +64,10 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
 
 enum class LayoutDirection { Ltr, Rtl }
 
-data class IntSize(val width: Int, val height: Int)
+data class IntSize(val width: Int, val height: Int) {
+    /** The packed form compiled callers pass: width in the high word, height in the low. */
+    constructor(packed: Long) : this((packed shr 32).toInt(), packed.toInt())
+}
 
 data class IntOffset(val x: Int, val y: Int)
 
@@ -68,8 +77,18 @@ data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE,
     val hasBoundedWidth: Boolean get() = maxWidth != Int.MAX_VALUE
     val hasBoundedHeight: Boolean get() = maxHeight != Int.MAX_VALUE
 
+    /** The constraints as compiled callers hold them (the value class's value). */
+    val value: Constraints get() = this
+
     companion object {
         const val Infinity = Int.MAX_VALUE
+
+        /** copy in compiled form: the values given where the mask's bit is clear (bits 0 to 3: minWidth, maxWidth, minHeight, maxHeight). */
+        @JvmStatic
+        fun copy(c: Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints = Constraints(
+            if (mask and 1 != 0) c.minWidth else minWidth, if (mask and 2 != 0) c.maxWidth else maxWidth,
+            if (mask and 4 != 0) c.minHeight else minHeight, if (mask and 8 != 0) c.maxHeight else maxHeight,
+        )
     }
 }
 

@@ -14,6 +14,7 @@ class PointerInputChange(
 ) {
     /** The position packed (x in the upper 32 bits), the uptime and the history, as compiled callers read them. */
     val l: Long get() = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    val position: Long get() = l
     val b: Long get() = uptimeMillis
     val m: List<HistoricalChange> get() = historical
 

@@ -133,6 +133,17 @@ class PaywallActivity : s0.i_2() {
         }
     }
 
+    /** The result intent of an outcome (f); the arguments it was started with (g: none, no launcher starts it with them here); its paywall launcher (b: it starts nothing). */
+    fun f(result: Any?): android.content.Intent = android.content.Intent().also { outcome = result as? zb.a_2 }
+
+    fun g(): paywall.PaywallArgs? = null
+
+    class Launcher {
+        fun launch(args: paywall.PaywallArgs, options: Any?) {}
+    }
+
+    @JvmField val b = Launcher()
+
     /** The customer asks to leave the screen; the handler decides whether it may. */
     fun requestDismiss(activeSubscription: Boolean) {
         val id = callId ?: return
