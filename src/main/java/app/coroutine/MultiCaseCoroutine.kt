@@ -152,7 +152,7 @@ class MultiCaseCoroutine : suspend (Any?) -> Any? {
                 val owner = captured as qm.x1_2
                 owner.o.a.collect(c0.f_2(8, ref, owner))
             }
-            15 -> (captured as w8.a_2).a.c()
+            15 -> (captured as app.attribution.AttributionRegistrar).registry.getMeasurementApiStatus()
             16 -> {
                 (captured as suspend () -> Any?).invoke()
                 Unit
