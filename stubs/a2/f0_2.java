@@ -31,5 +31,10 @@ public class f0_2 {
 
     public static void o(Object drawScope, Object outline, Object color) {}
 
+    /** Paint(): a new paint. */
+    public static Paint h() {
+        return new Paint();
+    }
+
     public static void n(Object drawScope, Object outline, Object brush, float alpha, int defaults) {}
 }

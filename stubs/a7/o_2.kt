@@ -2,4 +2,7 @@
 // was made for.
 package a7
 
-class o_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?)
+class o_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) {
+    /** Its current pair (b: the second value). */
+    fun r(): ho.k_2 = ho.k_2(c, d)
+}

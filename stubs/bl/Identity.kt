@@ -29,6 +29,15 @@ class t_2(
     fun g(): Boolean = anonymous
 
     fun j(): String = appUserId
+
+    /** Its key store: whether it can be used (a), and the value under a key (e: none stored here). */
+    class KeyStore {
+        @JvmField var a = false
+
+        fun e(key: String): Any? = null
+    }
+
+    @JvmField val k = KeyStore()
 }
 
 /** The message logged for [intent]. */

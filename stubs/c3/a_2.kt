@@ -8,3 +8,6 @@ class a_2(@JvmField val colorScheme: Any?, @JvmField val value: Any?)
 class c_2(@JvmField val a: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }
+
+/** A disposable effect's scope (opaque). */
+class e_2

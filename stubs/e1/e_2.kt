@@ -12,6 +12,8 @@ class e_2 {
         c++
     }
 
+    fun j(element: Any?): Boolean = remove(element)
+
     fun remove(element: Any?): Boolean {
         val index = (0 until c).firstOrNull { a[it] == element } ?: return false
         System.arraycopy(a, index + 1, a, index, c - index - 1)

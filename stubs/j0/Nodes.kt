@@ -4,12 +4,8 @@
 package j0
 
 class g_2 {
-    class Queue {
-        @JvmField val b = e1.e_2()
-    }
-
     class Target {
-        @JvmField val t = Queue()
+        @JvmField val t = app.coroutine.b_2()
         @JvmField var w = false
 
         fun P0(velocity: Long) {}

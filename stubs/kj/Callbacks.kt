@@ -4,6 +4,8 @@ package kj
 
 typealias z1_2 = app.dispatch.PurchasesError
 
+typealias a2_2 = app.dispatch.PurchasesErrorCode
+
 typealias p1_2 = app.dispatch.Descriptor
 
 class s_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int) : (Any?) -> Any? {

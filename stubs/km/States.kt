@@ -24,3 +24,8 @@ class z0_2
 class a0_2 {
     @JvmField var e = false
 }
+
+/** A component of the paywall UI library (its key), and a one-entry cache of the value (b) one component (a) has. */
+class u0_2(@JvmField val key: String)
+
+class r0_2(@JvmField val a: Any?, @JvmField val b: Any?)

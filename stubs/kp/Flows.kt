@@ -33,6 +33,11 @@ class j1_2(initial: Any?) {
         }
 
     fun j(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
+
+    /** The value set (compareAndSet with no expected value: it is set whatever it was). */
+    fun l(expect: Any?, update: Any?) {
+        flow.value = update
+    }
 }
 
 object j_2 {

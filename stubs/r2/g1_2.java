@@ -24,6 +24,18 @@ public class g1_2 {
     // Nothing to prepare: there is no layout pass that tracks placements here.
     public static void prepare(g1_2 scope, h1_2 placeable) {}
 
+    /** Whether a lookahead (motion frame) placement runs. */
+    public boolean a;
+
+    /** roundToPx (density 1 here), and place with a z index in compiled form. */
+    public int L(float dp) {
+        return Math.round(dp);
+    }
+
+    public void f(h1_2 placeable, int x, int y, float zIndex) {
+        placeWithZIndex(placeable, x, y, zIndex);
+    }
+
     public static void place(g1_2 scope, h1_2 placeable, int x, int y) {
         scope.placeWithZIndex(placeable, x, y, 0f);
     }

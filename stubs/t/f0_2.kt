@@ -1,14 +1,20 @@
 // Stand-in for androidx.collection's ScatterSet and MutableScatterSet (renamed; not served): the elements (b) and
 // the metadata words (a: one byte a slot, below 128 for a full one, and a last word that ends the groups), and the
-// mutable set's contains (c), remove (l) and clear (b); and a mutable scatter map (ScatterMap).
+// mutable set's contains (c), add (a), remove (l) and clear (b); and a mutable scatter map (ScatterMap).
 package t
 
-open class f0_2<T>(@JvmField var b: Array<Any?>, @JvmField var a: LongArray)
+open class f0_2<T>(@JvmField var b: Array<Any?>, @JvmField var a: LongArray) {
+    /** add, on the mutable set. */
+    open fun a(element: Any?): Boolean = throw UnsupportedOperationException("A ScatterSet is read-only")
+}
 
 class a0_2<T> : f0_2<T>(arrayOfNulls(0), longArrayOf(EMPTY_GROUP, EMPTY_GROUP)) {
     private val items = LinkedHashSet<T>()
 
     fun c(element: T): Boolean = element in items
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(element: Any?): Boolean = items.add(element as T).also { pack() }
 
     fun l(element: T): Boolean = items.remove(element).also { pack() }
 

@@ -15,3 +15,6 @@ class l0_2(@JvmField val a: kotlinx.coroutines.Job)
 enum class j0_2 { Default, UserInput, PreventUserInput }
 
 class k0_2(message: String) : CancellationException(message)
+
+/** An animated float's state (its value). */
+class e1_2(override val value: Any?) : androidx.compose.runtime.State<Any?>

@@ -7,6 +7,10 @@ import android.content.Context
 import java.io.File
 
 object a_2 {
+    /** roundToInt */
+    @JvmStatic
+    fun d0(value: Float): Int = Math.round(value)
+
     /** buildSerialDescriptor: a descriptor of the name and kind, its elements added by the builder step. */
     @JvmStatic
     fun l(serialName: String, kind: Any, typeParameters: Array<up.e_2>, builder: Any?): up.e_2 {

@@ -7,4 +7,9 @@ public abstract class a_2 {
     public static Object d(Object data) {
         return data;
     }
+
+    /** addSuppressed, as compiled code calls it. */
+    public static void c(Throwable target, Throwable suppressed) {
+        if (target != suppressed) target.addSuppressed(suppressed);
+    }
 }

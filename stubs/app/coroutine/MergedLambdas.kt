@@ -9,6 +9,9 @@ class m3_2(@JvmField val logic: ScrollLogic) {
     @JvmField var k: Any? = null
     @JvmField var l: Any? = null
 
+    /** Its orientation. */
+    @JvmField var d: j2_2 = j2_2.Vertical
+
     fun d(value: Float): Long = logic.toOffset(value)
 
     fun d(offset: Long): Float = logic.toFloat(offset)
@@ -24,6 +27,9 @@ class k3_2(@JvmField val a: Target) {
         @JvmField var k: Any? = null
 
         fun c(source: Any?, offset: Long, mode: Int): Long = 0L
+
+        /** scrollBy in compiled form: nothing scrolls here, so none is consumed. */
+        operator fun invoke(mode: Int, offset: Long): Long = c(null, offset, mode)
     }
 }
 

@@ -25,8 +25,23 @@ class w_2(@JvmField val b: Any?) {
 /** A scroll scope. */
 interface o2_2
 
-/** A drag scope. */
-interface q_2
+/** A drag scope: its handler's (a) drag callback (a) takes each delta. */
+class q_2(@JvmField val a: Handler) {
+    class Handler(@JvmField val a: (Any?) -> Any?)
+}
+
+/** A bring-into-view request queue's holder (b: the queued requests). */
+class b_2 {
+    @JvmField val b = e1.e_2()
+}
+
+/** A scroll request: its packed offset (a) and whether it scrolls backwards (b). */
+class e0_2(@JvmField val a: Long, @JvmField val b: Boolean)
+
+/** A merged scroll accumulator: the amount gathered since it was last delivered (e). */
+class j4_2 {
+    @JvmField var e = 0f
+}
 
 /** A scroll or drag action, given its scope and the caller's continuation. */
 interface x0_2 : (Any?, Any?) -> Any?
@@ -48,7 +63,7 @@ object c1_2 {
  */
 class a_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Unit {
     override fun invoke(cause: Any?) {
-        if (kind == 0) ((a as j0.g_2.Queue).b as e1.e_2).remove(b)
+        if (kind == 0) (a as b_2).b.remove(b)
     }
 }
 

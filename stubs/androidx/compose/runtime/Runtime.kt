@@ -25,8 +25,12 @@ class StaticProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableC
 interface MutableIntState {
     var intValue: Int
 
-    /** intValue, under the renamed name d1.j1_2 gives it. */
+    /** intValue and its setter, under the renamed names d1.j1_2 gives them. */
     fun h(): Int = intValue
+
+    fun i(value: Int) {
+        intValue = value
+    }
 }
 
 fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState {

@@ -43,6 +43,9 @@ class ButtonState(
 
     fun valueFor(key: String): Any? = values[key]
 
+    /** The value a component (by its key) has in this state. */
+    fun n(component: Any?): Any? = valueFor((component as km.u0_2).key)
+
     /** The sheet pane over the paywall, and the settings of the sheet the paywall is shown in (none here). */
     val pane = panes.Pane()
     val sheetConfig: sheet.SheetConfig? = null

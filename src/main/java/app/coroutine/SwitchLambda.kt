@@ -4,7 +4,7 @@ import app.coroutine.b_2
 import app.coroutine.c1_2
 import app.coroutine.e0_2
 import app.coroutine.e1_2
-import app.coroutine.i_2
+import app.coroutine.Request as i_2
 import app.coroutine.j2_2
 import app.coroutine.j4_2
 import app.coroutine.j_2
@@ -30,7 +30,7 @@ class SwitchLambda(
      * The marker only selects this overload. Such an instance always runs branch 5 with the scale
      * state and the size state.
      */
-    constructor(marker: z0.g3_2, scaleState: w.e1_2, sizeState: d1.c1_2) : this(5, scaleState, sizeState)
+    constructor(marker: z0.g3_2, scaleState: w.e1_2, sizeState: d1.c1_2<Any?>) : this(5, scaleState, sizeState)
 
     /**
      * Each branch casts first, second and argument to its own types, so a kind paired with fields
@@ -99,7 +99,7 @@ class SwitchLambda(
             }
             5 -> {
                 val map = first as d1.t2_2
-                val target = second as d1.c1_2
+                val target = second as d1.c1_2<Any?>
                 val size = argument as z1.e_2
                 // For example, size 100 x 50 with scale 2 stores 200 x 100.
                 val scale = (map.value as Number).toFloat()
@@ -185,7 +185,7 @@ class SwitchLambda(
                     // hand each entry to scheduler.a.
                     queue.g(eventKey)?.let { detach ->
                         when (detach) {
-                            is t.f0_2 -> {
+                            is t.f0_2<*> -> {
                                 // Walk the set's control words and forward every occupied slot.
                                 val groups = detach.b
                                 val tokens = detach.a
@@ -244,7 +244,7 @@ class SwitchLambda(
             }
             12 -> {
                 val observer = first as d1.r_2
-                val source = second as t.f0_2?
+                val source = second as t.f0_2<*>?
                 val state = argument
                 // The observer is updated before source, and source may be null.
                 observer.z(state)
@@ -374,7 +374,7 @@ class SwitchLambda(
                 val verticalSpace = ((boundsSize and 0xFFFFFFFF).toInt() - (measuredSize and 0xFFFFFFFF).toInt()) / 2.0f
                 // Both directions yield zero here. So alignedHorizontal equals horizontalSpace,
                 // centring the content horizontally, and verticalAlign is always 0.
-                val horizontalAlign = if (layoutDirection == r3.m_2.Ltr) {
+                val horizontalAlign = if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     0.0f
                 } else {
                     0.0f * -1.0f
@@ -568,7 +568,7 @@ class SwitchLambda(
                 return Unit
             }
             else -> {
-                val renderHost = first as d1.c1_2
+                val renderHost = first as d1.c1_2<*>
                 val ownedSurfaces = second as ArrayList<*>
                 val canvas = argument as r2.g1_2
                 val refresh = bn.z_2(ownedSurfaces, 1)

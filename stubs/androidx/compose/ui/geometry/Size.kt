@@ -34,11 +34,28 @@ data class Offset(val x: Float, val y: Float) {
         /** Whether two packed offsets are the same (b, as compiled callers name it). */
         @JvmStatic
         fun b(first: Long, second: Long): Boolean = first == second
+
+        /** copy in compiled form on a packed offset: mask 1 sets y, mask 2 sets x to the value. */
+        @JvmStatic
+        fun a(packed: Long, mask: Int, value: Float): Long {
+            val offset = Offset(packed)
+            return (if (mask == 1) Offset(offset.x, value) else Offset(value, offset.y)).a
+        }
+
+        /** times in compiled form: a packed offset scaled. */
+        @JvmStatic
+        fun f(packed: Long, factor: Float): Long {
+            val offset = Offset(packed)
+            return Offset(offset.x * factor, offset.y * factor).a
+        }
     }
 }
 
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
     val topLeft: Offset get() = Offset(left, top)
+
+    /** translate by a packed offset */
+    fun i(offset: Long): Rect = Offset(offset).let { Rect(left + it.x, top + it.y, right + it.x, bottom + it.y) }
 
     /** intersect */
     fun e(other: Rect): Rect =

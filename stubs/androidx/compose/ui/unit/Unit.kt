@@ -11,6 +11,9 @@ data class Dp(val value: Float) {
         /** equals in compiled form, on unboxed values (NaN equals NaN). */
         @JvmStatic
         fun areEqual(a: Float, b: Float): Boolean = a.compareTo(b) == 0
+
+        @JvmStatic
+        fun b(a: Float, b: Int): Boolean = a.compareTo(b.toFloat()) == 0
     }
 }
 
