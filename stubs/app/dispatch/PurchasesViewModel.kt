@@ -23,4 +23,17 @@ class PurchasesViewModel(val rateLimit: RateLimit) {
     fun checkEnabled(): Boolean = false
 
     fun currentUserId(): String = appUserId
+
+    /** The customer info fetched for a user (kept) and the end of loading. */
+    @JvmField var customerInfo: CustomerInfo? = null
+    @JvmField var loading = true
+
+    fun handleCustomerInfo(appUserId: String, info: CustomerInfo) {
+        this.appUserId = appUserId
+        customerInfo = info
+    }
+
+    fun finishLoading(done: Boolean) {
+        loading = !done
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for Compose UI's IntOffset arithmetic (androidx.compose.ui.unit.IntOffset.plus) under the name the code
-// uses: an offset is packed with x in the high 32 bits and y in the low 32.
+// uses: an offset is packed with x in the high 32 bits and y in the low 32; a packed point.
 package app.geometry
 
 object Offsets {
@@ -9,3 +9,6 @@ object Offsets {
         return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
     }
 }
+
+/** A packed point. */
+class Point(@JvmField val packed: Long)

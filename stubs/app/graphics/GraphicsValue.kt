@@ -1,4 +1,22 @@
-// Stand-in for a Compose graphics value under a renamed name (not served as a jar): a plain value.
+// Stand-in for a Compose graphics value under a renamed name (not served as a jar): a plain value; a packed colour, and
+// a platform rectangle as bounds.
 package app.graphics
 
 class GraphicsValue
+
+/** A packed colour. */
+class ColorValue(@JvmField val value: Long)
+
+/** A platform rectangle as Compose's Rect, with overlaps, contains and centre. */
+object GraphicsUtils {
+    @JvmStatic
+    fun toBounds(rect: android.graphics.RectF): Bounds = Bounds(rect.left, rect.top, rect.right, rect.bottom)
+
+    class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+        fun overlaps(other: Bounds): Boolean = right > other.left && other.right > left && bottom > other.top && other.bottom > top
+
+        fun center(): Long = androidx.compose.ui.geometry.Offset((left + right) / 2, (top + bottom) / 2).a
+
+        fun contains(point: Long): Boolean = androidx.compose.ui.geometry.Offset(point).let { it.x >= left && it.x < right && it.y >= top && it.y < bottom }
+    }
+}

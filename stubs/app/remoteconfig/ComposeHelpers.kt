@@ -1,7 +1,48 @@
-// The Compose runtime's updateChangedFlags under a renamed name: d1.h_2's.
+// The Compose runtime's updateChangedFlags under renamed names (d1.h_2's), its remember observers, run states and
+// snapshot-state observers.
 package app.remoteconfig
 
 object ComposeHelpers {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = d1.h_2.updateChangedFlags(flags)
+}
+
+/** The same under another renamed name. */
+typealias RuntimeUtils = ComposeHelpers
+
+/** The Compose runtime's remember observers (a node's lifecycle callback, a remembered holder, a recompose scope's record). */
+interface NodeLifecycleCallback
+
+interface RememberHolder
+
+interface ScopeUpdateRecord {
+    fun release()
+}
+
+/** The recomposer's run states, in order. */
+enum class RunState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+/**
+ * The recomposer's snapshot-state observers: under its lock, the observed states (keys and metadata words of a scatter
+ * map) and the pending signals (elements and metadata of a scatter set), which clear empties.
+ */
+class StateObserverRegistry {
+    @JvmField val lock = Any()
+    @JvmField val observers = Observed()
+    @JvmField val pending = Pending()
+
+    class Observed {
+        @JvmField var keys: Array<Any?> = arrayOfNulls(8)
+        @JvmField var metadata = longArrayOf(-0x7f7f7f7f7f7f7f80L, -0x7f7f7f7f7f7f7f80L)
+    }
+
+    class Pending {
+        @JvmField var elements: Array<Any?> = arrayOfNulls(8)
+        @JvmField var metadata = longArrayOf(-0x7f7f7f7f7f7f7f80L, -0x7f7f7f7f7f7f7f80L)
+
+        fun clear() {
+            elements = arrayOfNulls(8)
+            metadata = longArrayOf(-0x7f7f7f7f7f7f7f80L, -0x7f7f7f7f7f7f7f80L)
+        }
+    }
 }

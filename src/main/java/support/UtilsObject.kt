@@ -19,4 +19,7 @@ object Utils {
 
     @JvmStatic
     fun <T> singletonListOf(element: T): List<T> = listOf(element)
+
+    @JvmStatic
+    fun appendEnumName(level: app.dispatch.LogLevel, sb: StringBuilder): String = support.appendEnumName(level, sb)
 }

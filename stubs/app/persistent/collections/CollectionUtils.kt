@@ -1,8 +1,13 @@
 // Stand-in for the Kotlin library's joinToString with its defaults mask (renamed): the items' texts between the
-// separator, inside the prefix and postfix (a masked-out prefix or postfix is empty).
+// separator, inside the prefix and postfix (a masked-out prefix or postfix is empty); whether two collections share
+// an item; and the empty map.
 package app.persistent.collections
 
 object CollectionUtils {
+    /** Whether any of the items is in the other collection. */
+    @JvmStatic
+    fun containsAny(items: Iterable<*>, other: Any?): Boolean = items.any { (other as Collection<*>).contains(it) }
+
     @JvmStatic
     fun joinToString(
         items: Iterable<*>,
@@ -16,4 +21,8 @@ object CollectionUtils {
         val end = if (mask and 4 != 0) "" else postfix ?: ""
         return items.joinToString(separator, start, end, transform = transform)
     }
+}
+
+object EmptyMaps {
+    @JvmField val instance: Map<String, Any?> = emptyMap()
 }

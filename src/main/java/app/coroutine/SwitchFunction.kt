@@ -32,8 +32,8 @@ import app.geometry.Point
 import app.graphics.ColorValue
 import app.graphics.GraphicsUtils
 import app.host.ContinuationHolder
-import app.iap.LogConfig
-import app.iap.PurchasesLogger
+import logging.LogConfig
+import logging.PurchasesLogger
 import app.interaction.ModifierOption
 import app.layout.Aligner
 import app.layout.HorizontalAligner
@@ -51,7 +51,8 @@ import app.paywall.layout.PaywallContent
 import app.paywall4.AnimatorScaleConfig
 import app.persistent.collections.CollectionUtils
 import app.persistent.collections.EmptyMaps
-import app.purchases3.PurchasesBridge
+import app.sync.SyncState as PurchasesBridge
+import app.sync.SyncState as DiagnosticsStore
 import app.ranges.Progression
 import app.ranges.SteppedRange
 import app.remoteconfig.Composer
@@ -187,7 +188,7 @@ class SwitchFunction(
             2 -> {
                 val listener = captured as ErrorListener
                 val error = p1 as PurchasesError
-                listener.invoke(error)
+                listener.onError(error)
                 return Unit
             }
 

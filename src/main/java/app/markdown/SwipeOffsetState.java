@@ -18,6 +18,11 @@ public final class SwipeOffsetState {
     public boolean isAnimating;
     public int pageCount;
 
+    // Applies a packed drag amount: its vertical part, as consumeDelta does.
+    public final void applyOffset(long packed) {
+        consumeDelta(Float.intBitsToFloat((int) packed));
+    }
+
     // Applies a drag delta, clamped to the page range, and returns the part that was consumed.
     public final float consumeDelta(float delta) {
         // With no drag or zero pages nothing moves and 0 is returned. This check also avoids

@@ -8,6 +8,9 @@ package app.markdown;
 public abstract class ThemedContent {
     public abstract Object getResource();
 
+    /** The image of this source as a composable: with no image loader here, it shows nothing. */
+    public void render(int changed, d1.i0_2 composer) {}
+
     /** A paywall text: its markdown rendered in the given packed colour, style and weight. */
     public static void styledText(String text, androidx.compose.ui.Modifier modifier, long color,
                                   androidx.compose.ui.text.TextStyle style,

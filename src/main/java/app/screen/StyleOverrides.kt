@@ -21,4 +21,8 @@ class StyleOverrides(
     @JvmField val badgeOnTop: Boolean = true,
     /** The stack's component values: its padding and background. */
     @JvmField val component: StackComponent = StackComponent(),
-) : StyleBase
+) : StyleBase {
+    /** Its insets (none unless a style sets them). */
+    @JvmField
+    var insets: Any? = null
+}
