@@ -16,4 +16,13 @@ public class ValueCell {
     public void setValue(Object value) {
         this.value = value;
     }
+
+    /** The value under the names compiled code also reads and writes it by. */
+    public Object get() {
+        return value;
+    }
+
+    public void set(Object value) {
+        this.value = value;
+    }
 }

@@ -20,7 +20,7 @@ import images.ImageUrls
 import info.ProductInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.listeners.ErrorListener
+import listeners.ErrorListener
 import listeners.SuccessListener
 import loading.ComponentLoadException
 import loading.LoadOptions
@@ -82,7 +82,7 @@ class PaywallSuspendBlock(
                         componentHolder,
                         null,
                         29
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
                 var alternateUrl = imageUrls.alternateUrl
                 if (alternateUrl != null) {
@@ -92,7 +92,7 @@ class PaywallSuspendBlock(
                     }
                     if (alternateUrl != null) {
                         coroutineScope.launch(
-                            block = UrlFetchBlock(alternateUrl, imageUrls, componentHolder, null, 28)
+                            block = UrlFetchBlock(alternateUrl, imageUrls, componentHolder, null, 28) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }
@@ -108,7 +108,7 @@ class PaywallSuspendBlock(
 
                 // The cache location is resolved before any network access, so a failure here
                 // never opens a connection.
-                val cachedFileUri = repository.cacheUriFor(urlComponent, productInfo)
+                val cachedFileUri = repository.buildLocalUri(urlComponent, productInfo)
                 if (cachedFileUri == null) {
                     val error = PaywallError("Failed to create cache directory for $urlComponent")
                     logger.error("FileRepository", "Failed to create cache directory for $urlComponent", error)
@@ -144,7 +144,7 @@ class PaywallSuspendBlock(
                     val conn = handle.connection as HttpURLConnection
                     try {
                         conn.inputStream.use { stream ->
-                            repository.write(stream, cachedFileUri, productInfo)
+                            repository.downloadToFile(stream, cachedFileUri, productInfo)
                         }
                     } catch (e: IOException) {
                         val message = "Failed to save cached file: $cachedFileUri. Error: ${e.localizedMessage}"
@@ -181,7 +181,7 @@ class PaywallSuspendBlock(
                 // This only registers listeners and returns Unit at once; the outcome reaches the
                 // callback later through the success or failure listener.
                 val task: Task<Boolean> = (scope as BlockstoreClient).deleteBytes(firstArg as DeleteBytesRequest)
-                val callback = secondArg as DispatchTask
+                val callback = secondArg as DispatchTask<*>
                 val onSuccess = ResultHandler(callback, 2)
                 task.addOnSuccessListener(SuccessListener(onSuccess, 8))
                     .addOnFailureListener(ErrorListener(callback, 3))

@@ -89,6 +89,13 @@ public class Task<TResult> {
         return source.getTask();
     }
 
+    /** Runs the listener with the result if the task succeeds. */
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        return addOnCompleteListener(task -> {
+            if (task.getException() == null) listener.onSuccess(task.getResult());
+        });
+    }
+
     /** Runs the listener with the exception if the task fails. */
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return addOnCompleteListener(task -> {

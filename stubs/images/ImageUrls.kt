@@ -1,0 +1,4 @@
+// The paywall UI library's image task (renamed), under the name the paywall's image preloading gives it.
+package images
+
+typealias ImageUrls = il.u3_2
