@@ -16,6 +16,10 @@ public class CordovaWebViewImpl {
     }
 
     public final PluginManager a = new PluginManager();
+
+    public PluginManager getPluginManager() {
+        return a;
+    }
     public final WebView webView;
 
     public CordovaWebViewImpl(WebView webView) {

@@ -26,7 +26,7 @@ public final class ProgressiveMediaSource extends ScrollAnimator {
 
     public media.common.MediaEntry timeline;
 
-    public source.TransferListener listener;
+    public datasource.TransferListener listener;
 
     public final paywall.util.SourceConfig mediaSourceConfig;
     public final DelegatingListener listenerHolder;
@@ -58,7 +58,7 @@ public final class ProgressiveMediaSource extends ScrollAnimator {
         cache.UpstreamWrapper httpCacheDataSourceFactory = drmInfo2 != null ? new cache.UpstreamWrapper(upstreamFactory) : null;
         ((source.SourceValidator) config.validator).getClass();
         cache.CachingFactory progressiveMediaExtractor = new cache.CachingFactory(upstreamFactory, drmInfo2, new source.SourceOptions(false), httpCacheDataSourceFactory, flags);
-        source.TransferListener mediaTransferListener = this.listener;
+        datasource.TransferListener mediaTransferListener = this.listener;
         // The listener is set in prepareSourceInternal. A period created before prepare gets no
         // transfer listener.
         if (mediaTransferListener != null) {
@@ -104,7 +104,7 @@ public final class ProgressiveMediaSource extends ScrollAnimator {
     }
 
     @Override
-    public final void prepareSourceInternal(source.TransferListener mediaTransferListener) {
+    public final void prepareSourceInternal(datasource.TransferListener mediaTransferListener) {
         this.listener = mediaTransferListener;
         Looper myLooper = Looper.myLooper();
         // Prepare must run on a thread that has a Looper, otherwise this throws

@@ -13,24 +13,24 @@ import io.sysatix.capacitorjs.plugins.appupdate.AppUpdatePlugin
 import java.lang.ref.WeakReference
 import java.util.HashSet
 import org.apache.cordova.CoreAndroid
-import app.audio.PlaybackAttributes
-import app.capabilities.ReceiverStateHelper
 import app.compat.ListenerRegistry
-import app.task2.ExecutorHolder
+import app.measurement.MeasurementApp
+import audiosink.ReceiverFactory
+import audiosink.ReceiverState
 import app.install.UpdateState
 import app.intents.IntentHandler
 import app.playback.ConsoleLog
-import app.playback.PaywallState
 import app.plugins.InstallStateRelay
 import app.refresh.Refresher
 import app.task.TaskRunner
 import app.tasks.DispatchTask
+import receivers.ReceiverCallback
 
 /** Broadcast receiver whose handling is chosen by [kind]; [target] is the object it acts on. */
 class DispatchReceiver : BroadcastReceiver {
     /**
      * Selects the branch in onReceive. Values 0 to 7 have their own branch, and any other value
-     * treats target as a PaywallState.
+     * treats target as the audio capabilities receiver state.
      */
     @JvmField val kind: Int
     @JvmField val target: Any?
@@ -161,7 +161,7 @@ class DispatchReceiver : BroadcastReceiver {
             // The work is handed to the holder's executor, so onReceive returns without doing it
             // on the receiving thread.
             4 -> {
-                (this.target as ExecutorHolder).executor.execute(DispatchTask(28, this, context))
+                (this.target as p6.s_2).a.execute(DispatchTask(28, this, context))
             }
             5 -> {
                 val plugin = this.target as CoreAndroid
@@ -194,17 +194,17 @@ class DispatchReceiver : BroadcastReceiver {
                 }
             }
             else -> {
-                val state = this.target as PaywallState
+                val state = this.target as ReceiverState
                 // The sticky value replayed at registration is skipped, so only broadcasts sent
                 // afterwards update the paywall state.
                 if (!this.isInitialStickyBroadcast) {
-                    val list = state.items()
+                    val list = state.snapshotList()
                     state.update(
-                        ReceiverStateHelper.resolve(
+                        ReceiverFactory.create(
                             context,
                             intent,
-                            state.attributes as PlaybackAttributes,
-                            state.routedDevice as AudioDeviceInfo,
+                            state.callback as ReceiverCallback,
+                            state.device as AudioDeviceInfo,
                             list
                         )
                     )

@@ -1,0 +1,6 @@
+// Stand-in for a renamed refresher told of a broadcast (not served).
+package app.refresh
+
+fun interface Refresher {
+    fun refresh()
+}

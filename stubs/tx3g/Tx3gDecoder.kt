@@ -1,0 +1,6 @@
+// Stand-in for Media3's Tx3gDecoder (renamed; not served): no subtitles are parsed here.
+package tx3g
+
+class Tx3gDecoder(@JvmField val initializationData: List<ByteArray>) : g8.i_2 {
+    override fun h(data: ByteArray, offset: Int, length: Int, output: p6.i_2) {}
+}
