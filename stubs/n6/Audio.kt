@@ -26,6 +26,12 @@ object i_2 {
         if (!condition) throw IllegalStateException()
     }
 
+    // checkArgument with a long argument (U): false fails with the message formatted with the value.
+    @JvmStatic
+    fun U(value: Long, condition: Boolean, message: String) {
+        if (!condition) throw IllegalArgumentException(message.replace("%s", value.toString()))
+    }
+
     // A merged argument check (V): false fails with the message.
     @JvmStatic
     fun V(message: String, condition: Boolean) {

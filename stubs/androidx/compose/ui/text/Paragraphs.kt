@@ -28,6 +28,9 @@ class MultiParagraph(val intrinsics: ParagraphIntrinsics, val constraints: Const
     val height: Float get() = lines * lineHeight
 
     fun getLineBottom(lineIndex: Int): Float = (lineIndex + 1) * lineHeight
+
+    /** getLineForOffset: the line of a text offset. */
+    fun d(offset: Int): Int = intrinsics.text.text.take(offset).count { it == '\n' }
 }
 
 class TextLayoutInput(
@@ -41,9 +44,23 @@ class TextLayoutInput(
     val layoutDirection: LayoutDirection,
     val fontFamilyResolver: Any?,
     val constraints: Constraints,
-)
+) {
+    /** The text, under its compiled name. */
+    val a: AnnotatedString get() = text
+}
 
 class TextLayoutResult(val layoutInput: TextLayoutInput, val multiParagraph: MultiParagraph, val size: IntSize) {
+    /** The input and the paragraphs, under their compiled names. */
+    val a: TextLayoutInput get() = layoutInput
+    val b: MultiParagraph get() = multiParagraph
+
+    private val bidi get() = java.text.Bidi(layoutInput.text.text, java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT)
+
+    /** getBidiRunDirection: the direction of the text run at an offset. */
+    fun a(offset: Int): q3.j_2 = if (bidi.getLevelAt(offset) % 2 == 1) q3.j_2.Rtl else q3.j_2.Ltr
+
+    /** getParagraphDirection: the direction of the paragraph at an offset. */
+    fun g(offset: Int): q3.j_2 = if (bidi.baseIsLeftToRight()) q3.j_2.Ltr else q3.j_2.Rtl
     val firstBaseline: Float get() = multiParagraph.getLineBottom(0)
     val lastBaseline: Float get() = multiParagraph.height
 }

@@ -86,6 +86,9 @@ abstract class LinkAnnotation : AnnotatedString.Annotation {
 class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, private val links: List<Range<LinkAnnotation>>) {
     data class Range<T>(val item: T, val start: Int, val end: Int)
 
+    /** The text, under its compiled name. */
+    val b: String get() = text
+
     fun getLinkAnnotations(start: Int, end: Int): List<Range<LinkAnnotation>> = links.filter { it.start < end && start < it.end }
 
     override fun toString() = text
