@@ -2,4 +2,14 @@
 // (purchase completed, restore completed, cancelled) extend it.
 package zb;
 
-public abstract class a_2 {}
+public abstract class a_2 {
+    /** A plugin answer's data, as the call is resolved with. */
+    public static Object d(Object data) {
+        return data;
+    }
+
+    /** addSuppressed, as compiled code calls it. */
+    public static void c(Throwable target, Throwable suppressed) {
+        if (target != suppressed) target.addSuppressed(suppressed);
+    }
+}

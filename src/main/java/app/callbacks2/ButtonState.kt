@@ -43,9 +43,15 @@ class ButtonState(
 
     fun valueFor(key: String): Any? = values[key]
 
+    /** The value a component (by its key) has in this state. */
+    fun n(component: Any?): Any? = valueFor((component as km.u0_2).key)
+
     /** The sheet pane over the paywall, and the settings of the sheet the paywall is shown in (none here). */
     val pane = panes.Pane()
     val sheetConfig: sheet.SheetConfig? = null
+
+    /** The paywall's view, once it has one (none here: the offering shows as soon as it is in). */
+    @JvmField val paywallView: PaywallViewInfo? = null
 
     /** The selection saved when a package sheet opened, put back when it is dismissed. */
     var currentState: CurrentState? = null

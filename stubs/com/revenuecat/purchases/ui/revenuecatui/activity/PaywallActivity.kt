@@ -71,7 +71,8 @@ class PaywallActivity : s0.i_2() {
         synchronized(shown) { shown[id] = this }
         val model = viewModel!!
         val options = tl.r_2(intent.getStringExtra(EXTRA_OFFERING_ID), intent.getBooleanExtra(EXTRA_SHOW_CLOSE_BUTTON, false))
-        val content = PaywallContentBuilder(this, options, model, null, tl.e0_2(), { close() }, 0)
+        // The close button asks the view model to close the paywall; the screen closes once it has.
+        val content = PaywallContentBuilder(this, options, model, null, tl.e0_2(), { app.callbacks2.OfferingProvider(model, 2).invoke() }, 0)
         val view = ComposeView(this)
         view.setContent { content.invoke(d1.i0_2(), 0) }
         setContentView(view)
@@ -131,6 +132,17 @@ class PaywallActivity : s0.i_2() {
             finish()
         }
     }
+
+    /** The result intent of an outcome (f); the arguments it was started with (g: none, no launcher starts it with them here); its paywall launcher (b: it starts nothing). */
+    fun f(result: Any?): android.content.Intent = android.content.Intent().also { outcome = result as? zb.a_2 }
+
+    fun g(): paywall.PaywallArgs? = null
+
+    class Launcher {
+        fun launch(args: paywall.PaywallArgs, options: Any?) {}
+    }
+
+    @JvmField val b = Launcher()
 
     /** The customer asks to leave the screen; the handler decides whether it may. */
     fun requestDismiss(activeSubscription: Boolean) {
