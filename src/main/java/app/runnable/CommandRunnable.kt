@@ -7,6 +7,7 @@ import android.media.metrics.PlaybackMetrics
 import android.media.metrics.PlaybackStateEvent
 import android.os.Handler
 import android.view.View
+import app.diagnostics.MultiHandler
 import app.events.TextLimiter
 import app.flags.ThrowableRunnable
 import app.nativeads.NativeAdManager
@@ -144,7 +145,7 @@ class CommandRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnab
                 val device = second as AudioDeviceInfo
                 val usbMonitor2 = first as RouteTracker
                 if ((usbMonitor2.listener as RouteListener?) != null) {
-                    val state2 = (usbMonitor2.owner as ReceiverOwner).receiverState
+                    val state2 = ((usbMonitor2.owner as MultiHandler).delegate as ReceiverOwner).receiverState
                     // Runs only with a listener, existing receiver state and a device different
                     // from the stored one; a repeated report of the same device does nothing.
                     if (state2 != null && !device.equals(state2.device as AudioDeviceInfo?)) {
