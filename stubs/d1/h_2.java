@@ -38,10 +38,16 @@ public final class h_2 {
         composer.apply(value, setter);
     }
 
+    public static void applyValue(i0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.apply(value, setter);
+    }
+
     // Updater's apply step (the composite key hash's): nothing to apply to a view.
     public static void z(i0_2 composer, Object block) {}
 
     public static void apply(i0_2 composer, Object block) {}
+
+    public static void runBlock(i0_2 composer, Object block) {}
 
     /** rememberCoroutineScope: a scope on the main thread. */
     public static kotlinx.coroutines.CoroutineScope n(i0_2 composer) {

@@ -46,6 +46,10 @@ public class i0_2 {
         return T;
     }
 
+    public long getCompoundKeyHash() {
+        return T;
+    }
+
     // consume: a composition local's current value.
     public <T> T j(androidx.compose.runtime.ProvidableCompositionLocal<T> local) {
         return local.getCurrent();
@@ -156,6 +160,10 @@ public class i0_2 {
     }
 
     public q1_2 currentLocals() {
+        return q1_2.a;
+    }
+
+    public q1_2 currentLocalMap() {
         return q1_2.a;
     }
 

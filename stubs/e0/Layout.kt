@@ -89,6 +89,9 @@ object j_2 {
 
     @JvmStatic
     fun h(space: Float, alignment: Any?): Arrangement = Arrangement(space)
+
+    @JvmStatic
+    fun spacedBy(space: Float, alignment: Any?): Arrangement = h(space, alignment)
 }
 
 // columnMeasurePolicy, rowMeasurePolicy.
@@ -96,6 +99,10 @@ object w_2 {
     @JvmStatic
     fun a(arrangement: Arrangement, alignment: Any?, composer: d1.i0_2, changed: Int): RowColumnPolicy =
         RowColumnPolicy(false, arrangement.spacing)
+
+    @JvmStatic
+    fun measurePolicy(arrangement: Arrangement, alignment: Any?, composer: d1.i0_2, changed: Int): RowColumnPolicy =
+        a(arrangement, alignment, composer, changed)
 }
 
 object o1_2 {

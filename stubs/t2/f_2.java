@@ -38,4 +38,7 @@ public final class f_2 {
     public static final e_2 setLocals = e;
     public static final e_2 setKeyHash = i;
     public static final e_2 setModifier = c;
+    public static final y_2 factory = b;
+    public static final e_2 setPolicy = f;
+    public static final d_2 initBlock = j;
 }

@@ -14,4 +14,5 @@ data class TextState(@JvmField val rcPackage: app.dispatch.RcPackage, @JvmField 
     val b: TextStyle get() = TextStyle(localization.title, localization.firstLine, localization.secondLine)
 }
 
-class TextStyle(@JvmField val c: String?, @JvmField val d: String?, @JvmField val e: String?)
+/** The texts, and the rows a customer center screen lists under them (none here). */
+class TextStyle(@JvmField val c: String?, @JvmField val d: String?, @JvmField val e: String?, @JvmField val entries: List<Any?> = emptyList())

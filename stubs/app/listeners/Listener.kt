@@ -5,3 +5,6 @@ interface Listener
 
 /** A two-argument callback (renamed). */
 typealias Callback2 = (Any?, Any?) -> Any?
+
+/** Kotlin's four-argument function type under a renamed name. */
+typealias Callback4 = (Any?, Any?, Any?, Any?) -> Any?

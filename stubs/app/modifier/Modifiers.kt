@@ -15,6 +15,12 @@ object Alignments {
 
     @JvmField
     val centerVertically: Any = "CenterVertically"
+
+    @JvmField
+    val vertical: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+
+    @JvmField
+    val horizontal: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
 }
 
 typealias ModifierMaterializer = t1.a_2

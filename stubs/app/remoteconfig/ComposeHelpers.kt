@@ -1,11 +1,8 @@
-// The Compose runtime's updateChangedFlags under renamed names (d1.h_2's), its remember observers, run states and
-// snapshot-state observers.
+// The Compose runtime's top-level helpers under renamed names (aliases of d1.h_2), its remember observers, run states
+// and snapshot-state observers.
 package app.remoteconfig
 
-object ComposeHelpers {
-    @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = d1.h_2.updateChangedFlags(flags)
-}
+typealias ComposeHelpers = d1.h_2
 
 /** The same under another renamed name. */
 typealias RuntimeUtils = ComposeHelpers

@@ -4,3 +4,6 @@ package app.tasks2
 class a0_2
 
 class a1_2
+
+/** A customer center row's model (the paywall UI library, renamed): opaque. */
+class OverlayState

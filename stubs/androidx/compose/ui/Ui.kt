@@ -18,6 +18,9 @@ interface Modifier {
 
         @JvmField
         val INSTANCE: Companion = this
+
+        @JvmField
+        val empty: Companion = this
     }
 }
 

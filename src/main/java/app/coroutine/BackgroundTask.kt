@@ -152,6 +152,12 @@ class BackgroundTask(
         this(null, param, param1, param2, param3, discriminator)
 
     /**
+     * All five slots in order, with the compiled form's continuation (left null), then the discriminator.
+     */
+    constructor(param: Any?, param1: Any?, param2: Any?, param3: Any?, param4: Any?, continuation: kotlin.coroutines.Continuation<*>?, discriminator: Int) :
+        this(param, param1, param2, param3, param4, discriminator)
+
+    /**
      * The discriminator goes to kind, and scratch and second are left null.
      */
     constructor(param: Any?, param1: Any?, param2: Any?, discriminator: Int) :

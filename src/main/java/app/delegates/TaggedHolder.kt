@@ -360,6 +360,9 @@ class TaggedHolder : CustomerInfoCallback, ReportEncoder, LazyFactory, CueTimeli
     tertiary = ArrayList<Any?>()
   }
 
+  /** The state's value captured at construction (kind 10). */
+  val value: Any? get() = tertiary
+
   constructor(state: StateValue, parent: TaggedHolder?) {
     kind = 10
     primary = state

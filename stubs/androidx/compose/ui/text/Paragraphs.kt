@@ -13,6 +13,10 @@ import androidx.compose.ui.unit.TextUnitType
 class ParagraphIntrinsics(val text: AnnotatedString, val style: TextStyle, val density: Density) {
     val hasStaleResolvedFonts: Boolean get() = false
 
+    /** The font family resolver, and the typefaces it gave that may still change (a linked chain). */
+    var fontResolver: Any? = null
+    var resolvedTypefaces: app.delegates.TaggedHolder? = null
+
     internal val paint = android.graphics.Paint().also {
         it.textSize = (if (style.fontSize.type == TextUnitType.Sp) style.fontSize.value else 14f) * density.density
     }

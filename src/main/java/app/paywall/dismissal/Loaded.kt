@@ -1,11 +1,12 @@
 package app.paywall.dismissal
 
+import paywall.dismissal.DismissAction
 import paywall.dismissal.DismissMode
 
 /**
  * The customer center once its config is loaded: the config, the purchases shown, the management actions of the
- * purchase being managed and its data, the screens navigated to, how the top bar dismisses, and whether a support
- * ticket was just sent.
+ * purchase being managed and its data, the screens navigated to, how the top bar dismisses (kept by the state's base
+ * DismissAction), and whether a support ticket was just sent.
  */
 class Loaded(
     @JvmField val config: app.purchase.model.CustomerCenterConfig,
@@ -13,9 +14,9 @@ class Loaded(
     @JvmField val managementActions: List<Any?>?,
     @JvmField val managementData: Any?,
     @JvmField val navigation: Navigation,
-    @JvmField val dismissMode: DismissMode,
+    dismissMode: DismissMode,
     @JvmField val ticketSent: Boolean,
-) {
+) : DismissAction(dismissMode) {
     /** The screens pushed over the main one, the last on top. */
     class Navigation(@JvmField val screens: List<Any?>) {
         fun push(screen: Any?): Navigation = Navigation(screens + screen)

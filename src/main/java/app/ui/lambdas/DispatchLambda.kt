@@ -15,7 +15,7 @@ import app.coroutine.BackgroundTask
 import app.delegates.TaggedHolder
 import app.entries.EntryViews
 import app.fonts.Bounds
-import app.lambda2.Configuration2
+import androidx.compose.ui.text.font.FontSynthesis as Configuration2
 import app.fonts.Loaded
 import app.fonts.Resolver
 import app.fonts.TextStyle2
@@ -23,7 +23,6 @@ import app.fonts.Unit2
 import app.layout.Arrangements
 import app.layout.ColumnLayout
 import app.listeners.Callback4
-import app.listeners.ErrorListener
 import app.paragraph.FieldDescriptorHolder
 import paywall.dismissal.DismissAction
 import app.remoteconfig.ComposeHelpers
@@ -77,8 +76,8 @@ class DispatchLambda(
             else -> invoke_4(
                 p1 as String,
                 p2 as String,
-                p3 as ErrorListener,
-                p4 as ErrorListener,
+                p3 as () -> Unit,
+                p4 as () -> Unit,
             )
         }
     }
@@ -210,8 +209,8 @@ class DispatchLambda(
     private fun invoke_4(
         p1: String,
         p2: String,
-        p3: ErrorListener,
-        p4: ErrorListener,
+        p3: () -> Unit,
+        p4: () -> Unit,
     ): Any? {
         val state = payload as SupportState
         val email = p1

@@ -13,6 +13,7 @@ import app.purchase.model.PurchasePath
 import app.purchase.model.RecoveryType
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -22,6 +23,9 @@ import kotlinx.coroutines.flow.update
 abstract class SupportState : ViewModel(), CustomerCenterModel {
     /** The customer center's state: loading, Loaded or an ErrorState. */
     val mutableState = MutableStateFlow<Any?>(null)
+
+    /** The same state, under the name the support ticket's submit reads. */
+    val screenState: StateFlow<Any?> get() = mutableState
 
     /** The locales its texts are shown in, the first preferred. */
     val locales = MutableStateFlow(LocaleListValue(listOf(Locale.getDefault())))

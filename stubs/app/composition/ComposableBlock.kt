@@ -1,0 +1,4 @@
+// The Compose runtime's ComposableLambdaImpl under another renamed name: an alias of the n1.d_2 stand-in.
+package app.composition
+
+typealias ComposableBlock = n1.d_2
