@@ -17,7 +17,7 @@ import com.capacitorjs.plugins.filesystem.FilesystemPlugin
 import com.getcapacitor.b0_2
 import com.getcapacitor.v_2
 import com.google.android.gms.tasks.TaskCompletionSource
-import app.ads.support.v4_2
+import app.ads.support.DispatchReceiver
 import h7.e0_2
 import i7.l
 import java.util.concurrent.CopyOnWriteArrayList
@@ -324,13 +324,13 @@ class DispatchTask(
                 val u = payload as Context
                 val w = IntentFilter()
                 w.addAction("android.net.conn.CONNECTIVITY_CHANGE")
-                u.registerReceiver(v4_2(t, 4), w)
+                u.registerReceiver(DispatchReceiver(t, 4), w)
             }
             28 -> {
                 // Maps the active network to a network type and reports it.
-                val t = receiver as v4_2
+                val t = receiver as DispatchReceiver
                 val u = payload as Context
-                val b = t.b as p6.s_2
+                val b = t.target as p6.s_2
                 val cm = u.getSystemService("connectivity") as ConnectivityManager?
                 var c = 0
                 if (cm != null) {
