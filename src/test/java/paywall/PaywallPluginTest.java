@@ -141,6 +141,9 @@ public class PaywallPluginTest {
         app.video.VideoPlayer player = (app.video.VideoPlayer) views.stream().filter(v -> v instanceof app.video.VideoPlayer).findFirst().get();
         assertTrue(player.snapshot.isPlaying);
         assertTrue(texts(screen).contains("Pro monthly"));
+        // its progress poll (TaskRunner kind 23) moves the position on while it plays
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1_000));
+        assertTrue(player.snapshot.currentPositionMs >= 1_000);
     }
 
     @Test

@@ -19,7 +19,7 @@ public class VideoPlayer extends FrameLayout {
     public PlaybackSnapshot snapshot = new PlaybackSnapshot(0, 0, 0, false, false);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler progressHandler = mainHandler;
-    public Runnable progressRunnable;
+    public Runnable progressRunnable = new app.task.TaskRunner(this, 23);
     public boolean progressTracking;
     public boolean released;
     public boolean prepared;

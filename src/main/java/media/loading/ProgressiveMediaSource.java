@@ -141,7 +141,7 @@ public final class ProgressiveMediaSource extends ScrollAnimator {
         if (mediaSourceCaller != null) {
             mediaSourceCaller.cancel(true);
         }
-        releaseRunnable.execute(new tasks.JsonEncoders2(loadable, 13));
+        releaseRunnable.execute(new app.task.TaskRunner(loadable, 13));
         releaseRunnable.releaser.accept(releaseRunnable.delegate);
         loadable.handler.removeCallbacksAndMessages(null);
         loadable.callback = null;
