@@ -15,5 +15,11 @@ class a_2(@JvmField val b: Any?, @JvmField val d: Any?) {
     }
 }
 
+/** A workflow's step: its workflow (a), step (b) and step type (c), and whether it shows the offering (e). */
+class WorkflowStep(@JvmField val a: String, @JvmField val b: String, @JvmField val c: String, @JvmField val e: Boolean)
+
+/** A package's state under the renamed name: the project's CurrentState. */
+typealias l = app.callbacks2.CurrentState
+
 /** A function reference (Kotlin's FunctionReferenceImpl, merged). */
 class n_2(vararg @JvmField val args: Any?)

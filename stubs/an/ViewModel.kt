@@ -15,6 +15,10 @@ class a1_2 {
     /** Whether an action is running. */
     @JvmField val k: d1.c1_2<Any?> = d1.m1_2(false)
     @JvmField var N: Int = 0
+    /** Whether it is closing (M), and its close for a reason (v): nothing is shown here to close. */
+    @JvmField var M = false
+
+    fun v(key: Any?, mode: options.PresentationMode) {}
 
     /** Purchases from an activity: the library's purchase, which is not here. */
     fun h(activity: Activity?, a: Any?, b: Any?, continuation: Continuation<*>): Any? = Unit

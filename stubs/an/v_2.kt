@@ -6,6 +6,11 @@ interface v_2 {
     /** Closes the paywall. */
     fun l()
 
+    /** Tracks a paywall event (q) and purchases the selected package from an activity (a): the library's, not here. */
+    fun q(event: Any?) {}
+
+    fun a(activity: android.app.Activity) {}
+
     /** Whether a purchase is in progress (none here). */
     fun m(): androidx.compose.runtime.State<Boolean> = androidx.compose.runtime.mutableStateOf(false)
 }

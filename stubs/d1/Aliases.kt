@@ -4,6 +4,8 @@ package d1
 
 typealias t2_2 = androidx.compose.runtime.State<*>
 
+typealias y_2<T> = androidx.compose.runtime.State<T>
+
 typealias u2_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
 
 /** MutableIntState (its intValue read as h). */
@@ -14,3 +16,6 @@ typealias k1_2 = androidx.compose.runtime.MutableLongState
 
 /** A produced state's scope (produceState, collectAsState). */
 typealias s1_2 = app.runtime.StateProducerScope
+
+/** A composition's recompose scope (renamed x0_2): opaque. */
+class x0_2

@@ -19,6 +19,20 @@ public class i0_2 {
     /** compoundKeyHash */
     public long T;
 
+    /**
+     * The change list writer (M: its change list b, and e whether it is inside a group), the slot table read from
+     * (G), the provider updates (o) and the invalidations (v): kept as they are set; nothing is recorded here.
+     */
+    public final ChangeWriter M = new ChangeWriter();
+    public Object G;
+    public Object o;
+    public Object v;
+
+    public static final class ChangeWriter {
+        public Object b;
+        public boolean e;
+    }
+
     // shouldExecute: this composer never skips, so a composable body always runs.
     public boolean O(int parametersChanged, boolean shouldExecute) {
         return true;

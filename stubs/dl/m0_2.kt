@@ -1,4 +1,4 @@
-// Stand-in for the purchases SDK's store transaction (renamed; not served): opaque.
+// The purchases SDK's store transaction under its renamed name: the project's StoreTransaction.
 package dl
 
-class m0_2
+typealias m0_2 = app.store.StoreTransaction

@@ -1,4 +1,4 @@
-// Compose runtime's MutableVector (renamed): its elements (a), size (c), an insertion (a(index, element)) and a removal.
+// Compose runtime's MutableVector (renamed): its elements (a), size (c), an insertion (a(index, element)), a removal and a removal by index (k).
 package e1
 
 class e_2 {
@@ -13,6 +13,14 @@ class e_2 {
     }
 
     fun j(element: Any?): Boolean = remove(element)
+
+    /** removeAt: the element taken out. */
+    fun k(index: Int): Any? {
+        val element = a[index]
+        System.arraycopy(a, index + 1, a, index, c - index - 1)
+        a[--c] = null
+        return element
+    }
 
     fun remove(element: Any?): Boolean {
         val index = (0 until c).firstOrNull { a[it] == element } ?: return false

@@ -16,3 +16,14 @@ class Styles(@JvmField val a: f0_2?, @JvmField val b: f0_2?, @JvmField val c: f0
 open class m_2(private val styles: Styles?) {
     fun b(): Styles? = styles
 }
+
+/** A link's interaction listener: told of the link (a). */
+fun interface LinkListener {
+    fun a(link: m_2)
+}
+
+/** A link to a url (a) with its styles and its own listener (c), if any. */
+class l(@JvmField val a: String, styles: Styles?, @JvmField val c: LinkListener?) : m_2(styles)
+
+/** A clickable link with a tag (a), its styles and its listener (c), if any. */
+class k_2(@JvmField val a: String, styles: Styles?, @JvmField val c: LinkListener?) : m_2(styles)

@@ -3,6 +3,11 @@
 package ek
 
 class n_2 {
+    /** Runs a step of the session (at once here). */
+    fun b(step: () -> Any?) {
+        step()
+    }
+
     fun f(failure: Any?, continuation: (Any?) -> Any?) {
         continuation(failure)
     }

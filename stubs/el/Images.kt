@@ -5,7 +5,10 @@ package el
 
 class g_2
 
-class f_2(@JvmField val a_5: Any?)
+/** A stored presentation: its call id (a_5) and its purchase logic (i). */
+class f_2(@JvmField val a_5: Any?) {
+    @JvmField var i: Any? = null
+}
 
 class j_2 {
     @JvmField val b = Holder()

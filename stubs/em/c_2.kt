@@ -13,6 +13,18 @@ object c_2 {
     @JvmStatic
     fun J(buffer: java.nio.ByteBuffer): Any = buffer
 
+    /** A package as the paywall's page data gives it: its identifier and its product's id. */
+    @JvmStatic
+    fun h(rcPackage: app.dispatch.RcPackage, data: pm.o_2): kotlinx.serialization.json.JsonElement =
+        kotlinx.serialization.json.JsonObject(mapOf(
+            "identifier" to kotlinx.serialization.json.JsonPrimitive(rcPackage.identifier),
+            "product_id" to kotlinx.serialization.json.JsonPrimitive(rcPackage.product.id),
+        ))
+
+    /** The package, if the page data offers it. */
+    @JvmStatic
+    fun F(rcPackage: app.dispatch.RcPackage?, data: pm.o_2): app.dispatch.RcPackage? = rcPackage?.takeIf { it in data.a }
+
     @JvmStatic
     fun W(json: JSONObject, convertNested: Boolean): Map<String, Any?> {
         val entries = JsonEntryMapper(convertNested, json, 1)

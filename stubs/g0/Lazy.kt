@@ -41,3 +41,6 @@ class h_2 {
         override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = content.invoke(scope, composer, changed)
     }
 }
+
+/** A lazy list's item with its text and position over a list state (what it was made of). */
+class j_2(@JvmField val a: s_2, @JvmField val b: h_2, @JvmField val c: c_2, @JvmField val d: Any?)

@@ -15,6 +15,8 @@ class s_2 {
         @JvmField val b: Any? = androidx.compose.runtime.mutableIntStateOf(0)
         @JvmField val c: Any? = androidx.compose.runtime.mutableIntStateOf(0)
         @JvmField var d: Any? = null
+        /** The state of the item last measured (none: nothing is measured here). */
+        @JvmField var e: Any? = null
 
         fun w(index: Int, offset: Int) {
             (b as androidx.compose.runtime.MutableIntState).intValue = index

@@ -3,6 +3,9 @@
 // its children, nothing here reads its colours.
 package gn
 
-open class ColorScheme
+open class ColorScheme {
+    /** As the paywall's event tracker (the same renamed name): tracks an event; no events are sent here. */
+    open fun a(event: Any?) {}
+}
 
 typealias m_2 = ColorScheme

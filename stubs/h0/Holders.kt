@@ -32,3 +32,6 @@ class w0_2(@JvmField val source: Any?, @JvmField val factory: Map<*, *>, @JvmFie
 }
 
 class z0_2(@JvmField val a: Any?)
+
+/** Compose's State under another renamed name. */
+typealias h0_2<T> = androidx.compose.runtime.State<T>

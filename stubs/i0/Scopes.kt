@@ -6,7 +6,8 @@ class c_2(@JvmField val d: Holder) {
     class Holder(@JvmField val f: Any?)
 }
 
-class s_2
+/** A text field's state over its content, its change callback and a count. */
+class s_2(@JvmField val a: Any? = null, @JvmField val b: Any? = null, @JvmField val c: Int = 0)
 
 class t_2(@JvmField val holder: c_2, @JvmField val value: s_2, @JvmField val scope: c3.a_2)
 

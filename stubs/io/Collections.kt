@@ -23,6 +23,18 @@ object o_2 {
     @JvmStatic
     fun <T> E1(list: List<T>): T = list.first()
 
+    /** lastOrNull */
+    @JvmStatic
+    fun <T> M1(list: List<T>): T? = list.lastOrNull()
+
+    /** drop */
+    @JvmStatic
+    fun <T> z1(count: Int, items: Iterable<T>): List<T> = items.drop(count)
+
+    /** getOrNull */
+    @JvmStatic
+    fun <T> H1(index: Int, list: List<T>): T? = list.getOrNull(index)
+
     /** firstOrNull */
     @JvmStatic
     fun <T> G1(list: List<T>): T? = list.firstOrNull()
@@ -62,8 +74,20 @@ object n_2 {
     fun <T : Any> F1(array: Array<T?>): Array<T> = array.requireNoNulls()
 }
 
+/** Kotlin's ArrayDeque under its renamed name. */
+typealias m_2<T> = kotlin.collections.ArrayDeque<T>
+
 object y_2 {
+    /** getValue: a key's value, which must be there. */
+    @JvmStatic
+    fun O(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
+
     /** toMap */
     @JvmStatic
     fun <K, V> c0(pairs: Iterable<Pair<K, V>>): Map<K, V> = pairs.toMap()
+}
+
+/** A merged lambda of a workflow step (kind 17: its screen type); its body is not in the sources. */
+class a_2(@JvmField val a: Any?, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = null
 }

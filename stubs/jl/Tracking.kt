@@ -54,3 +54,9 @@ class b0_2(@JvmField val a: s_2, @JvmField val b: String) {
         fun serializer(): Any? = null
     }
 }
+
+/** A paywall component event's type. */
+enum class k_2 { TAB, PACKAGE_SELECTION_SHEET }
+
+/** A paywall component event: its type and fields in order (the last the compiled default-argument mask). */
+class i_2(@JvmField val type: k_2, vararg @JvmField val fields: Any?)

@@ -29,3 +29,18 @@ class a0_2 {
 class u0_2(@JvmField val key: String)
 
 class r0_2(@JvmField val a: Any?, @JvmField val b: Any?)
+
+/**
+ * A tabs component (renamed): the default tab (a), the screen (b), the breadcrumb (d), the tab ids (f) with their
+ * names (g), the screen's subtitle (h), its packages (i) and the key of its value (j).
+ */
+class m0_2(
+    @JvmField val a: Int, @JvmField val b: String, @JvmField val d: Any?, @JvmField val f: List<*>,
+    @JvmField val g: Map<*, *>, @JvmField val h: Any?, @JvmField val i: Any?, @JvmField val j: u0_2,
+)
+
+/** A component's style: its default package (f). */
+class a1_2(@JvmField val f: kj.x0_2?)
+
+/** A package selection sheet: its id (c). */
+class f_2(@JvmField val c: String)

@@ -2,6 +2,8 @@
 // is shown in, and its BCP 47 tag.
 package localization
 
-class Localization(val locale: java.util.Locale)
+class Localization(val locale: java.util.Locale) {
+    val a: java.util.Locale get() = locale
+}
 
 fun localeTagOf(locale: java.util.Locale): String = locale.toLanguageTag()

@@ -3,8 +3,8 @@ package n1
 
 import java.util.concurrent.atomic.AtomicInteger
 
-class a_2 {
-    private val value = AtomicInteger()
+class a_2 : AtomicInteger() {
+    override fun toByte(): Byte = get().toByte()
 
-    fun get(): Int = value.get()
+    override fun toShort(): Short = get().toShort()
 }

@@ -8,6 +8,10 @@ import android.media.AudioManager
 class a_2(@JvmField val owner: Any?, @JvmField val handler: Any?, @JvmField val listener: v6.w_2?)
 
 object i_2 {
+    /** lastIndex */
+    @JvmStatic
+    fun y0(list: List<*>): Int = list.size - 1
+
     // listOf of one and of several items.
     @JvmStatic
     fun B0(item: Any?): List<Any?> = listOf(item)

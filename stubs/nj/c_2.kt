@@ -6,3 +6,8 @@ class c_2(@JvmField val kind: Int, @JvmField val callback: Any?, @JvmField val v
         if (kind == 3) (callback as k3.c0_2).a(value)
     }
 }
+
+/** The purchases SDK's key-value store (renamed): a key's value (j); nothing is stored here. */
+class k_2 {
+    fun j(key: String): Any? = null
+}

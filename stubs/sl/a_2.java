@@ -5,6 +5,11 @@
 package sl;
 
 public class a_2 {
+    /** The items a paged slot table holds from a position (none: no slots are kept here). */
+    public static java.util.List<Object> l(Object slots, Object from, int position, Object to) {
+        return java.util.Collections.emptyList();
+    }
+
     /** Trace.beginSection */
     public static void k(String name) {
         android.os.Trace.beginSection(name);

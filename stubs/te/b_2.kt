@@ -12,6 +12,13 @@ object b_2 {
     @JvmStatic
     fun s(code: Int, message: String): com.google.android.gms.ads.AdError = com.google.android.gms.ads.AdError(code, message)
 
+    /** A package's state as the selection shows it (V: itself), and its type in a context (j). */
+    @JvmStatic
+    fun V(state: app.callbacks2.CurrentState): app.callbacks2.CurrentState? = state
+
+    @JvmStatic
+    fun j(context: app.billing.ResultUtils?, rcPackage: app.dispatch.RcPackage): app.dispatch.PackageType = rcPackage.packageType
+
     @JvmStatic
     fun E(item: bn.v_2): app.markdown.q0_2? = null
 

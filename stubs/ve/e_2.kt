@@ -11,6 +11,11 @@ object e_2 {
     @JvmStatic
     fun q(event: Any?): Long = 0L
 
+    /** A paywall component interaction event (its component type, name, value, package and product): its fields. */
+    @JvmStatic
+    fun F(type: String, name: String, value: Any?, packageId: String?, productId: String?): Any =
+        listOf(type, name, value, packageId, productId)
+
     /** A plugin method's error as the call is rejected with: the error itself. */
     @JvmStatic
     fun S(methodName: String?, error: Throwable?): Any? = error

@@ -4,7 +4,10 @@ package vl
 
 interface i_2
 
-class n_2(val callId: String, val host: Any?, val mode: paywall.l0_2)
+class n_2(val callId: String, val host: Any?, val mode: paywall.l0_2) {
+    /** The offering provider of its options (c), if any. */
+    @JvmField var c: (() -> Any?)? = null
+}
 
 /**
  * The paywall's dismissal controller (renamed): while presenting (e), its options' offering provider (i.c), the
@@ -35,3 +38,25 @@ interface h0_2 {
 
 /** A paywall UI library target (renamed): compared by identity. */
 class o0_2
+
+/** The paywall presenter (renamed): its stored presentation (e.b, locked on e) and its registry of purchase logic (f). */
+class w_2 {
+    class Store {
+        @JvmField var b: Any? = null
+    }
+
+    class Registry
+
+    @JvmField val e = Store()
+    @JvmField val f = Registry()
+}
+
+/** A purchase logic (renamed). */
+interface j0_2
+
+/** A purchase logic made of another and a factory, or registered in a registry. */
+class e0_2(@JvmField val a: Any?, @JvmField val b: Any?) : j0_2 {
+    constructor(existing: j0_2, factory: sk.a_2) : this(existing as Any?, factory as Any?)
+
+    constructor(registry: w_2.Registry, logic: j0_2) : this(registry as Any?, logic as Any?)
+}

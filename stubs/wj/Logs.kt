@@ -22,3 +22,6 @@ object l {
             logging.LogConfig.logLevel = value
         }
 }
+
+/** The store billing the purchases SDK talks to (renamed): the project's PaywallPurchaseManager. */
+typealias k_2 = app.purchase2.PaywallPurchaseManager

@@ -9,4 +9,8 @@ import kotlinx.serialization.json.jsonObject
 object n_2 {
     @JvmStatic
     fun j(element: JsonElement): JsonObject = element.jsonObject
+
+    /** A number as an element. */
+    @JvmStatic
+    fun b(value: Number?): JsonElement = kotlinx.serialization.json.JsonPrimitive(value)
 }

@@ -8,6 +8,11 @@ public abstract class a_2 {
         return data;
     }
 
+    /** A product as a paywall event names it: its id. */
+    public static String y(products.StoreProduct product) {
+        return product.getId();
+    }
+
     /** addSuppressed, as compiled code calls it. */
     public static void c(Throwable target, Throwable suppressed) {
         if (target != suppressed) target.addSuppressed(suppressed);

@@ -67,10 +67,42 @@ class a_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)
     }
 }
 
-/** Compose foundation's bring-into-view checks: with no viewport here, bounds count as in view. */
-object n_2 {
-    @JvmStatic
-    fun O0(target: Any?, bounds: Any?, a: Long, b: Long, defaults: Int): Boolean = true
+/**
+ * Compose foundation's ContentInViewNode (the bring-into-view responder of a scrollable): its queued requests (t),
+ * whether it is scrolling (w), whether it keeps the focused child in view (u) and that child's bounds (s), its size
+ * (v). With no viewport here, bounds count as in view, no scroll is needed and positions are unchanged.
+ */
+class n_2 {
+    @JvmField val t = b_2()
+    @JvmField var w = false
+    @JvmField var u = false
+    @JvmField var s: () -> Any? = { null }
+    @JvmField var v = 0L
+
+    fun P0(velocity: Long) {}
+
+    /** Its coordinates' origin (none: nothing is laid out here). */
+    fun N0(): Any? = null
+
+    /** A position in another node's coordinates, given in its own: unchanged here. */
+    fun Q0(source: Any?, origin: Any?, position: Long): Long = position
+
+    companion object {
+        @JvmStatic
+        fun O0(target: Any?, bounds: Any?, a: Long, b: Long, defaults: Int): Boolean = true
+
+        /** The scroll still needed to bring the tracked bounds into view (none here). */
+        @JvmStatic
+        fun M0(node: n_2, spec: e_2, size: Long): Float = 0f
+    }
+}
+
+/** Compose foundation's BringIntoViewSpec: how far to scroll for a child's bounds (none here). */
+interface e_2
+
+/** Compose UI's IntSize companion: its zero (a). */
+object o_2 {
+    @JvmField val a = 0L
 }
 
 /** A merged suspend lambda of the purchases SDK and DataStore (kind 11 a blob's fetch, 26 a queue's consumer): ends at once. */

@@ -25,6 +25,7 @@ class cc {
 class m6_2 {
     companion object {
         @JvmStatic fun M(self: m6_2?): Any = Unit
+        @JvmStatic fun N(self: m6_2, activity: android.app.Activity, result: kotlin.jvm.internal.a0_2): Any = Unit
     }
 }
 

@@ -7,4 +7,7 @@ import app.dispatch.PurchasesError
  */
 fun interface PurchaseErrorListener {
     fun onError(error: PurchasesError)
+
+    /** Told of purchases that went through (c); a listener that only hears errors lets them pass. */
+    fun c(purchases: List<Any?>) {}
 }

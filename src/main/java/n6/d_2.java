@@ -28,6 +28,11 @@ public final class d_2 {
     /**
      * Joins a prefix and a value.
      */
+    /** mapOf(key to value) */
+    public static java.util.Map<Object, Object> u(Object key, Object value) {
+        return java.util.Collections.singletonMap(key, value);
+    }
+
     public static String j(String prefix, Object value) {
         return prefix + value;
     }

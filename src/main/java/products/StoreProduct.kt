@@ -26,6 +26,11 @@ interface StoreProduct {
 
     fun period(): Period? = period
 
+    /** The id (a) and the default subscription option (e), under the names the purchases code reads. */
+    val a: String get() = id
+
+    fun e(): SubscriptionOption? = defaultOption()
+
     /** The subscription option bought by default, with its free and intro phases; none unless the store gives one. */
     fun defaultOption(): SubscriptionOption? = null
 

@@ -71,10 +71,70 @@ class ButtonState(
     fun resolvePackages(): PackageResolution =
         PackageResolution(offering.availablePackages, offering.availablePackages)
 
+    // The state under the renamed names that app.coroutine.DispatchLambda reads.
+
+    /** The selected package (h()), the offering shown (h), its packages (s) and the packages its current tab shows (x). */
+    fun h(): CurrentState? = currentState()
+
+    val h: LogLevel2 get() = offering
+    val s: List<app.dispatch.RcPackage> get() = offering.availablePackages
+    val x: MutableState<List<app.dispatch.RcPackage>> = mutableStateOf(offering.availablePackages)
+
+    /** The workflow step the paywall is shown in (none: no workflow is run here). */
+    val p: an.WorkflowStep? = null
+
+    /** Where the paywall's configuration comes from (b: the purchases instance, when one is set). */
+    val o = Sources()
+
+    class Sources {
+        @JvmField var b: Any? = null
+    }
+
+    /** The paywall session's id. */
+    val j: String = java.util.UUID.randomUUID().toString()
+
+    /** The locale the paywall is shown in. */
+    fun e(): localization.Localization =
+        localization.Localization(if (locales.value.isEmpty) java.util.Locale.getDefault() else locales.value[0])
+
+    /** Selects a tab (m): its index becomes the value of the tabs component [key]. */
+    fun m(index: Int, screenId: String?, packages: Any?, key: Any?) {
+        values[(key as km.u0_2).key] = index
+    }
+
+    /** How a package sheet selects (l), and the package sheet shown (I: none when closed). */
+    val l: SelectionPolicy get() = selectionPolicy
+    var I: Any? = null
+
+    /** The package id picked in the sheet shown (o()), and the package of an id (d) with its context. */
+    val sheetPick: MutableState<String?> = mutableStateOf(null)
+
+    fun o(): String? = sheetPick.value
+
+    fun d(packageId: String): CurrentState? = offering.getPackage(packageId)?.let { CurrentState(it) }
+
+    /** The selection (H), the package selected by default (K), the saved selection (i()) and putting one back (t). */
+    val H: MutableState<String?> get() = selectedPackageId
+    val K: androidx.compose.runtime.State<CurrentState> get() = mutableStateOf(CurrentState(stateKey()))
+
+    fun i(): CurrentState? = currentState
+
+    fun t(state: CurrentState) {
+        selectedPackageId.value = state.rcPackage.identifier
+    }
+
+    companion object {
+        /** The id of the package selected before a change. */
+        @JvmStatic
+        fun k(state: ButtonState): String? = state.currentPackageId()
+    }
+
     enum class SelectionPolicy {
         KEEP, RESELECT;
 
         fun forcesReselection(): Boolean = this == RESELECT
+
+        fun a(): Boolean = forcesReselection()
     }
 
     class PackageResolution(

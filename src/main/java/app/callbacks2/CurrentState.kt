@@ -20,6 +20,10 @@ class CurrentState(
 
     @JvmField val rcPackage: RcPackage = packageToPurchase
 
+    /** The package (a) and its context (c), under the names the paywall's merged lambdas read. */
+    val a: RcPackage get() = packageToPurchase
+    val c: ResultUtils? get() = resultUtils
+
     /** The paywall event the package was picked in, if one is known. */
     @JvmField var event: app.dispatch.AnalyticsLogger? = null
 

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import app.coroutine.e_2
-import app.coroutine.i_2
+import app.coroutine.Request as i_2
 import app.coroutine.j4_2
 import app.coroutine.j_2
 import app.coroutine.n_2
@@ -19,6 +21,8 @@ import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.tls.CertificateChainCleaner
 import org.json.JSONObject
+import xp.a
+import xp.b
 
 /**
  * Runs one of many small actions chosen by tag. first, second and third are cast to the types that
@@ -46,7 +50,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 val queue = receiverData.t
                 // resume every pending request whose bounds are already fully visible
                 while (true) {
-                    val requests = queue.b as e1.e_2<*>
+                    val requests = queue.b as e1.e_2
                     val size = requests.c
                     if (size == 0) {
                         break
@@ -56,7 +60,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                     }
                     // Looks only at the last request in the vector. A request whose bounds are
                     // null counts as visible and is resumed.
-                    val scrollOffset1 = (requests.a[size - 1] as i_2).a.invoke() as z1.c_2?
+                    val scrollOffset1 = (requests.a[size - 1] as i_2).bounds.invoke() as z1.c_2?
                     if (if (scrollOffset1 == null) false else !n_2.O0(receiverData, scrollOffset1, 0L, 0L, 3)) {
                         // Stops at the first request that is not fully visible, so requests below
                         // it stay queued even if they are visible.
@@ -64,8 +68,8 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                     }
                     // Removes the last element and resumes it, so requests are resumed from the
                     // end of the vector backwards.
-                    val current = queue.b as e1.e_2<*>
-                    (current.k(current.c - 1) as i_2).b.resumeWith(Result.success(Unit))
+                    val current = queue.b as e1.e_2
+                    (current.k(current.c - 1) as i_2).continuation.resumeWith(Result.success(Unit))
                 }
 
                 // The u flag is cleared only once the bounds from s are fully visible. Otherwise
@@ -86,7 +90,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 val dismissal = third as ul.h_2
                 // Acts only if this sheet is still the current value, so a callback from a sheet
                 // that was replaced does nothing.
-                if ((sheetScope.d as kp.j1_2<*>).value == sheet) {
+                if ((sheetScope.d as kp.j1_2).value == sheet) {
                     val target = (sheetScope.e as mi.c_2).b as an.a1_2
 
                     // The M check keeps a target that is already flagged from being closed a
@@ -123,9 +127,9 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 val handshake = second as Handshake
                 val address = third as Address
                 // The !! throws NullPointerException when the pinner has no chain cleaner.
-                val cleaner: CertificateChainCleaner = pinner.b!!
-                return cleaner.a(
-                    handshake.a(), address.h.d
+                val cleaner: CertificateChainCleaner = pinner.certificateChainCleaner!!
+                return cleaner.clean(
+                    handshake.peerCertificates, address.url.host
                 )
             }
 
@@ -238,7 +242,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                     screenTitle = bh.t1_2.o(screenTitle, 0, n6.i_2.y0(tabIds))
                 }
                 if (!tabIds.isEmpty()) {
-                    val index = bh.t1_2.o(state.n(tabKey), 0, n6.i_2.y0(tabIds))
+                    val index = bh.t1_2.o(state.n(tabKey) as Int, 0, n6.i_2.y0(tabIds))
                     // When the stored index equals the current tab, only the state is updated and
                     // no tab event is tracked.
                     if (index == screenTitle) {
@@ -273,7 +277,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             }
             16 -> {
                 val field = first as m0.p1_2
-                val annotation = second as e3.e_2<*>
+                val annotation = second as e3.e_2
                 val uriHandler = third as u2.l2_2
                 val link = annotation.a as e3.m_2
                 // A link with its own listener is handed to it. Otherwise its target is opened
@@ -284,7 +288,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                         listener.a(link)
                     } else {
                         try {
-                            uriHandler.a(link.a)
+                            uriHandler.openUri(link.a)
                         } catch (e: IllegalArgumentException) {
                             // a link that cannot be opened is ignored
                         }

@@ -35,6 +35,10 @@ class LogLevel2(
         )
 
     /** The package with this identifier, or null. */
+    /** The identifier (a_5) and the description (b), under the names the paywall's merged lambdas read. */
+    val a_5: String get() = identifier
+    val b: String get() = serverDescription
+
     fun getPackage(identifier: String): RcPackage? = availablePackages.firstOrNull { it.identifier == identifier }
 
     private fun find(type: PackageType): RcPackage? = availablePackages.firstOrNull { it.packageType == type }

@@ -8,4 +8,7 @@ import dispatch.PurchaseErrorListener
  */
 class PaywallPurchaseManager {
     var purchaseListener: PurchaseErrorListener? = null
+
+    /** The listener, under the name the purchases code reads it by. */
+    fun i(): PurchaseErrorListener? = purchaseListener
 }

@@ -14,4 +14,15 @@ data class StoreTransaction(
     val purchaseToken: String,
     val purchaseState: PurchaseState,
     val presentedOfferingContext: Descriptor?,
-)
+) {
+    /**
+     * A transaction as the store reports it, with its order id, renewal, signature, JSON, app user, kind of purchase,
+     * marketplace, subscription options and replacement mode, which nothing here reads.
+     */
+    constructor(
+        orderId: String?, productIds: List<*>, type: ProductType, purchaseTime: Long, purchaseToken: String,
+        purchaseState: PurchaseState, isAutoRenewing: Boolean, signature: String?, originalJson: org.json.JSONObject,
+        presentedOfferingContext: Descriptor?, storeUserId: String?, purchaseType: Any?, marketplace: String?,
+        subscriptionOptionId: String?, subscriptionOptionIdForProductIds: Map<*, *>?, replacementMode: Any?,
+    ) : this(productIds.map { it as String }, type, purchaseTime, purchaseToken, purchaseState, presentedOfferingContext)
+}
