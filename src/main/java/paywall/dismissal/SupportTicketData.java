@@ -2,21 +2,21 @@ package paywall.dismissal;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.functions.Function1;
+import app.ui.lambdas.DispatchLambda;
 
 /**
  * Value holder for three support-ticket callbacks, compared field by field.
  */
 public final class SupportTicketData {
 
-    public final Function1 onSubmit;
+    public final DispatchLambda onSubmit;
     public final Function0 onCancel;
     public final Function0 onClose;
 
     /**
      * All three must be non-null, because equals and hashCode call methods on each of them.
      */
-    public SupportTicketData(Function1 onSubmit, Function0 onCancel, Function0 onClose) {
+    public SupportTicketData(DispatchLambda onSubmit, Function0 onCancel, Function0 onClose) {
         this.onSubmit = onSubmit;
         this.onCancel = onCancel;
         this.onClose = onClose;
