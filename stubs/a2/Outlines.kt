@@ -20,4 +20,6 @@ class Paint {
     fun e(color: Long) {
         a.color = (color ushr 32).toInt()
     }
+
+    fun setColor(color: Long) = e(color)
 }

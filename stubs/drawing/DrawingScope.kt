@@ -5,9 +5,15 @@ package drawing
 class DrawingScope(private val size: Long, private val context: Context) {
     class Context(private val canvas: Any?) {
         fun getCanvas(): Any? = canvas
+
+        fun canvas(): androidx.compose.ui.graphics.Canvas = canvas as androidx.compose.ui.graphics.Canvas
     }
+
+    fun drawContext(): Context = context
 
     fun getSize(): Long = size
 
     fun getDrawContext(): Context = context
 }
+
+typealias PaintScope = DrawingScope

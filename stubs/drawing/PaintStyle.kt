@@ -4,7 +4,10 @@ package drawing
 
 sealed class PaintStyle
 
-object FillStyle : PaintStyle()
+object FillStyle : PaintStyle() {
+    @JvmStatic
+    val instance: FillStyle get() = this
+}
 
 class StrokeStyle(val width: Float, val miter: Float, val cap: Int, val join: Int) : PaintStyle()
 

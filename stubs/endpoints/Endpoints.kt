@@ -2,7 +2,19 @@
 // and the fixed ones.
 package endpoints
 
-sealed class Endpoint(@JvmField val path: String)
+sealed class Endpoint(@JvmField val path: String) {
+    companion object {
+        @JvmStatic
+        val webRedemption: Endpoint get() = WebRedemptionRoute
+    }
+}
+
+object WebRedemptionRoute : Endpoint("/web_redemption")
+
+object EndpointPaths {
+    @JvmStatic
+    fun resolvePath(endpoint: Endpoint, defaults: Int): String = endpoint.path
+}
 
 class CustomerInfoRoute(userId: String) : Endpoint("/subscribers/$userId")
 class OfferingsRoute(userId: String) : Endpoint("/subscribers/$userId/offerings")

@@ -7,4 +7,7 @@ typealias LogIntent = wj.z_2
 object LogIntentMapping {
     @JvmStatic
     val switchMap: IntArray get() = wj.b0_2.`$SwitchMap$wj$z_2`
+
+    @JvmStatic
+    val indices: IntArray get() = switchMap
 }

@@ -3,7 +3,34 @@
 // purchase answers through.
 package purchases
 
-class PurchasesOrchestrator(@JvmField val backend: app.backend.PurchasesBackend, @JvmField val billingWrapper: store.BillingWrapper)
+class PurchasesOrchestrator(@JvmField val backend: app.backend.PurchasesBackend, @JvmField val billingWrapper: store.BillingWrapper) {
+    /** The block store that keeps the app user id (no client here), the identity and web redemption parts. */
+    class Blockstore(@JvmField val client: Any?, @JvmField val scope: Any?)
+
+    @JvmField var blockstore = Blockstore(null, null)
+    @JvmField val identityManager = tasks.IdentityManager()
+    @JvmField val webRedemption = WebRedemption(identityManager, backend)
+    @JvmField val stateHolder = StateHolder()
+    @JvmField val offeringsManager = OfferingsManager()
+    @JvmField val customerInfoHelper = CustomerInfoHelper(null, backend)
+    @JvmField val entitlementsSyncer = EntitlementsSyncer()
+    @JvmField val backupManager = BackupNotifier()
+    @JvmField val postHandler = PostHandler()
+
+    fun setState(state: PurchasesState) = stateHolder.set(state)
+
+    /** Runs [action] on the main thread. */
+    fun dispatch(action: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(action)
+    }
+
+    fun fetchOptions(): Any? = null
+
+    /** Hands the customer (from the server stand-in) to [callback]. */
+    fun fetchCustomerInfo(policy: CacheFetchPolicy, appInBackground: Boolean, callback: customer.CustomerInfoCallback) {
+        backend.getCustomerInfo(identityManager.currentAppUserId()) { callback.onReceived(it) }
+    }
+}
 
 class PurchaseRequest
 

@@ -73,4 +73,11 @@ class TextFieldSelectionManager {
     fun setHandleState(state: Any?) {
         handleState = state
     }
+
+    /** The clipboard actions of the key commands: no clipboard service here, so nothing is copied or pasted. */
+    fun copy(cancelSelection: Boolean) {}
+
+    fun paste() {}
+
+    fun cut() {}
 }

@@ -11,7 +11,33 @@ class TextRange(@JvmField val start: Int, @JvmField val end: Int) {
     val max: Int get() = maxOf(start, end)
     val reversed: Boolean get() = start > end
 
+    /** The range packed in a long: start high, end low. */
+    val packedValue: Long get() = pack(start, end)
+
     override fun toString(): String = "TextRange($start, $end)"
+
+    companion object {
+        @JvmStatic
+        val defaultFlag: Int get() = 0
+
+        @JvmStatic
+        fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+        @JvmStatic
+        fun startOf(packed: Long): Int = (packed shr 32).toInt()
+
+        @JvmStatic
+        fun endOf(packed: Long): Int = (packed and 0xffffffffL).toInt()
+
+        @JvmStatic
+        fun isCollapsed(packed: Long): Boolean = startOf(packed) == endOf(packed)
+
+        @JvmStatic
+        fun min(packed: Long): Int = minOf(startOf(packed), endOf(packed))
+
+        @JvmStatic
+        fun max(packed: Long): Int = maxOf(startOf(packed), endOf(packed))
+    }
 }
 
 fun selectionRange(start: Int, end: Int): TextRange = TextRange(start, end)
@@ -37,4 +63,18 @@ class TextDragObserver(@JvmField val handler: Handler) {
     fun interface Handler {
         fun startDrag(position: Long, adjustment: selection.SelectionAdjustment)
     }
+}
+
+/** Compose's annotated string range and span style under the names the text field code uses. */
+typealias StyledRange = androidx.compose.ui.text.AnnotatedString.Range<Any?>
+
+typealias TextSpanStyle = androidx.compose.ui.text.SpanStyle
+
+/** Compose's multi-paragraph painting (renamed): nothing is drawn here. */
+object Paragraphs {
+    @JvmStatic
+    fun paintWithBrush(paragraphs: Any?, canvas: Any?, brush: Any?, alpha: Float, shadow: Any?, decoration: Any?, drawStyle: Any?) {}
+
+    @JvmStatic
+    fun paintWithColor(paragraphs: Any?, canvas: Any?, color: Long, shadow: Any?, decoration: Any?, drawStyle: Any?) {}
 }

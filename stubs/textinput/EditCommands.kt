@@ -6,7 +6,9 @@ import androidx.compose.ui.text.AnnotatedString
 
 interface EditCommand
 
-class CommitTextCommand(@JvmField val annotatedText: AnnotatedString, @JvmField val newCursorPosition: Int) : EditCommand
+class CommitTextCommand(@JvmField val annotatedText: AnnotatedString, @JvmField val newCursorPosition: Int) : EditCommand {
+    constructor(text: String, newCursorPosition: Int) : this(AnnotatedString(text, emptyList(), emptyList()), newCursorPosition)
+}
 
 class SetComposingTextCommand(@JvmField val annotatedText: AnnotatedString, @JvmField val newCursorPosition: Int) : EditCommand
 

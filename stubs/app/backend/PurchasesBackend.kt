@@ -64,6 +64,14 @@ class PurchasesBackend {
         }
     }
 
+    /** The queue posts run on (the dispatcher). */
+    val queue: Dispatcher get() = dispatcher
+
+    /** Queues a post under its path with one handler for both outcomes. */
+    fun enqueue(dispatcher: Dispatcher, call: Runnable, callbacks: MutableMap<List<String>, MutableList<Pair<Any?, Any?>>>,
+                path: String, handler: Any?, delay: RequestDelay) =
+        enqueue(dispatcher, call, callbacks, listOf(path), Pair<Any?, Any?>(handler, handler), delay)
+
     /** Answers the remote-config request of [key] made to [url]. */
     fun answerRemoteConfig(url: URL, key: BackendRequestKey) {
         val answer = remoteConfigAnswers[url]

@@ -29,6 +29,8 @@ open class ScrollLogic(@JvmField val vertical: Boolean, @JvmField val reverse: B
 
     fun reverseOffsetIfNeeded(offset: Long): Long = if (reverse) offset xor NEGATE else offset
 
+    fun reverseIfNeeded(offset: Long): Long = reverseOffsetIfNeeded(offset)
+
     fun axisValue(offset: Long): Float = toFloat(offset)
 
     fun adjust(offset: Long): Long = offset

@@ -4,8 +4,20 @@ package app.graphics
 
 class GraphicsValue
 
-/** A packed colour. */
-class ColorValue(@JvmField val value: Long)
+/** A packed colour (Compose's, sRGB in the high word): its alpha, and the colour at another alpha. */
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        /** Compose's unspecified colour. */
+        const val UNSET = 16L
+
+        @JvmStatic
+        fun alphaOf(color: Long): Float = ((color ushr 56) and 0xff).toFloat() / 255f
+
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long =
+            (color and 0x00ffffffffffffffL) or ((alpha.coerceIn(0f, 1f) * 255f + 0.5f).toLong() shl 56)
+    }
+}
 
 /** A platform rectangle as Compose's Rect, with overlaps, contains and centre. */
 object GraphicsUtils {

@@ -7,6 +7,8 @@ class FieldValue(@JvmField val text: String, @JvmField val selection: Long)
 
 interface OffsetMap {
     fun originalToTransformed(offset: Int): Int
+
+    fun toTransformed(offset: Int): Int = originalToTransformed(offset)
 }
 
 class ImeSettings

@@ -1,4 +1,4 @@
-// Stands in for an ironSource ad SDK helper (renamed com.ironsource.Fe; not served, not rebuilt): its two steps keep
+// Stands in for an ironSource ad SDK helper (renamed com.ironsource.Fe; not served, not rebuilt): its steps keep
 // the value they are given in the caller's reference, as StateUpdater's other kinds do.
 package com.ironsource;
 
@@ -14,6 +14,11 @@ public final class Fe {
     }
 
     public static Object n(Ref.ObjectRef<Object> ref, qe_2 value) {
+        ref.element = value;
+        return Unit.INSTANCE;
+    }
+
+    public static Object m(Fe self, Ref.ObjectRef<Object> ref, android.content.Context context, qe_2 value) {
         ref.element = value;
         return Unit.INSTANCE;
     }

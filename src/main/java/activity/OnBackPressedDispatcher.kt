@@ -14,6 +14,15 @@ class OnBackPressedDispatcher(private val fallback: Runnable?) {
             callback.cancellables.add(it)
         }
 
+    /** Adds [callback] for as long as [owner] lives: its registration is cancelled when [owner] is destroyed. */
+    fun addCallback(owner: androidx.lifecycle.LifecycleOwner, callback: OnBackPressedCallback) {
+        if (owner.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) return
+        val registration = addCallback(callback)
+        owner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) registration.cancel()
+        })
+    }
+
     fun dispatch() {
         val callback = inProgressCallback ?: callbacks.lastOrNull()
         inProgressCallback = null

@@ -407,8 +407,8 @@ class TextEditDispatch(val first: Any?, val second: Any?, val third: Any?, val k
                 // The first five fields are copied from the incoming context, and the last three
                 // are replaced by the captured values.
                 PurchaseContext(
-                    context.primaryId, context.secondaryId, context.category, context.label, context.detail,
-                    first as String?, second as String?, third as String?
+                    context.offeringIdentifier, context.placementIdentifier, context.targeting, context.variantId,
+                    context.revisionId, first as String?, second as String?, third as String?
                 )
             }
 

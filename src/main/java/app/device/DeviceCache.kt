@@ -19,6 +19,14 @@ class DeviceCache(@JvmField val preferences: SharedPreferences, apiKey: String) 
     fun offeringsTimestamp(): Long? =
         if (preferences.contains(timestampKey.value)) preferences.getLong(timestampKey.value, 0L) else null
 
+    /** The customer infos cached this run, by app user id. */
+    @JvmField val customerInfos = HashMap<String?, app.dispatch.CustomerInfo>()
+
+    @Synchronized
+    fun cacheCustomerInfo(appUserId: String?, customerInfo: app.dispatch.CustomerInfo) {
+        customerInfos[appUserId] = customerInfo
+    }
+
     @Synchronized
     fun clearOfferingsTimestamp() {
         preferences.edit().remove(timestampKey.value).apply()

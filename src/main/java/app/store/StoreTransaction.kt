@@ -14,4 +14,8 @@ data class StoreTransaction(
     val purchaseToken: String,
     val purchaseState: PurchaseState,
     val presentedOfferingContext: Descriptor?,
-)
+) {
+    /** The purchase state and first product, under the names the transaction loader reads. */
+    val state: PurchaseState get() = purchaseState
+    val mainProductId: String get() = productIds.first()
+}

@@ -108,6 +108,16 @@ open class Brush
 
 /** A canvas that keeps its translation and rotation, saved and restored as a stack. */
 class Canvas {
+    /** Clips and draws (nothing is drawn here; the clips count as saved state only). */
+    fun clipPath(path: Path, clipOp: Int) {}
+
+    fun drawPath(path: Path, paint: a2.Paint) {}
+
+    companion object {
+        @JvmStatic
+        fun clipRect(canvas: Canvas, bounds: androidx.compose.ui.geometry.Rect) {}
+    }
+
     var translateX = 0f
     var translateY = 0f
     var rotation = 0f

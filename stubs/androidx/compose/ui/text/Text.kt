@@ -89,6 +89,9 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, 
     /** The text, under its compiled name. */
     val b: String get() = text
 
+    /** The text, under the name the text field code reads. */
+    val content: String get() = text
+
     fun getLinkAnnotations(start: Int, end: Int): List<Range<LinkAnnotation>> = links.filter { it.start < end && start < it.end }
 
     override fun toString() = text

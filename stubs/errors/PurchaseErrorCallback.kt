@@ -1,0 +1,6 @@
+// Stand-in for the purchases SDK's purchase error callback (renamed; not served).
+package errors
+
+fun interface PurchaseErrorCallback {
+    fun invoke(error: app.dispatch.PurchasesError)
+}

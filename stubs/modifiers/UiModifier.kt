@@ -1,0 +1,4 @@
+// Compose's Modifier under the name the paywall's measure lambda uses.
+package modifiers
+
+typealias UiModifier = androidx.compose.ui.Modifier
