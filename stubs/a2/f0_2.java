@@ -37,4 +37,9 @@ public class f0_2 {
     }
 
     public static void n(Object drawScope, Object outline, Object brush, float alpha, int defaults) {}
+
+    /** graphicsLayer with a layer block: nothing is drawn here, so it hands on the modifier. */
+    public static Object s(Object modifier, kotlin.jvm.functions.Function1 block) {
+        return modifier;
+    }
 }

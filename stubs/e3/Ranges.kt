@@ -1,18 +1,29 @@
 // Stands in for Compose UI's annotated-string pieces (renamed): e_2 is a range of an item (a) from b to c, m_2 a link
 // item whose styles (b(): a the style, and the focused, hovered and pressed styles) may be set, f0_2 a span style
-// from its packed values (only the colour, font size and the mask are kept here).
+// from its packed values (the font family is not kept), l0_2 the link styles under their other name.
 package e3
 
 class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int)
 
 class f0_2(
-    @JvmField val color: Long, @JvmField val fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?,
-    fontFamily: Any?, featureSettings: String?, letterSpacing: Long, baselineShift: Any?, geometric: Any?,
-    locales: Any?, background: Long, decoration: Any?, shadow: Any?, defaults: Int,
-)
+    @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val c: Any?, @JvmField val d: Any?,
+    @JvmField val e: Any?, fontFamily: Any?, @JvmField val g: String?, @JvmField val h: Long, @JvmField val i: Any?,
+    @JvmField val j: Any?, @JvmField val k: Any?, @JvmField val l: Long, @JvmField val m: Any?, @JvmField val n: Any?,
+    defaults: Int,
+) {
+    /** The foreground (a, whose b() is the colour) and the font size (b), as the span style saver reads them. */
+    @JvmField val a = Foreground(color)
+    @JvmField val b = fontSize
+
+    class Foreground(private val color: Long) {
+        fun b(): Long = color
+    }
+}
 
 class Styles(@JvmField val a: f0_2?, @JvmField val b: f0_2?, @JvmField val c: f0_2?, @JvmField val d: f0_2?)
 
 open class m_2(private val styles: Styles?) {
     fun b(): Styles? = styles
 }
+
+typealias l0_2 = Styles

@@ -1,4 +1,5 @@
-// Kotlin's text helpers under a renamed name: UTF-8 bytes decoded to a string; a text read as an int (or null).
+// Kotlin's text helpers under a renamed name: UTF-8 bytes decoded to a string; a text read as an int (or null); a
+// prefix check.
 package ep
 
 object w_2 {
@@ -8,4 +9,8 @@ object w_2 {
     /** The text as a decimal int, or null when it is none. */
     @JvmStatic
     fun d0(text: String): Int? = text.toIntOrNull()
+
+    /** startsWith, as compiled callers call it. */
+    @JvmStatic
+    fun c0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }

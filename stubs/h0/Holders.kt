@@ -18,6 +18,9 @@ class e_2 {
 class w0_2(@JvmField val source: Any?, @JvmField val factory: Map<*, *>, @JvmField val reader: Any?) {
     @JvmField val c = Registrations()
 
+    /** performSave: the values restored into it (its registrations provide none here). */
+    fun e(): Map<Any?, Any?> = LinkedHashMap(factory)
+
     class Registrations {
         private val items = ArrayList<Any?>()
 

@@ -1,18 +1,21 @@
-// Stand-ins for Material's colour scheme holder and its text scope (renamed; not served): plain holders; and a
-// pager's state.
+// Stand-ins for Compose foundation's pager state and a text scope over it (renamed; not served): plain holders.
 package i0
 
-class c_2(@JvmField val d: Holder) {
-    class Holder(@JvmField val f: Any?)
+/** The pager's default state (c_2): its page count (l). */
+class c_2(d: Position, private val pageCount: () -> Int) : d0_2(d) {
+    fun l(): Int = pageCount()
 }
 
 class s_2
 
 class t_2(@JvmField val holder: c_2, @JvmField val value: s_2, @JvmField val scope: c3.a_2)
 
-/** A pager's state (renamed): its scroll position (d: the page, c, and the offset fraction, d) and its page size (n). */
+/**
+ * A pager's state (renamed): its scroll position (d: the page, c, the offset fraction, d, and a state f that the text
+ * scope reads) and its page size (n).
+ */
 open class d0_2(@JvmField val d: Position) {
-    class Position(@JvmField val c: Any?, @JvmField val d: Any?)
+    class Position(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val f: Any?)
 
     open fun n(): Int = 0
 }

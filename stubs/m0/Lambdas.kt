@@ -5,8 +5,11 @@ class v_2(@JvmField val a: Any?, @JvmField val kind: Int) : vo.c_2 {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
-/** A scrollable's orientation and its fling's friction (renamed): a holder. */
-class j1_2(@JvmField val orientation: app.coroutine.j2_2, @JvmField val friction: Float)
+/** A text field's scroller position (renamed): its orientation (in state f) and its offset (in float state a). */
+class j1_2(orientation: app.coroutine.j2_2, offset: Float) {
+    @JvmField val a = d1.i1_2(offset)
+    @JvmField val f = androidx.compose.runtime.mutableStateOf(orientation)
+}
 
 /** A layer over a source (a) whose flow (a.a) a text field's state collects from. */
 class p0_2(@JvmField val a: Source) {

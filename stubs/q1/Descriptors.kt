@@ -4,3 +4,8 @@ package q1
 class g_2
 
 class d_2
+
+/** Compose's SaverScope (renamed; Compose is not rebuilt): whether a value can be saved as it is. */
+fun interface c_2 {
+    fun a(value: Any): Boolean
+}

@@ -5,3 +5,6 @@ package r3
 typealias c_2 = androidx.compose.ui.unit.Density
 
 typealias f_2 = androidx.compose.ui.unit.Dp
+
+/** Compose UI's TextUnit (o_2), made from its packed form. */
+typealias o_2 = androidx.compose.ui.unit.TextUnit

@@ -25,3 +25,12 @@ class n_2(@JvmField val inBackground: Boolean) {
         fun a(inBackground: Boolean): n_2 = n_2(inBackground)
     }
 }
+
+/** A subscriber attribute's error (l0_2: the attribute's key a and the backend's code c) and the backend's error codes (i_2: d() is the code; the backend's numbers are not known here, so a code is its order). */
+class l0_2(@JvmField val a: String, @JvmField val c: Int)
+
+enum class i_2 {
+    BackendInvalidSubscriberAttributes;
+
+    fun d(): Int = ordinal
+}

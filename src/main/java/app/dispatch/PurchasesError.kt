@@ -12,6 +12,9 @@ class PurchasesError(
 ) : Parcelable {
     override fun toString(): String = "PurchasesError(code=$code, message=$message)"
 
+    /** The code, under the name compiled callers read it. */
+    val a: PurchasesErrorCode get() = code
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

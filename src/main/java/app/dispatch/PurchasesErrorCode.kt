@@ -25,4 +25,7 @@ enum class PurchasesErrorCode(val number: Int, val description: String) {
     fun code(): Int = number
 
     fun description(): String = description
+
+    /** The description, under the name compiled callers call it. */
+    fun f(): String = description
 }

@@ -157,27 +157,36 @@ inline fun <R : Any> AnnotatedString.Builder.withLink(link: LinkAnnotation, bloc
     }
 }
 
-/** A paragraph's style (no members are read here). */
-class ParagraphStyle : AnnotatedString.Annotation
+/**
+ * A paragraph's style, with its values in compiled form as its saver reads them: text align (a), direction (b), packed
+ * line height (c), indent (d), platform style (e), line height style (f), line break (g), hyphens (h), motion (i).
+ */
+class ParagraphStyle(
+    @JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Long, @JvmField val d: Any?, @JvmField val e: Any?,
+    @JvmField val f: Any?, @JvmField val g: Int, @JvmField val h: Int, @JvmField val i: Any?,
+) : AnnotatedString.Annotation
 
 /** A range from [start] up to, not including, [end]. */
 data class HalfOpenRange(val start: Int, val end: Int)
 
 /**
  * Compose's savers of text values: restoring a saved value runs the restore step that the app's compiled code holds
- * (`billing.product.DescriptorBuilderLambda`); the span style and single annotation range restore steps are in no
- * file here, so those savers can't restore.
+ * (`billing.product.DescriptorBuilderLambda`), saving one the save step it holds (`app.codec.ComposeLambda`); a step
+ * that is in no file here fails.
  */
-class TextSaver(private val restoreStep: (Any) -> Any?) {
+class TextSaver(private val restoreStep: (Any) -> Any?, private val saveStep: ((Any?, Any?) -> Any?)? = null) {
     fun restore(value: Any): Any? = restoreStep(value)
+
+    fun save(scope: Any?, value: Any): Any? =
+        (saveStep ?: throw UnsupportedOperationException("No save step for this value here"))(scope, value)
 }
 
-private fun restoreStepMissing(what: String): (Any) -> Any? = { throw UnsupportedOperationException("No restore step for $what here") }
+internal fun restoreStepMissing(what: String): (Any) -> Any? = { throw UnsupportedOperationException("No restore step for $what here") }
 
-val SpanStyleSaver = TextSaver(restoreStepMissing("a span style"))
+val SpanStyleSaver = TextSaver(restoreStepMissing("a span style"), app.codec.ComposeLambda(6))
 val AnnotationRangeSaver = TextSaver(restoreStepMissing("an annotation range"))
 val AnnotationRangeListSaver = TextSaver(billing.product.DescriptorBuilderLambda(22))
-val TextLinkStylesSaver = TextSaver(billing.product.DescriptorBuilderLambda(9))
+val TextLinkStylesSaver = TextSaver(billing.product.DescriptorBuilderLambda(9), app.codec.ComposeLambda(7))
 val TextUnitSaver = TextSaver(billing.product.DescriptorBuilderLambda(25))
 val TextUnitTypeSaver = TextSaver(billing.product.DescriptorBuilderLambda(26))
 val OffsetSaver = TextSaver(billing.product.DescriptorBuilderLambda(27))

@@ -1,0 +1,11 @@
+// Compose UI's text savers and the annotations they save, under the other renamed names the code uses: aliases of the
+// e3 stand-ins.
+package app.codec
+
+typealias d0_2 = e3.d0_2
+
+typealias o0_2 = e3.o0_2
+
+typealias p0_2 = e3.p0_2
+
+typealias t_2 = e3.t_2
