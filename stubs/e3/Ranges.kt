@@ -27,3 +27,14 @@ open class m_2(private val styles: Styles?) {
 }
 
 typealias l0_2 = Styles
+
+/** A link's interaction listener: told of the link (a). */
+fun interface LinkListener {
+    fun a(link: m_2)
+}
+
+/** A link to a url (a) with its styles and its own listener (c), if any. */
+class l(@JvmField val a: String, styles: Styles?, @JvmField val c: LinkListener?) : m_2(styles)
+
+/** A clickable link with a tag (a), its styles and its listener (c), if any. */
+class k_2(@JvmField val a: String, styles: Styles?, @JvmField val c: LinkListener?) : m_2(styles)
