@@ -1,6 +1,6 @@
 // Stand-in for purchases SDK callbacks and merged lambdas (renamed; not served): a merged one-argument lambda, three
-// texts joined, a drag's launch block, and a legacy flush's
-// success step, which drops the posted events from their store.
+// texts joined, a drag's launch block, and a node's transform (k_2, opaque; the legacy flush's success step that the
+// first commit also names k_2 is app.coroutine.DispatchLambda kind 2).
 package a0
 
 import app.dispatch.PurchasesError
@@ -22,10 +22,4 @@ class v2(@JvmField val handler: Any?, @JvmField val position: Long, @JvmField va
     override suspend fun invoke(scope: Any?) {}
 }
 
-class k_2(@JvmField val loop: Any?, @JvmField val store: ga.h_2, @JvmField val events: List<*>, @JvmField val kind: Int) :
-    () -> Any? {
-    override fun invoke(): Any? {
-        store.e(events.size)
-        return Unit
-    }
-}
+class k_2

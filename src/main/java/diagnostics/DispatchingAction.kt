@@ -401,7 +401,7 @@ class DispatchingAction(
                     // was read above, so they act on exactly the events that were posted.
                     backend.c(
                         h1_2(requests), wj.o_2.LONG,
-                        a0.k_2(loop, legacyStoreArg, events, 2), u2_2(loop, legacyStoreArg, events, 1)
+                        app.coroutine.DispatchLambda(loop, legacyStoreArg, events, 2), u2_2(loop, legacyStoreArg, events, 1)
                     )
                 }
                 b0_2.a
