@@ -17,6 +17,47 @@ object m_2 {
 class Paint {
     @JvmField val a = android.graphics.Paint()
 
+    /** The platform paint, and the style, filter, blend mode, stroke and filter quality as Compose's paint sets them. */
+    val nativePaint: android.graphics.Paint get() = a
+    private var filter: Any? = null
+    private var blend = 3
+
+    fun setStyle(style: Int) {
+        a.style = if (style == 1) android.graphics.Paint.Style.STROKE else android.graphics.Paint.Style.FILL
+    }
+
+    val colorFilter: Any? get() = filter
+
+    fun setColorFilter(colorFilter: Any?) {
+        filter = colorFilter
+    }
+
+    val blendMode: Int get() = blend
+
+    fun setBlendMode(mode: Int) {
+        blend = mode
+    }
+
+    fun setStrokeWidth(width: Float) {
+        a.strokeWidth = width
+    }
+
+    fun strokeCap(): Int = a.strokeCap.ordinal
+
+    fun setStrokeCap(cap: Int) {
+        a.strokeCap = android.graphics.Paint.Cap.entries[cap]
+    }
+
+    fun strokeJoin(): Int = a.strokeJoin.ordinal
+
+    fun setStrokeJoin(join: Int) {
+        a.strokeJoin = android.graphics.Paint.Join.entries[join]
+    }
+
+    fun setFilterQuality(quality: Int) {
+        a.isFilterBitmap = quality != 0
+    }
+
     fun e(color: Long) {
         a.color = (color ushr 32).toInt()
     }

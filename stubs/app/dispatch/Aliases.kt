@@ -10,3 +10,8 @@ typealias a2_2 = PurchasesErrorCode
 typealias m0_2 = LogLevel
 
 typealias k0_2 = logging.LogHandler
+
+typealias ErrorCode2 = PurchasesErrorCode
+
+/** The purchases SDK's package of an offering, named by their ids (renamed): a plain holder. */
+class PackageLocator(@JvmField val offeringId: String, @JvmField val packageId: String)

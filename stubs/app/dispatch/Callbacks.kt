@@ -17,4 +17,7 @@ fun interface MessageShownCallback {
 enum class InitiationSource { PURCHASE, RESTORE, UNSYNCED_ACTIVE_PURCHASES }
 
 /** A merged holder of the SDK's parts: its transaction handler, app config and receipt cache. */
-class NodeChain(@JvmField val transactionHandler: Any?, @JvmField val appConfig: Any?, @JvmField val receiptCache: Any?)
+class NodeChain(@JvmField val transactionHandler: Any?, @JvmField val appConfig: Any?, @JvmField val receiptCache: Any?) {
+    /** A pass over the queued results (no file shows its body: nothing is processed). */
+    fun processResults(roots: ArrayList<Any?>, queue: java.util.Queue<*>, hitTest: (Any?) -> Any?, pruned: (Any?) -> Any?) {}
+}

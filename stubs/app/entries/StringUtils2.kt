@@ -7,4 +7,7 @@ object StringUtils2 {
     /** String.regionMatches */
     @JvmStatic fun regionMatches(text: String, thisOffset: Int, other: String, otherOffset: Int, length: Int, ignoreCase: Boolean): Boolean =
         text.regionMatches(thisOffset, other, otherOffset, length, ignoreCase)
+
+    /** Kotlin's a == b over nullable values. */
+    @JvmStatic fun equalsNullable(first: Any?, second: Any?): Boolean = first == second
 }

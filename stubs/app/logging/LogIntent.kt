@@ -13,9 +13,25 @@ enum class LogIntent(@JvmField val case: Int) {
 object LogWhenMappings {
     @JvmField
     val intentMap: IntArray = IntArray(LogIntent.entries.size) { LogIntent.entries[it].case }
+
+    @JvmField
+    val eventCases: IntArray = intentMap
 }
 
 /** The purchases SDK's transaction handler: finishes or consumes a transaction once posted (no store here to tell). */
 class TransactionHandler {
     fun processTransaction(shouldFinish: Boolean, transaction: Any?, shouldConsume: Boolean, source: Any?) {}
 }
+
+/** The log intents and their when-mappings under other renamed names. */
+typealias LogEvent = LogIntent
+
+typealias LogEventIndex = LogWhenMappings
+
+typealias PurchasesLogger = logging.PurchasesLogger
+
+/** The purchases SDK's configuration (the store) under another renamed name. */
+typealias StoreConfig = AppConfig
+
+/** An offerings request (renamed): opaque. */
+class OfferingsRequest

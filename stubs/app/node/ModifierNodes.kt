@@ -12,6 +12,10 @@ abstract class ModifierNodeElement : androidx.compose.ui.Modifier {
 }
 
 object NodeChainUtil {
+    /** currentValueOf: a composition local's value at a node (no node is in a composition here: none). */
+    @JvmStatic
+    fun currentValueOf(node: Any?, local: Any?): Any? = null
+
     @JvmStatic
     fun invalidateNode(node: app.modifier.ModifierNode) {}
 

@@ -2,3 +2,6 @@
 package app.node
 
 typealias NodeSetters = t2.f_2
+
+/** Compose UI's content draw scope under another renamed name. */
+typealias ContentDrawScope = t2.ContentDrawScope

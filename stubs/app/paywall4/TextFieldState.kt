@@ -51,3 +51,11 @@ object ContentFormatter {
     @JvmStatic
     fun notifyLayoutChange(state: OfferingsSource, value: k3.v_2, offsetMapping: k3.p_2) {}
 }
+
+/** The text field state under another renamed name. */
+typealias TextFieldState = OfferingsSource
+
+/** The text field cursor's width. */
+object CursorMetrics {
+    @JvmField val width = Dp(2f)
+}

@@ -43,3 +43,6 @@ class StateObserverRegistry {
         }
     }
 }
+
+/** The offerings' receiver (renamed): a one-argument function. */
+typealias OfferingsReceiver = (Any?) -> Any?

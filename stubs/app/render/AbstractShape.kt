@@ -9,5 +9,9 @@ class AbstractShape private constructor() {
         /** What a component with no image shows in its place. */
         @JvmField
         val fallback = AbstractShape()
+
+        /** Compose's Paint() under this renamed name. */
+        @JvmStatic
+        fun createPaint(): a2.Paint = a2.Paint()
     }
 }

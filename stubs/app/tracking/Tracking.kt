@@ -17,3 +17,6 @@ class ErrorCode2 {
         tracked += Triple(code, description, durationMillis)
     }
 }
+
+/** A customer's info queued for a pass (renamed): a plain holder. */
+class TrackedInfo(@JvmField val customerInfo: Any?)

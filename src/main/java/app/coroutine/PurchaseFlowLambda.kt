@@ -446,7 +446,7 @@ class PurchaseFlowLambda(
             if (hasHiddenView) activity.hiddenViews.add(relativePath)
 
             sendJsEvent.invoke(
-                JSONObject().put("shown", hasHiddenView && NativeUISession.tryHandoff(activity, relativePath, nativeContext)),
+                JSONObject().put("shown", hasHiddenView && activity.tryHandoff(relativePath, nativeContext as Map<String, android.view.View>)),
             )
 
             Unit
@@ -461,11 +461,11 @@ class PurchaseFlowLambda(
             if (!isShowing) {
                 // With nothing showing, the answer is given at once. It is true only when the path
                 // was not shown and this copy is not the active one.
-                onLoaded.invoke(!session.shownPaths.contains(relativePath) && session.activeCopy !== gen)
+                onLoaded.invoke(!session.pendingTokens.contains(relativePath) && session.overlay !== gen)
             } else {
                 val observer = webView.viewTreeObserver
                 val done = Ref.BooleanRef()
-                val listenerRef = Ref.ObjectRef<Any?>()
+                val listenerRef = Ref.ObjectRef<android.view.ViewTreeObserver.OnDrawListener?>()
                 val preDraw = WebViewDrawListener(webView, done, observer, listenerRef, session, gen, relativePath, onLoaded)
                 // The listener is stored before it is registered, so it can find and remove itself
                 // when it fires.
@@ -515,7 +515,7 @@ class PurchaseFlowLambda(
     /**
      * The arguments are reordered into the slot layout expected by the fallback branch, kind 10.
      */
-    constructor(
+    internal constructor(
         sample: Ref.ObjectRef<*>?,
         response: Ref.BooleanRef?,
         request: CaptureRequest?,

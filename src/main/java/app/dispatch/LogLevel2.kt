@@ -39,6 +39,8 @@ class LogLevel2(
     val a_5: String get() = identifier
     val b: String get() = serverDescription
 
+    val packages: List<RcPackage> get() = availablePackages
+
     fun getPackage(identifier: String): RcPackage? = availablePackages.firstOrNull { it.identifier == identifier }
 
     private fun find(type: PackageType): RcPackage? = availablePackages.firstOrNull { it.packageType == type }

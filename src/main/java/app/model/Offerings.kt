@@ -8,7 +8,7 @@ import app.dispatch.LogLevel2
 class Offerings(
     @JvmField val current: LogLevel2?,
     @JvmField val all: Map<String, LogLevel2>,
-) {
+) : app.dispatch.LogSink() {
     /** The offering with this identifier, or null. */
-    fun getOffering(identifier: String): LogLevel2? = all[identifier]
+    override fun getOffering(identifier: String): LogLevel2? = all[identifier]
 }

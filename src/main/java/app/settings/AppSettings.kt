@@ -11,4 +11,9 @@ class AppSettings(
     @JvmField var account: Any? = null
 
     @JvmField var session: Any? = null
+
+    /** The purchases configuration (its store, an app.logging.AppConfig) and what builds offerings from the backend's answer. */
+    @JvmField var storeConfig: Any? = null
+
+    lateinit var offeringsParser: OfferingsParser
 }

@@ -104,10 +104,16 @@ fun Color(color: Int): Color = Color(color.toLong() shl 32)
 data class Shadow(val color: Color, val offset: androidx.compose.ui.geometry.Offset, val blurRadius: Float)
 
 // A brush only passes through to the draw scope here.
-open class Brush
+open class Brush {
+    /** applyTo: puts this brush on a paint (a plain brush adds nothing). */
+    open fun applyTo(alpha: Float, size: Long, paint: a2.Paint) {}
+}
 
 /** A canvas that keeps its translation and rotation, saved and restored as a stack. */
 class Canvas {
+    /** drawLine between two packed points (nothing is drawn here). */
+    fun drawLine(from: Long, to: Long, paint: a2.Paint) {}
+
     /** Clips and draws (nothing is drawn here; the clips count as saved state only). */
     fun clipPath(path: Path, clipOp: Int) {}
 

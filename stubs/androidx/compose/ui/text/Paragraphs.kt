@@ -66,5 +66,14 @@ class TextLayoutResult(val layoutInput: TextLayoutInput, val multiParagraph: Mul
     /** getParagraphDirection: the direction of the paragraph at an offset. */
     fun g(offset: Int): q3.j_2 = if (bidi.baseIsLeftToRight()) q3.j_2.Ltr else q3.j_2.Rtl
     val firstBaseline: Float get() = multiParagraph.getLineBottom(0)
+
+    /** getCursorRect: a zero-width rectangle at the offset, as tall as its line. */
+    fun cursorRect(offset: Int): androidx.compose.ui.geometry.Rect {
+        val text = layoutInput.text.text
+        val line = multiParagraph.d(offset)
+        val x = multiParagraph.intrinsics.paint.measureText(text, text.lastIndexOf('\n', offset - 1) + 1, offset)
+        val top = if (line == 0) 0f else multiParagraph.getLineBottom(line - 1)
+        return androidx.compose.ui.geometry.Rect(x, top, x, multiParagraph.getLineBottom(line))
+    }
     val lastBaseline: Float get() = multiParagraph.height
 }

@@ -18,12 +18,22 @@ class DrawScope(val size: Size, override val density: Float = 1f) : Density {
     }
 
     val drawContext = DrawContext(size)
+
+    /** The size in its packed form, the draw parameters (the context, with its canvas) and the stroke paint kept for reuse. */
+    fun size(): Long = size.a
+
+    val drawParams: DrawParams get() = DrawParams(drawContext.getCanvas())
+
+    var strokePaint: a2.Paint? = null
     val paths = ArrayList<Pair<Path, Brush>>()
 
     fun drawPath(path: Path, brush: Brush) {
         paths.add(path to brush)
     }
 }
+
+/** CanvasDrawScope's draw parameters: the canvas. */
+class DrawParams(val canvas: Canvas)
 
 /** The canvas a draw scope draws on, its size, and the transform that moves the canvas. */
 class DrawContext(private var current: Size) {
