@@ -1,9 +1,9 @@
-// Stands in for Compose UI's annotated-string pieces (renamed): e_2 is a range of an item (a) from b to c, m_2 a link
+// Stands in for Compose UI's annotated-string pieces (renamed): e_2 is a range of an item (a) from b to c (its tag d), m_2 a link
 // item whose styles (b(): a the style, and the focused, hovered and pressed styles) may be set, f0_2 a span style
 // from its packed values (only the colour, font size and the mask are kept here).
 package e3
 
-class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int)
+class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: String = "")
 
 class f0_2(
     @JvmField val color: Long, @JvmField val fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?,
@@ -16,3 +16,14 @@ class Styles(@JvmField val a: f0_2?, @JvmField val b: f0_2?, @JvmField val c: f0
 open class m_2(private val styles: Styles?) {
     fun b(): Styles? = styles
 }
+
+/** A string annotation (its value, a). */
+class h0_2(@JvmField val a: String) : androidx.compose.ui.text.AnnotatedString.Annotation
+
+/** What an annotation range carries, as the range saver tags it. */
+enum class i_2 { Paragraph, Span, VerbatimTts, Url, Link, Clickable, String }
+
+/** The url link and the clickable link (LinkAnnotation's two kinds). */
+typealias l = androidx.compose.ui.text.LinkAnnotation.Url
+
+typealias k_2 = androidx.compose.ui.text.LinkAnnotation.Clickable

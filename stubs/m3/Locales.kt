@@ -1,4 +1,6 @@
-// Stands in for a renamed locale list of Compose text (not served as a jar): opaque.
+// Compose UI's Locale (a_2) and LocaleList (b_2) under their renamed names: aliases of androidx.compose.ui.text.intl's.
 package m3
 
-class b_2
+typealias a_2 = androidx.compose.ui.text.intl.Locale
+
+typealias b_2 = androidx.compose.ui.text.intl.LocaleList

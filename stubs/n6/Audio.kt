@@ -14,6 +14,10 @@ object i_2 {
 
     @JvmStatic
     fun C0(vararg items: Any?): List<Any?> = items.toList()
+
+    // arrayListOf.
+    @JvmStatic
+    fun O(vararg items: Any?): ArrayList<Any?> = arrayListOf(*items)
     // The audio manager once looked up (a).
     @JvmField var a: AudioManager? = null
 

@@ -7,6 +7,9 @@ import java.util.TreeSet
 open class f0_2(@JvmField val depth: Int) {
     @JvmField var owner: Any? = null
 
+    /** A flag its saver sets (E). */
+    @JvmField var E: Boolean = false
+
     fun G(): Boolean = owner != null
 
     /** The owner, as the modifier lambda reads it. */

@@ -101,7 +101,12 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: andro
 /** An ARGB colour int, packed as Compose packs an sRGB colour (in the high word). */
 fun Color(color: Int): Color = Color(color.toLong() shl 32)
 
-data class Shadow(val color: Color, val offset: androidx.compose.ui.geometry.Offset, val blurRadius: Float)
+data class Shadow(val color: Color, val offset: androidx.compose.ui.geometry.Offset, val blurRadius: Float) {
+    /** Its colour and offset packed (a, b) and its blur radius (c), as compiled callers read them. */
+    val a: Long get() = color.value
+    val b: Long get() = offset.a
+    val c: Float get() = blurRadius
+}
 
 // A brush only passes through to the draw scope here.
 open class Brush

@@ -59,7 +59,10 @@ data class TextStyle(
     }
 }
 
-data class TextRange(val start: Int, val end: Int)
+data class TextRange(val start: Int, val end: Int) {
+    /** The packed form (a): start in the high word, end in the low. */
+    val a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}
 
 class TextLinkStyles(
     val style: SpanStyle? = null,
@@ -76,11 +79,26 @@ abstract class LinkAnnotation : AnnotatedString.Annotation {
     abstract val styles: TextLinkStyles?
     abstract val linkInteractionListener: LinkInteractionListener?
 
+    /** The styles, as compiled callers read them. */
+    val b: TextLinkStyles? get() = styles
+
     class Url(
         val url: String,
         override val styles: TextLinkStyles? = null,
         override val linkInteractionListener: LinkInteractionListener? = null
-    ) : LinkAnnotation()
+    ) : LinkAnnotation() {
+        /** The url, as compiled callers read it. */
+        val a: String get() = url
+    }
+
+    /** A link that reports its tag when clicked. */
+    class Clickable(
+        val tag: String,
+        override val styles: TextLinkStyles? = null,
+        override val linkInteractionListener: LinkInteractionListener? = null
+    ) : LinkAnnotation() {
+        val a: String get() = tag
+    }
 }
 
 class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, private val links: List<Range<LinkAnnotation>>) {
@@ -88,6 +106,9 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, 
 
     /** The text, under its compiled name. */
     val b: String get() = text
+
+    /** Its annotation ranges (styles, then links), under its compiled name. */
+    val a: List<e3.e_2> get() = (spanStyles + links).map { e3.e_2(it.item, it.start, it.end) }
 
     fun getLinkAnnotations(start: Int, end: Int): List<Range<LinkAnnotation>> = links.filter { it.start < end && start < it.end }
 
@@ -160,25 +181,45 @@ inline fun <R : Any> AnnotatedString.Builder.withLink(link: LinkAnnotation, bloc
 /** A paragraph's style (no members are read here). */
 class ParagraphStyle : AnnotatedString.Annotation
 
+/** An annotation to be spoken as [verbatim], and one that names a url. */
+class VerbatimTtsAnnotation(val verbatim: String) : AnnotatedString.Annotation
+
+class UrlAnnotation(val url: String) : AnnotatedString.Annotation
+
 /** A range from [start] up to, not including, [end]. */
 data class HalfOpenRange(val start: Int, val end: Int)
 
 /**
- * Compose's savers of text values: restoring a saved value runs the restore step that the app's compiled code holds
- * (`billing.product.DescriptorBuilderLambda`); the span style and single annotation range restore steps are in no
- * file here, so those savers can't restore.
+ * Compose's savers of text values: saving a value runs the save step, restoring a saved value the restore step, that the
+ * app's compiled code holds (`app.compose.StateSaver`, `billing.product.DescriptorBuilderLambda`); a step that is in no
+ * file here can't run.
  */
-class TextSaver(private val restoreStep: (Any) -> Any?) {
+class TextSaver(private val restoreStep: (Any) -> Any?, private val saveStep: (Any?, Any) -> Any? = stepMissing("save")) {
     fun restore(value: Any): Any? = restoreStep(value)
+
+    fun save(scope: Any?, value: Any): Any? = saveStep(scope, value)
 }
 
 private fun restoreStepMissing(what: String): (Any) -> Any? = { throw UnsupportedOperationException("No restore step for $what here") }
 
+private fun stepMissing(what: String): (Any?, Any) -> Any? = { _, _ -> throw UnsupportedOperationException("No $what step here") }
+
+private fun saveStep(kind: Int): (Any?, Any) -> Any? = app.compose.StateSaver(kind)
+
 val SpanStyleSaver = TextSaver(restoreStepMissing("a span style"))
-val AnnotationRangeSaver = TextSaver(restoreStepMissing("an annotation range"))
-val AnnotationRangeListSaver = TextSaver(billing.product.DescriptorBuilderLambda(22))
+val AnnotationRangeSaver = TextSaver(restoreStepMissing("an annotation range"), saveStep(26))
+val AnnotationRangeListSaver = TextSaver(billing.product.DescriptorBuilderLambda(22), saveStep(14))
 val TextLinkStylesSaver = TextSaver(billing.product.DescriptorBuilderLambda(9))
-val TextUnitSaver = TextSaver(billing.product.DescriptorBuilderLambda(25))
-val TextUnitTypeSaver = TextSaver(billing.product.DescriptorBuilderLambda(26))
-val OffsetSaver = TextSaver(billing.product.DescriptorBuilderLambda(27))
-val LocaleSaver = TextSaver(billing.product.DescriptorBuilderLambda(29))
+val TextUnitSaver = TextSaver(billing.product.DescriptorBuilderLambda(25), saveStep(22))
+val TextUnitTypeSaver = TextSaver(billing.product.DescriptorBuilderLambda(26), saveStep(24))
+val OffsetSaver = TextSaver(billing.product.DescriptorBuilderLambda(27), saveStep(25))
+val LocaleSaver = TextSaver(billing.product.DescriptorBuilderLambda(29), saveStep(28))
+val LinkSaver = TextSaver(billing.product.DescriptorBuilderLambda(19), saveStep(12))
+val ClickableSaver = TextSaver(restoreStepMissing("a clickable link"), saveStep(23))
+val VerbatimTtsAnnotationSaver = TextSaver(restoreStepMissing("a verbatim annotation"))
+val UrlAnnotationSaver = TextSaver(restoreStepMissing("a url annotation"))
+val ParagraphStyleSaver = TextSaver(restoreStepMissing("a paragraph style"))
+val ColorSaver = TextSaver(restoreStepMissing("a colour"))
+val LineHeightAlignmentSaver = TextSaver(restoreStepMissing("a line height alignment"))
+val LineHeightTrimSaver = TextSaver(restoreStepMissing("a line height trim"))
+val LineHeightModeSaver = TextSaver(restoreStepMissing("a line height mode"))

@@ -19,14 +19,41 @@ data class Dp(val value: Float) {
 
 val Int.dp: Dp get() = Dp(toFloat())
 
-enum class TextUnitType { Unspecified, Sp, Em }
+enum class TextUnitType {
+    Unspecified, Sp, Em;
+
+    /** The packed form (a): the ordinal in the high word. */
+    val a: Long get() = ordinal.toLong() shl 32
+
+    companion object {
+        /** Whether two packed types are the same (a, as compiled callers name it). */
+        @JvmStatic
+        fun a(first: Long, second: Long): Boolean = first == second
+    }
+}
 
 data class TextUnit(val value: Float, val type: TextUnitType) {
     /** The packed form that compiled callers pass: the type's ordinal in the high word, the float's bits in the low. */
     constructor(packed: Long) : this(Float.fromBits(packed.toInt()), TextUnitType.entries[(packed ushr 32).toInt()])
 
+    /** The packed form (a). */
+    val a: Long get() = type.a or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
     companion object {
         val Unspecified = TextUnit(Float.NaN, TextUnitType.Unspecified)
+
+        /** Unspecified, packed (c); and on a packed unit: equality (a), its value (c) and its packed type (b). */
+        @JvmField
+        val c: Long = Unspecified.a
+
+        @JvmStatic
+        fun a(first: Long, second: Long): Boolean = first == second
+
+        @JvmStatic
+        fun c(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        @JvmStatic
+        fun b(packed: Long): Long = packed and (0xFFL shl 32)
     }
 }
 

@@ -15,9 +15,15 @@ data class FontWeight(val weight: Int) : Comparable<FontWeight> {
     }
 
     override fun compareTo(other: FontWeight): Int = weight.compareTo(other.weight)
+
+    /** The weight, as compiled callers read it. */
+    val a: Int get() = weight
 }
 
 data class FontStyle(val value: Int) {
+    /** The value, as compiled callers read it. */
+    val a: Int get() = value
+
     companion object {
         val Normal = FontStyle(0)
         val Italic = FontStyle(1)
@@ -31,4 +37,7 @@ data class FontFamily(val name: String) {
     }
 }
 
-data class FontSynthesis(val value: Int)
+data class FontSynthesis(val value: Int) {
+    /** The value, as compiled callers read it. */
+    val a: Int get() = value
+}

@@ -2,6 +2,9 @@
 package androidx.compose.ui.text.style
 
 data class TextAlign(val value: Int) {
+    /** The value, as compiled callers read it (so for the classes below: a, b, c are their values in order). */
+    val a: Int get() = value
+
     companion object {
         val Unspecified = TextAlign(Int.MIN_VALUE)
         val Center = TextAlign(3)
@@ -11,6 +14,8 @@ data class TextAlign(val value: Int) {
 enum class TextOverflow { Clip, Ellipsis, Visible }
 
 data class TextDecoration(val mask: Int) {
+    val a: Int get() = mask
+
     companion object {
         val None = TextDecoration(0)
         val Underline = TextDecoration(1)
@@ -18,12 +23,44 @@ data class TextDecoration(val mask: Int) {
     }
 }
 
-data class BaselineShift(val multiplier: Float)
+data class BaselineShift(val multiplier: Float) {
+    val a: Float get() = multiplier
+}
 
-data class Hyphens(val value: Int)
+data class Hyphens(val value: Int) {
+    val a: Int get() = value
+}
 
-data class TextDirection(val value: Int)
+data class TextDirection(val value: Int) {
+    val a: Int get() = value
+}
 
-data class TextGeometricTransform(val scaleX: Float, val skewX: Float)
+data class TextGeometricTransform(val scaleX: Float, val skewX: Float) {
+    val a: Float get() = scaleX
+    val b: Float get() = skewX
+}
 
-data class TextIndent(val firstLine: androidx.compose.ui.unit.TextUnit, val restLine: androidx.compose.ui.unit.TextUnit)
+data class TextIndent(val firstLine: androidx.compose.ui.unit.TextUnit, val restLine: androidx.compose.ui.unit.TextUnit) {
+    /** The indents in packed form. */
+    val a: Long get() = firstLine.a
+    val b: Long get() = restLine.a
+}
+
+/** A line height's alignment (its top ratio), trim and mode. */
+class LineHeightStyle(val alignment: Alignment, val trim: Trim, val mode: Mode) {
+    val a: Float get() = alignment.topRatio
+    val b: Int get() = trim.value
+    val c: Int get() = mode.value
+
+    data class Alignment(val topRatio: Float) {
+        val a: Float get() = topRatio
+    }
+
+    data class Trim(val value: Int) {
+        val a: Int get() = value
+    }
+
+    data class Mode(val value: Int) {
+        val a: Int get() = value
+    }
+}
