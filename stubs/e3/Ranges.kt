@@ -15,15 +15,24 @@ class Styles(@JvmField val a: f0_2?, @JvmField val b: f0_2?, @JvmField val c: f0
 
 open class m_2(private val styles: Styles?) {
     fun b(): Styles? = styles
+
+    /** The styles, as its saver reads them. */
+    val b: Styles? get() = styles
 }
+
+/** A link's interaction listener: told of the link (a). */
+fun interface LinkListener {
+    fun a(link: m_2)
+}
+
+/** A link to a url (a) with its styles and its own listener (c), if any. */
+class l(@JvmField val a: String, styles: Styles?, @JvmField val c: LinkListener?) : m_2(styles)
+
+/** A clickable link with a tag (a), its styles and its listener (c), if any. */
+class k_2(@JvmField val a: String, styles: Styles?, @JvmField val c: LinkListener?) : m_2(styles)
 
 /** A string annotation (its value, a). */
 class h0_2(@JvmField val a: String) : androidx.compose.ui.text.AnnotatedString.Annotation
 
 /** What an annotation range carries, as the range saver tags it. */
 enum class i_2 { Paragraph, Span, VerbatimTts, Url, Link, Clickable, String }
-
-/** The url link and the clickable link (LinkAnnotation's two kinds). */
-typealias l = androidx.compose.ui.text.LinkAnnotation.Url
-
-typealias k_2 = androidx.compose.ui.text.LinkAnnotation.Clickable

@@ -79,26 +79,11 @@ abstract class LinkAnnotation : AnnotatedString.Annotation {
     abstract val styles: TextLinkStyles?
     abstract val linkInteractionListener: LinkInteractionListener?
 
-    /** The styles, as compiled callers read them. */
-    val b: TextLinkStyles? get() = styles
-
     class Url(
         val url: String,
         override val styles: TextLinkStyles? = null,
         override val linkInteractionListener: LinkInteractionListener? = null
-    ) : LinkAnnotation() {
-        /** The url, as compiled callers read it. */
-        val a: String get() = url
-    }
-
-    /** A link that reports its tag when clicked. */
-    class Clickable(
-        val tag: String,
-        override val styles: TextLinkStyles? = null,
-        override val linkInteractionListener: LinkInteractionListener? = null
-    ) : LinkAnnotation() {
-        val a: String get() = tag
-    }
+    ) : LinkAnnotation()
 }
 
 class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, private val links: List<Range<LinkAnnotation>>) {
