@@ -19,7 +19,7 @@ object i_2 {
     @JvmStatic
     fun C0(vararg items: Any?): List<Any?> = items.toList()
 
-    // arrayListOf.
+    // arrayListOf of several items.
     @JvmStatic
     fun O(vararg items: Any?): ArrayList<Any?> = arrayListOf(*items)
     // The audio manager once looked up (a).

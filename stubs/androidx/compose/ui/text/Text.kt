@@ -163,48 +163,38 @@ inline fun <R : Any> AnnotatedString.Builder.withLink(link: LinkAnnotation, bloc
     }
 }
 
-/** A paragraph's style (no members are read here). */
-class ParagraphStyle : AnnotatedString.Annotation
-
-/** An annotation to be spoken as [verbatim], and one that names a url. */
-class VerbatimTtsAnnotation(val verbatim: String) : AnnotatedString.Annotation
-
-class UrlAnnotation(val url: String) : AnnotatedString.Annotation
+/**
+ * A paragraph's style, with its values in compiled form as its saver reads them: text align (a), direction (b), packed
+ * line height (c), indent (d), platform style (e), line height style (f), line break (g), hyphens (h), motion (i).
+ */
+class ParagraphStyle(
+    @JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Long, @JvmField val d: Any?, @JvmField val e: Any?,
+    @JvmField val f: Any?, @JvmField val g: Int, @JvmField val h: Int, @JvmField val i: Any?,
+) : AnnotatedString.Annotation
 
 /** A range from [start] up to, not including, [end]. */
 data class HalfOpenRange(val start: Int, val end: Int)
 
 /**
- * Compose's savers of text values: saving a value runs the save step, restoring a saved value the restore step, that the
- * app's compiled code holds (`app.compose.StateSaver`, `billing.product.DescriptorBuilderLambda`); a step that is in no
- * file here can't run.
+ * Compose's savers of text values: restoring a saved value runs the restore step that the app's compiled code holds
+ * (`billing.product.DescriptorBuilderLambda`), saving one the save step it holds (`app.codec.ComposeLambda`,
+ * `app.compose.StateSaver`); a step
+ * that is in no file here fails.
  */
-class TextSaver(private val restoreStep: (Any) -> Any?, private val saveStep: (Any?, Any) -> Any? = stepMissing("save")) {
+class TextSaver(private val restoreStep: (Any) -> Any?, private val saveStep: ((Any?, Any?) -> Any?)? = null) {
     fun restore(value: Any): Any? = restoreStep(value)
 
-    fun save(scope: Any?, value: Any): Any? = saveStep(scope, value)
+    fun save(scope: Any?, value: Any): Any? =
+        (saveStep ?: throw UnsupportedOperationException("No save step for this value here"))(scope, value)
 }
 
-private fun restoreStepMissing(what: String): (Any) -> Any? = { throw UnsupportedOperationException("No restore step for $what here") }
+internal fun restoreStepMissing(what: String): (Any) -> Any? = { throw UnsupportedOperationException("No restore step for $what here") }
 
-private fun stepMissing(what: String): (Any?, Any) -> Any? = { _, _ -> throw UnsupportedOperationException("No $what step here") }
-
-private fun saveStep(kind: Int): (Any?, Any) -> Any? = app.compose.StateSaver(kind)
-
-val SpanStyleSaver = TextSaver(restoreStepMissing("a span style"))
-val AnnotationRangeSaver = TextSaver(restoreStepMissing("an annotation range"), saveStep(26))
-val AnnotationRangeListSaver = TextSaver(billing.product.DescriptorBuilderLambda(22), saveStep(14))
-val TextLinkStylesSaver = TextSaver(billing.product.DescriptorBuilderLambda(9))
-val TextUnitSaver = TextSaver(billing.product.DescriptorBuilderLambda(25), saveStep(22))
-val TextUnitTypeSaver = TextSaver(billing.product.DescriptorBuilderLambda(26), saveStep(24))
-val OffsetSaver = TextSaver(billing.product.DescriptorBuilderLambda(27), saveStep(25))
-val LocaleSaver = TextSaver(billing.product.DescriptorBuilderLambda(29), saveStep(28))
-val LinkSaver = TextSaver(billing.product.DescriptorBuilderLambda(19), saveStep(12))
-val ClickableSaver = TextSaver(restoreStepMissing("a clickable link"), saveStep(23))
-val VerbatimTtsAnnotationSaver = TextSaver(restoreStepMissing("a verbatim annotation"))
-val UrlAnnotationSaver = TextSaver(restoreStepMissing("a url annotation"))
-val ParagraphStyleSaver = TextSaver(restoreStepMissing("a paragraph style"))
-val ColorSaver = TextSaver(restoreStepMissing("a colour"))
-val LineHeightAlignmentSaver = TextSaver(restoreStepMissing("a line height alignment"))
-val LineHeightTrimSaver = TextSaver(restoreStepMissing("a line height trim"))
-val LineHeightModeSaver = TextSaver(restoreStepMissing("a line height mode"))
+val SpanStyleSaver = TextSaver(restoreStepMissing("a span style"), app.codec.ComposeLambda(6))
+val AnnotationRangeSaver = TextSaver(restoreStepMissing("an annotation range"), app.compose.StateSaver(26))
+val AnnotationRangeListSaver = TextSaver(billing.product.DescriptorBuilderLambda(22), app.compose.StateSaver(14))
+val TextLinkStylesSaver = TextSaver(billing.product.DescriptorBuilderLambda(9), app.codec.ComposeLambda(7))
+val TextUnitSaver = TextSaver(billing.product.DescriptorBuilderLambda(25), app.compose.StateSaver(22))
+val TextUnitTypeSaver = TextSaver(billing.product.DescriptorBuilderLambda(26), app.compose.StateSaver(24))
+val OffsetSaver = TextSaver(billing.product.DescriptorBuilderLambda(27), app.compose.StateSaver(25))
+val LocaleSaver = TextSaver(billing.product.DescriptorBuilderLambda(29), app.compose.StateSaver(28))

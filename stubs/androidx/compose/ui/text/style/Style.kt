@@ -46,21 +46,5 @@ data class TextIndent(val firstLine: androidx.compose.ui.unit.TextUnit, val rest
     val b: Long get() = restLine.a
 }
 
-/** A line height's alignment (its top ratio), trim and mode. */
-class LineHeightStyle(val alignment: Alignment, val trim: Trim, val mode: Mode) {
-    val a: Float get() = alignment.topRatio
-    val b: Int get() = trim.value
-    val c: Int get() = mode.value
-
-    data class Alignment(val topRatio: Float) {
-        val a: Float get() = topRatio
-    }
-
-    data class Trim(val value: Int) {
-        val a: Int get() = value
-    }
-
-    data class Mode(val value: Int) {
-        val a: Int get() = value
-    }
-}
+/** A line height style in compiled form: its alignment's top ratio (a), trim (b) and mode (c). */
+class LineHeightStyle(@JvmField val a: Float, @JvmField val b: Int, @JvmField val c: Int)
