@@ -95,6 +95,9 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, 
     /** Its annotation ranges (styles, then links), under its compiled name. */
     val a: List<e3.e_2> get() = (spanStyles + links).map { e3.e_2(it.item, it.start, it.end) }
 
+    /** The text, under the name the text field code reads. */
+    val content: String get() = text
+
     fun getLinkAnnotations(start: Int, end: Int): List<Range<LinkAnnotation>> = links.filter { it.start < end && start < it.end }
 
     override fun toString() = text
