@@ -38,7 +38,7 @@ abstract class v3_2 {
     }
 
     class Failures {
-        @JvmField val byProduct = HashMap<String, q_2>()
+        private val byProduct = HashMap<String, q_2>()
 
         fun s(productId: String, error: q_2) {
             byProduct[productId] = error

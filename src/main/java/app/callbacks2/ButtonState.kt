@@ -107,7 +107,7 @@ class ButtonState(
     var I: Any? = null
 
     /** The package id picked in the sheet shown (o()), and the package of an id (d) with its context. */
-    val sheetPick: MutableState<String?> = mutableStateOf(null)
+    private val sheetPick: MutableState<String?> = mutableStateOf(null)
 
     fun o(): String? = sheetPick.value
 
