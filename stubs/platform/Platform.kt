@@ -11,8 +11,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 
-/** A holder of a coroutine scope, of a managed store's entry, and of a view (renamed library holders). */
-class ScopeHolder(@JvmField val scope: kotlinx.coroutines.CoroutineScope)
+/**
+ * A holder of a coroutine scope (also a text input session's owner: its input session, once it has one), of a managed
+ * store's entry, and of a view (renamed library holders).
+ */
+class ScopeHolder(@JvmField val scope: kotlinx.coroutines.CoroutineScope) {
+    lateinit var session: app.input.InputSession
+}
 
 class StoreHolder(@JvmField val entry: Entry) {
     class Entry(@JvmField val store: Any?)

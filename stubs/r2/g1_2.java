@@ -55,4 +55,13 @@ public class g1_2 {
         prepare(this, placeable);
         placeable.placeAt(app.geometry.Offsets.INSTANCE.plus(((long) x << 32) | (y & 0xffffffffL), placeable.offset), zIndex, null);
     }
+
+    /** place at a packed offset (x high, y low), and place with a z index, under the names the code gives them. */
+    public void placeWith(h1_2 placeable, long position) {
+        placeWithZIndex(placeable, (int) (position >> 32), (int) position, 0f);
+    }
+
+    public void placeAt(h1_2 placeable, int x, int y, float zIndex) {
+        placeWithZIndex(placeable, x, y, zIndex);
+    }
 }

@@ -28,6 +28,13 @@ open class f0_2(@JvmField val depth: Int) {
 
     /** Its layer is drawn again: nothing is drawn here. */
     fun invalidateLayer() {}
+
+    /** Its modifier, which replaceScope sets. */
+    @JvmField var modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+
+    fun replaceScope(modifier: androidx.compose.ui.Modifier) {
+        this.modifier = modifier
+    }
 }
 
 class y1_2(comparator: Comparator<f0_2>) {

@@ -10,3 +10,10 @@ class FrameCallbackImpl(@JvmField val owner: Any?) : Choreographer.FrameCallback
         frames++
     }
 }
+
+/** ConstraintLayout's frame of a widget, copied from its builder (renamed): position and properties. */
+class FrameSnapshot(builder: app.widgets.Widget.Frame) {
+    @JvmField val x = builder.x
+    @JvmField val y = builder.y
+    @JvmField val properties = builder.properties
+}

@@ -2,3 +2,6 @@
 package app.functions
 
 typealias Consumer = (Any?) -> Any?
+
+/** Kotlin's Function2 under a renamed name. */
+typealias BiConsumer = (Any?, Any?) -> Any?

@@ -20,3 +20,6 @@ object GraphicsUtils {
         fun contains(point: Long): Boolean = androidx.compose.ui.geometry.Offset(point).let { it.x >= left && it.x < right && it.y >= top && it.y < bottom }
     }
 }
+
+/** Compose UI's z-index modifier node (renamed): the z index its child is placed with. */
+class LayerSettings(@JvmField val layerConfig: Float)

@@ -37,3 +37,11 @@ object ErrorMapper {
         return ErrorContainer(error.code.number, message, info)
     }
 }
+
+/** A store transaction as the web layer's map: the products it bought (the only values the purchase holds here). */
+fun transactionToMap(details: billing.product.PurchaseDetails): Map<String, Any?> = mapOf("productIds" to details.productIds)
+
+/** ConstraintLayout's placement of a child by its frame (renamed): at the frame's position. */
+fun placeWithFrame(scope: r2.g1_2, placeable: r2.h1_2, frame: app.frames.FrameSnapshot) {
+    r2.g1_2.place(scope, placeable, frame.x, frame.y)
+}

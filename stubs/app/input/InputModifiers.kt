@@ -11,3 +11,8 @@ object InputModifiers {
     fun withInput(modifier: Modifier, key: Any?, handler: Any): Modifier =
         modifier.then(CombinedModifier(listOf(PointerInputElement(key, handler))))
 }
+
+/** Compose UI's pointer interop filter (renamed): its touch handler, and whether a gesture goes to the view. */
+class TouchFilter(@JvmField val onTouchEvent: (android.view.MotionEvent) -> Boolean)
+
+enum class DispatchState { Unknown, Dispatching, NotDispatching }

@@ -10,6 +10,9 @@ class InputOptions
 
 interface InputService {
     fun start(value: InputValue, options: InputOptions, callbacks: Any?, region: Any?)
+
+    /** Ends the input that runs (no keyboard is shown here, so nothing to hide). */
+    fun stop() {}
 }
 
 class InputSession(@JvmField val service: InputService) {

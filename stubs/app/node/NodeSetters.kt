@@ -2,3 +2,6 @@
 package app.node
 
 typealias NodeSetters = t2.f_2
+
+/** A weak reference to a node (Java's WeakReference, under a renamed name). */
+typealias NodeReference = java.lang.ref.WeakReference<*>

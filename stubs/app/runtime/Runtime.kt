@@ -110,3 +110,6 @@ object ComposeFlags {
 
 /** A state value that only composables that draw nothing here take: opaque. */
 class StateValue
+
+/** Compose UI's Android dispatcher (renamed): the choreographer its frame clock posts to. */
+class ChoreographerHolder(@JvmField val choreographer: Any?)

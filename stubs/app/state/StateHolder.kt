@@ -6,3 +6,6 @@ class StateHolder(@JvmField val state: androidx.compose.runtime.State<*>)
 interface ClosableValue {
     fun close()
 }
+
+/** Compose UI's text input request of a session (renamed): opaque. */
+class StateTracker

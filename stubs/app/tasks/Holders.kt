@@ -24,3 +24,6 @@ object TaskRunner {
     @JvmStatic
     fun render(value: Any?, index: Int, session: CaptureSession, modifiers: app.lambdas.Modifiers, composer: d1.i0_2, changed: Int) {}
 }
+
+/** kotlinx.coroutines' Deferred under a renamed name. */
+typealias PendingResult = kotlinx.coroutines.Deferred<*>

@@ -12,3 +12,13 @@ interface OffsetMap {
 class ImeSettings
 
 interface InputService
+
+/** Compose UI's input connection of a text input session (renamed): the body it still holds, released once. */
+open class InputClient {
+    @JvmField var pending: Any? = null
+    @JvmField var released: Any? = null
+
+    fun release(body: Any?) {
+        released = body
+    }
+}

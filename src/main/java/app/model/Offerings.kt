@@ -1,6 +1,7 @@
 package app.model
 
 import app.dispatch.LogLevel2
+import app.dispatch.LogSink
 
 /**
  * All offerings by identifier, and the current one (null when none is set).
@@ -8,7 +9,9 @@ import app.dispatch.LogLevel2
 class Offerings(
     @JvmField val current: LogLevel2?,
     @JvmField val all: Map<String, LogLevel2>,
-) {
+) : LogSink() {
     /** The offering with this identifier, or null. */
     fun getOffering(identifier: String): LogLevel2? = all[identifier]
+
+    override fun resolve(identifier: String): LogLevel2? = getOffering(identifier)
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import app.channels.ChannelSink
 import app.channels.PurchaseRepository
 import app.channels.valueOrNull
-import app.composables.ComposableBlock
+import app.composition.ComposableBlock
 import app.constraints.createConstraints
 import app.constraints.invalidArgument
 import app.coroutine.CustomerCenterActionLambda
@@ -21,7 +21,7 @@ import app.frames.FrameSnapshot
 import app.functions.BiConsumer
 import app.functions.Consumer
 import app.futures.ResultCompleter
-import app.graphics.ConditionalScope
+import t1.ConditionalScope
 import app.graphics.LayerSettings
 import app.iap.placeWithFrame
 import app.iap.transactionToMap
@@ -29,30 +29,30 @@ import app.input.DispatchState
 import app.input.TouchFilter
 import app.sessions.work.SuspendTask
 import app.layout.ContentLambda
-import app.layout.LayoutChild
-import app.layout.MeasuredNode
-import app.layout.MeasurementSettings
+import androidx.compose.ui.layout.Measurable as LayoutChild
+import r2.h1_2 as MeasuredNode
+import r2.g1_2 as MeasurementSettings
 import app.layout.tagOf
 import app.dispatch.LogSink
 import app.measure.LayoutMeasurer
-import app.messaging.ReplyHandler
-import app.node.LayoutNode
+import app.promise.ResultSink as ReplyHandler
+import node.LayoutNode
 import app.node.NodeReference
-import app.paywall5.describeResult
-import app.platform.FrameCallbackEntry
+import app.common.ResultUtils.resultName as describeResult
+import app.frames.FrameCallbackImpl as FrameCallbackEntry
 import app.platform.FrameScheduler
-import app.platform.LifecycleObserverHolder
+import observers.LifecycleObserverHolder
 import app.platform.MeasurementApp
-import app.platform.SessionOwner
+import platform.ScopeHolder as SessionOwner
 import app.platform.ViewOwners
-import app.popup.DisposeHandle
+import app.paywall4.DisposeHandle
 import app.popup.PopupWindowHost
 import app.popup.PositionProvider
 import billing.product.PurchaseDetails
-import app.replies.PendingReply
+import app.promise.ResultSink as PendingReply
 import app.replies.ReplyLambda
-import app.replies.ReplyTarget
-import app.results.PaywallResult
+import app.ids.IdField as ReplyTarget
+import app.listeners.State as PaywallResult
 import app.task2.DispatchRunnable
 import app.runtime.ChoreographerHolder
 import app.scopes.LoggerScopes
@@ -60,8 +60,8 @@ import scroll.fling.ScrollerState
 import app.settings.AppSettings
 import app.state.StateTracker
 import app.lambda.SwitchLambda
-import app.sync.invokeAndAwait
-import app.tasks.AppLogger
+import app.misc.SharedUtils.Companion.invokeAndAwait
+import app.AppLogger
 import app.tasks.PendingResult
 import app.textinput.InputClient
 import app.widgets.Widget
@@ -73,7 +73,7 @@ import kotlin.jvm.internal.Lambda
  * call. A value of the wrong type fails the cast with ClassCastException. Only kinds 7 and 14
  * return something other than Unit.
  */
-class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lambda<Any>(1), Consumer {
+class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lambda<Any?>(1), Consumer {
 
     override fun invoke(input: Any?): Any {
         when (kind) {
@@ -180,12 +180,12 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lamb
                 val state = argument as AppSettings
                 val repository = state.payload as PurchaseRepository
                 // The callback sees the cause before the repository shuts down.
-                repository.shutdown(false, cause)
+                repository.close(cause)
                 // Fail every update that is still waiting.
                 do {
-                    val pending = valueOrNull(repository.pollResult())
+                    val pending = valueOrNull(repository.tryReceive())
                     if (pending != null) {
-                        (pending as UpdateRequest).completion.fail(
+                        (pending as UpdateRequest).completion.completeExceptionally(
                             cause ?: CancellationException("DataStore scope was cancelled before updateData could complete")
                         )
                     }
@@ -229,7 +229,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lamb
                 // The session is reset only after the lock is released.
                 val innerObserver = valueObserverExpired.session
                 innerObserver.current.set(null)
-                innerObserver.dispatcher.stop()
+                innerObserver.service.stop()
             }
             9 -> {
                 val node = target as FrameScheduler
@@ -278,11 +278,11 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lamb
                 val nestedScope = input as ConditionalScope
                 val scope = target as LayoutNode
                 val state = argument as ConditionalScope
-                scope.replaceScope(nestedScope.combinedWith(state))
+                scope.replaceScope(nestedScope.then(state))
             }
             13 -> {
                 val layoutNode = input as MeasurementSettings
-                val unmeasured = (argument as ScrollerState).offsetAnimatable.currentValue()
+                val unmeasured = (argument as ScrollerState).offsetAnimatable.floatValue()
                 layoutNode.placeAt(target as MeasuredNode, 0, 0, unmeasured)
             }
             14 -> {
@@ -310,7 +310,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lamb
                         destination.setException(cause)
                     }
                 } else {
-                    destination.set((argument as PendingResult).completedValue())
+                    destination.set((argument as PendingResult).getCompleted())
                 }
             }
             16 -> {
@@ -344,7 +344,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lamb
                     val value = ReplyLambda(logEntry, 1)
                     AppLogger.launch(LoggerScopes.shared, null, SuspendTask(value, result, null), 3)
                 } else {
-                    (logEntry as ReplyHandler).reply(null)
+                    (logEntry as ReplyHandler).resolve(null)
                 }
             }
             17 -> {
@@ -360,7 +360,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lamb
                     "customerInfo" to map,
                     "transaction" to transaction,
                 )
-                (object1 as ReplyHandler).reply(entries)
+                (object1 as ReplyHandler).resolve(entries)
             }
             else -> {
                 // Every kind not listed above lands here. linkedMapOf keeps "result" ahead of
@@ -373,7 +373,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Lamb
                     "result" to builderAction,
                     "customerInfo" to map,
                 )
-                (object1 as ReplyHandler).reply(entries)
+                (object1 as ReplyHandler).resolve(entries)
             }
         }
         return Unit

@@ -2,7 +2,7 @@ package app.settings
 
 /**
  * Shared settings: the parser that turns one stored event line into an event, and the app instance and session
- * that providers hand out.
+ * that providers hand out; also a holder that other merged steps keep a state or a queue in.
  */
 class AppSettings(
     @JvmField var eventParser: Any? = null,
@@ -11,4 +11,10 @@ class AppSettings(
     @JvmField var account: Any? = null
 
     @JvmField var session: Any? = null
+
+    /** Whether a touch gesture goes to the view (a pointer interop filter's state). */
+    @JvmField var dispatchState: app.input.DispatchState? = null
+
+    /** What a data store's completion callback ends (its queue of updates). */
+    @JvmField var payload: Any? = null
 }
