@@ -23,12 +23,18 @@ fun interface AnimatedValue {
     fun currentValue(): Any?
 }
 
-/** Compose animation's running animation scope (renamed): its value, converter, velocity, and stop. */
+/** Compose animation's running animation scope (renamed): its value, converter, velocity, and stop (cancel). */
 abstract class AnimationRun<T, V>(@JvmField val valueState: androidx.compose.runtime.State<Any?>, @JvmField val converter: Converter, @JvmField val velocity: Any?) {
-    class Converter(@JvmField val fromVector: Any?)
+    class Converter(@JvmField val fromVector: (Any?) -> Any?)
+
+    val velocityVector: Any? get() = velocity
 
     abstract fun stop()
+
+    fun cancel() = stop()
 }
+
+typealias AnimationProgress = AnimationRun<*, *>
 
 /** An offset's change (renamed). */
 class OffsetDelta(@JvmField val dx: Float, @JvmField val dy: Float)

@@ -1,8 +1,4 @@
-// Stand-in for the purchases SDK's customer info callback (renamed; not served).
+// The purchases SDK's customer info callback under the name the restore code uses (the one app.callbacks stand-in).
 package customer
 
-interface CustomerInfoCallback {
-    fun onReceived(customerInfo: app.dispatch.CustomerInfo)
-
-    fun onError(error: app.dispatch.PurchasesError)
-}
+typealias CustomerInfoCallback = app.callbacks.CustomerInfoCallback

@@ -1,22 +1,11 @@
-// Compose UI's placement scope and placement steps as the badge and lazy layouts call them (renamed; not served): a
-// scope records where items are placed while in placement.
+// Compose UI's placement scope and placeable under the names the badge and lazy layouts use (the r2 stand-ins),
+// and the layout modifier: the modifier with the measure block added.
 package layout
 
-class MeasuredItem(@JvmField val height: Int)
+typealias MeasuredItem = r2.h1_2
 
-class PlacementScope {
-    @JvmField var inPlacement = false
-    @JvmField val placed = ArrayList<Triple<Any?, Int, Int>>()
+typealias PlacementScope = r2.g1_2
 
-    companion object {
-        @JvmStatic
-        fun placeItem(scope: PlacementScope, item: Any?, x: Int, y: Int) {
-            scope.placed.add(Triple(item, x, y))
-        }
-    }
-}
-
-/** Compose's layout modifier: the modifier with the measure block added. */
 object LayoutModifiers {
     @JvmStatic
     fun withLayout(modifier: androidx.compose.ui.Modifier, block: Any): androidx.compose.ui.Modifier =

@@ -18,7 +18,7 @@ typealias PurchaseContext = app.dispatch.Descriptor
 
 enum class OfferKind { NORMAL, INTRO, TRIAL }
 
-enum class PostReason { PURCHASE, RESTORE }
+typealias PostReason = app.dispatch.InitiationSource
 
 /** The core's state: whether the app is in the background, and the cached customer infos by user. */
 data class PurchasesState(@JvmField val appInBackground: Boolean, @JvmField val purchaseCallbacks: Map<*, *>, @JvmField val firstSet: Boolean) {

@@ -28,7 +28,7 @@ class PurchasesOrchestrator(@JvmField val backend: app.backend.PurchasesBackend,
 
     /** Hands the customer (from the server stand-in) to [callback]. */
     fun fetchCustomerInfo(policy: CacheFetchPolicy, appInBackground: Boolean, callback: customer.CustomerInfoCallback) {
-        backend.getCustomerInfo(identityManager.currentAppUserId()) { callback.onReceived(it) }
+        backend.getCustomerInfo(identityManager.currentAppUserId()) { callback.onCustomerInfo(it) }
     }
 }
 

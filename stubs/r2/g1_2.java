@@ -27,6 +27,20 @@ public class g1_2 {
     /** Whether a lookahead (motion frame) placement runs. */
     public boolean a;
 
+    /** The flag under the name a lazy layout's placement reads. */
+    public boolean getInPlacement() {
+        return a;
+    }
+
+    public void setInPlacement(boolean value) {
+        a = value;
+    }
+
+    /** place, under the name the badge placement uses. */
+    public static void placeItem(g1_2 scope, h1_2 placeable, int x, int y) {
+        place(scope, placeable, x, y);
+    }
+
     /** roundToPx (density 1 here), and place with a z index in compiled form. */
     public int L(float dp) {
         return Math.round(dp);

@@ -1,13 +1,13 @@
-// The purchases SDK's transaction pieces (renamed; not served): the period type's switch (1 trial, 2 and 3 intro),
+// The purchases SDK's transaction pieces (renamed; not served): the payment mode's switch (1 trial, 2 and 3 intro),
 // the products by id with their titles and entitlements, and a transaction item as the loader reports it.
 package store
 
 object PeriodTypeMapping {
     @JvmField
-    val indices: IntArray = IntArray(model.PeriodType.entries.size).also {
-        it[model.PeriodType.TRIAL.ordinal] = 1
-        it[model.PeriodType.INTRO.ordinal] = 2
-        it[model.PeriodType.PREPAID.ordinal] = 3
+    val indices: IntArray = IntArray(model.PaymentMode.entries.size).also {
+        it[model.PaymentMode.FREE_TRIAL.ordinal] = 1
+        it[model.PaymentMode.SINGLE_PAYMENT.ordinal] = 2
+        it[model.PaymentMode.DISCOUNTED_RECURRING_PAYMENT.ordinal] = 3
     }
 }
 

@@ -1,12 +1,7 @@
-// Compose text's decoration (none by default) and the unspecified foreground (renamed; not served).
+// Compose text's decoration (the one TextDecoration) and the unspecified foreground (renamed; not served).
 package style
 
-class Decoration(@JvmField val mask: Int) {
-    companion object {
-        @JvmField
-        val NONE = Decoration(0)
-    }
-}
+typealias Decoration = androidx.compose.ui.text.style.TextDecoration
 
 object UnspecifiedForeground {
     @JvmField

@@ -101,7 +101,13 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: andro
 /** An ARGB colour int, packed as Compose packs an sRGB colour (in the high word). */
 fun Color(color: Int): Color = Color(color.toLong() shl 32)
 
-data class Shadow(val color: Color, val offset: androidx.compose.ui.geometry.Offset, val blurRadius: Float)
+data class Shadow(val color: Color, val offset: androidx.compose.ui.geometry.Offset, val blurRadius: Float) {
+    companion object {
+        /** No shadow. */
+        @JvmField
+        val NONE = Shadow(Color(0L), androidx.compose.ui.geometry.Offset(0f, 0f), 0f)
+    }
+}
 
 // A brush only passes through to the draw scope here.
 open class Brush

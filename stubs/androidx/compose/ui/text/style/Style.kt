@@ -15,6 +15,9 @@ data class TextDecoration(val mask: Int) {
         val None = TextDecoration(0)
         val Underline = TextDecoration(1)
         val LineThrough = TextDecoration(2)
+
+        /** None, under the name the text field's drawing reads. */
+        val NONE: TextDecoration get() = None
     }
 }
 
