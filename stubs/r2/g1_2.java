@@ -27,6 +27,20 @@ public class g1_2 {
     /** Whether a lookahead (motion frame) placement runs. */
     public boolean a;
 
+    /** The flag under the name a lazy layout's placement reads. */
+    public boolean getInPlacement() {
+        return a;
+    }
+
+    public void setInPlacement(boolean value) {
+        a = value;
+    }
+
+    /** place, under the name the badge placement uses. */
+    public static void placeItem(g1_2 scope, h1_2 placeable, int x, int y) {
+        place(scope, placeable, x, y);
+    }
+
     /** roundToPx (density 1 here), and place with a z index in compiled form. */
     public int L(float dp) {
         return Math.round(dp);
@@ -54,5 +68,14 @@ public class g1_2 {
     public void placeWithZIndex(h1_2 placeable, int x, int y, float zIndex) {
         prepare(this, placeable);
         placeable.placeAt(app.geometry.Offsets.INSTANCE.plus(((long) x << 32) | (y & 0xffffffffL), placeable.offset), zIndex, null);
+    }
+
+    /** place at a packed offset (x high, y low), and place with a z index, under the names the code gives them. */
+    public void placeWith(h1_2 placeable, long position) {
+        placeWithZIndex(placeable, (int) (position >> 32), (int) position, 0f);
+    }
+
+    public void placeAt(h1_2 placeable, int x, int y, float zIndex) {
+        placeWithZIndex(placeable, x, y, zIndex);
     }
 }

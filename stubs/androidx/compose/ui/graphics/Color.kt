@@ -106,6 +106,12 @@ data class Shadow(val color: Color, val offset: androidx.compose.ui.geometry.Off
     val a: Long get() = color.value
     val b: Long get() = offset.a
     val c: Float get() = blurRadius
+
+    companion object {
+        /** No shadow. */
+        @JvmField
+        val NONE = Shadow(Color(0L), androidx.compose.ui.geometry.Offset(0f, 0f), 0f)
+    }
 }
 
 // A brush only passes through to the draw scope here.
