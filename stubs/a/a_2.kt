@@ -1,5 +1,5 @@
-// Stand-in for the purchases SDK's backend request mapper (renamed; not served): an event as its request body; l is
-// the paywall UI library's clock as a composition reads it.
+// Stand-in for the purchases SDK's backend request mapper (renamed; not served): an event as its request body; l and
+// m are the window's size class and size as a composition reads them.
 package a
 
 import kotlinx.coroutines.channels.awaitClose
@@ -29,14 +29,23 @@ class a_2 {
         fun d(scope: kotlinx.coroutines.channels.ProducerScope<*>, onClose: () -> Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
             coroutines.callSuspending(continuation) { scope.awaitClose { onClose() } }
 
-        /** The clock a composition reads (a paywall's countdowns and styles): its a gives the time now (a()). */
+        /**
+         * The window's adaptive info as a composition reads it (l: its size class, a.a(), in dp), and the window's size in
+         * pixels, packed width high (m): the display of the context being composed into, else the system's.
+         */
         @JvmStatic
-        fun l(composer: d1.i0_2): ClockHolder = ClockHolder(Clock())
+        fun l(composer: d1.i0_2): AdaptiveInfo = AdaptiveInfo(SizeClasses(androidx.compose.ui.platform.LocalConfiguration.current))
+
+        @JvmStatic
+        fun m(composer: d1.i0_2): Long {
+            val metrics = (androidx.compose.ui.platform.LocalContext.current?.resources ?: android.content.res.Resources.getSystem()).displayMetrics
+            return (metrics.widthPixels.toLong() shl 32) or (metrics.heightPixels.toLong() and 0xFFFFFFFFL)
+        }
     }
 }
 
-class Clock {
-    fun a(): Long = System.currentTimeMillis()
+class SizeClasses(private val configuration: android.content.res.Configuration) {
+    fun a(): s9.c_2 = s9.c_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
 }
 
-class ClockHolder(@JvmField val a: Clock)
+class AdaptiveInfo(@JvmField val a: SizeClasses)

@@ -7,6 +7,10 @@ public class v_2 {
         public String f;
         public String g;
         public String h;
+        /** Its title, subtitle and description. */
+        public String c;
+        public String d;
+        public String e;
     }
 
     public Texts b = new Texts();

@@ -71,6 +71,19 @@ public final class h_2 {
     // LaunchedEffect: with no composition scope here, the effect does not start (as androidx.compose.runtime's).
     public static void h(Object key1, Object key2, Object block, i0_2 composer) {}
 
+    // LaunchedEffect of one key (f) and of three (g): likewise not started.
+    public static void f(i0_2 composer, Object key, Object block) {}
+
+    public static void g(Object key1, Object key2, Object key3, Object block, i0_2 composer) {}
+
+    // DisposableEffect: with no composition to leave, nothing is set up or disposed here.
+    public static void d(Object key, Object effect, i0_2 composer) {}
+
+    // rememberUpdatedState: a state holding the latest value (the stand-in composer remembers nothing).
+    public static <T> m1_2<T> B(T value, i0_2 composer) {
+        return new m1_2<>(value);
+    }
+
     // read: a composition local's value from a map; the stand-in locals hold one value each.
     public static Object y(q1_2 map, androidx.compose.runtime.ProvidableCompositionLocal local) {
         return local.getCurrent();

@@ -2,5 +2,5 @@
 package d1;
 
 public final class m_2 {
-    public static final Object a = new Object();
+    public static final e_2 a = new e_2();
 }

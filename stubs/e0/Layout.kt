@@ -53,6 +53,9 @@ object c_2 {
     @JvmStatic
     fun s(modifier: Modifier, all: Float): Modifier = modifier
 
+    @JvmStatic
+    fun v(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier
+
     // The navigation bars' padding.
     @JvmStatic
     fun o(modifier: Modifier): Modifier = modifier

@@ -1,13 +1,13 @@
 // Stands in for Compose UI's annotated-string pieces (renamed): e_2 is a range of an item (a) from b to c (its tag d), m_2 a link
 // item whose styles (b(): a the style, and the focused, hovered and pressed styles) may be set, f0_2 a span style
-// from its packed values (the font family is not kept), l0_2 the link styles under their other name.
+// from its packed values, l0_2 the link styles under their other name.
 package e3
 
 class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: String = "")
 
 class f0_2(
-    @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val c: Any?, @JvmField val d: Any?,
-    @JvmField val e: Any?, fontFamily: Any?, @JvmField val g: String?, @JvmField val h: Long, @JvmField val i: Any?,
+    @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val c: i3.h0_2?, @JvmField val d: i3.b0_2?,
+    @JvmField val e: i3.c0_2?, @JvmField val f: Any?, @JvmField val g: String?, @JvmField val h: Long, @JvmField val i: Any?,
     @JvmField val j: Any?, @JvmField val k: Any?, @JvmField val l: Long, @JvmField val m: Any?, @JvmField val n: Any?,
     defaults: Int,
 ) {

@@ -2,13 +2,17 @@
 // unrelated static helpers; not served as a jar): each key becomes an entry through the code's own
 // `app.paywall3.JsonEntryMapper`, nested objects and arrays converted too when asked. m is Compose foundation's
 // border modifier (filed with them), which adds no element: nothing is drawn here; b a list item's component and I the
-// background modifier, likewise.
+// background modifier, likewise; a packs a dp size.
 package em
 
 import app.paywall3.JsonEntryMapper
 import org.json.JSONObject
 
 object c_2 {
+    /** A dp size packed from its width and height (a): the width's bits in the high word. */
+    @JvmStatic
+    fun a(width: Float, height: Float): Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
     /** An emoji font's metadata list read from its file (emoji2's MetadataListReader, not rebuilt): the bytes. */
     @JvmStatic
     fun J(buffer: java.nio.ByteBuffer): Any = buffer

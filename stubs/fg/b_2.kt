@@ -1,8 +1,15 @@
 // Stands in for the paywall UI library's workflow screen composable (renamed; not served as a jar): g shows a
-// screen's state; the state's content is in no file here, so it shows nothing.
+// screen's state; the state's content is in no file here, so it shows nothing. z reads a backend answer's attribute errors.
 package fg
 
 object b_2 {
+    /** The per-attribute errors of a backend answer (z): each entry of its attribute_errors as its key name and message. */
+    @JvmStatic
+    fun z(body: org.json.JSONObject): List<Pair<String, String>> {
+        val errors = body.optJSONArray("attribute_errors") ?: return emptyList()
+        return (0 until errors.length()).map { errors.getJSONObject(it).let { e -> e.optString("key_name") to e.optString("message") } }
+    }
+
     /** A transfer's outcome as the web layer gets it (ErrorMapper.mapFailure): a failure keeps its error. */
     @JvmStatic
     fun N(outcome: Any?): Any? = outcome

@@ -4,4 +4,7 @@ package jn
 object a_2 {
     @JvmStatic
     fun B(vararg args: Any?) {}
+
+    @JvmStatic
+    fun E(vararg args: Any?) {}
 }

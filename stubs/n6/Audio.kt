@@ -19,6 +19,11 @@ object i_2 {
     @JvmStatic
     fun C0(vararg items: Any?): List<Any?> = items.toList()
 
+    // IntSize.toSize: an int size (width in the high word) as a size of floats, packed likewise.
+    @JvmStatic
+    fun V0(size: Long): Long =
+        ((size ushr 32).toInt().toFloat().toRawBits().toLong() shl 32) or (size.toInt().toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+
     // arrayListOf of several items.
     @JvmStatic
     fun O(vararg items: Any?): ArrayList<Any?> = arrayListOf(*items)

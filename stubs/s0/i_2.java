@@ -15,4 +15,9 @@ public class i_2 extends Activity {
         this.value = value;
         this.kind = kind;
     }
+
+    /** The merged step run with its argument: its body is in no file, so it does nothing. */
+    public Object invoke(Object argument) {
+        return null;
+    }
 }

@@ -6,6 +6,9 @@ import android.graphics.Typeface
 
 class a_2(@JvmField val typeface: Typeface?, @JvmField val metadata: Any?) {
     @JvmField var d: xd.c_2? = null
+
+    /** Under its merged name, a transition's animation (c). */
+    @JvmField var c: Any? = null
 }
 
 /**

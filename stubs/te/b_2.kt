@@ -1,5 +1,5 @@
-// Stand-in for the paywall UI library's template helpers (renamed te.b_2; not served): E is an item's image (none
-// here); s makes an ad error; d whether a drop target contains a position (nothing is dropped here).
+// Stand-in for the paywall UI library's template helpers (renamed te.b_2; not served): E is an item's image (an
+// empty uri here); s makes an ad error; d whether a drop target contains a position (nothing is dropped here).
 package te
 
 object b_2 {
@@ -20,7 +20,14 @@ object b_2 {
     fun j(context: app.billing.ResultUtils?, rcPackage: app.dispatch.RcPackage): app.dispatch.PackageType = rcPackage.packageType
 
     @JvmStatic
-    fun E(item: bn.v_2): app.markdown.q0_2? = null
+    fun E(item: bn.v_2): app.markdown.q0_2 = app.markdown.q0_2(android.net.Uri.EMPTY)
+
+    /** Whether a pager's fling goes to the next page (L: content moving back), and its offset from its page in px (v). */
+    @JvmStatic
+    fun L(state: i0.d0_2, velocity: Float): Boolean = velocity < 0f
+
+    @JvmStatic
+    fun v(state: i0.d0_2): Float = ((state.d.d as? Number)?.toFloat() ?: 0f) * state.m()
 
     @JvmStatic
     fun d(target: Any?, position: Long): Boolean = false

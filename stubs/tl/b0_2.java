@@ -7,4 +7,8 @@ public final class b0_2 {
     public b0_2(a0_2 builder) {
         this.a = builder;
     }
+
+    /** Whether the screen is shown (b) and its layout (f): none set here. */
+    public boolean b;
+    public Object f;
 }

@@ -15,6 +15,9 @@ class n_2(val callId: String, val host: Any?, val mode: paywall.l0_2) {
  * customer update asked to dismiss (g).
  */
 class c0_2(@JvmField val a: Purchases) {
+    /** The value its presentation completed with (h). */
+    @JvmField var h: Any? = null
+
     class Options(@JvmField val c: (() -> Any?)?)
 
     class Purchases(@JvmField val a: Core)

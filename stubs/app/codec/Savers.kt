@@ -1,5 +1,5 @@
 // Compose UI's text savers and the annotations they save, under the other renamed names the code uses: aliases of the
-// e3 stand-ins; and the AnnotatedString (g_2) and TextRange (m0_2) they save.
+// e3 stand-ins; the AnnotatedString (g_2) and TextRange (m0_2) they save, and the TextStyle (n0_2).
 package app.codec
 
 typealias d0_2 = e3.d0_2
@@ -13,3 +13,5 @@ typealias t_2 = e3.t_2
 typealias g_2 = androidx.compose.ui.text.AnnotatedString
 
 typealias m0_2 = androidx.compose.ui.text.TextRange
+
+typealias n0_2 = androidx.compose.ui.text.TextStyle

@@ -32,6 +32,7 @@ class Typography(
 
     val bodyMedium: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
 
+    @JvmField val f = headlineSmall
     @JvmField val g = titleLarge
     @JvmField val h = titleMedium
     @JvmField val j = bodyLarge

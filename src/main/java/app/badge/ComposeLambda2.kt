@@ -431,7 +431,7 @@ class ComposeLambda2(
                     stateValue = d1.h_2.q(target)
                     composer.i0(stateValue)
                 }
-                val targetState = stateValue as t2_2
+                val targetState = stateValue as t2_2<*>
                 // The animatable is created once from the target's initial value and is not reset
                 // when the target changes later.
                 var animatableValue = composer.L()

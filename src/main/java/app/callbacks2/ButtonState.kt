@@ -80,6 +80,10 @@ class ButtonState(
     val s: List<app.dispatch.RcPackage> get() = offering.availablePackages
     val x: MutableState<List<app.dispatch.RcPackage>> = mutableStateOf(offering.availablePackages)
 
+    /** The paywall's size (t, a dp size) and its window size class (w), as its page sets them. */
+    val t: MutableState<r3.h_2?> = mutableStateOf(null)
+    val w: MutableState<app.iap.k1_2?> = mutableStateOf(null)
+
     /** The workflow step the paywall is shown in (none: no workflow is run here). */
     val p: an.WorkflowStep? = null
 

@@ -85,6 +85,13 @@ interface Density {
 
     /** Dp.toPx as compiled callers call it (renamed), the dp value unboxed. */
     fun n0(dp: Float): Float = dp * density
+
+    /** A size in pixels (packed floats) as a dp size (packed likewise): toDpSize (n). */
+    fun n(size: Long): Long {
+        val width = Float.fromBits((size ushr 32).toInt()) / density
+        val height = Float.fromBits(size.toInt()) / density
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {

@@ -4,8 +4,8 @@
 package com.getcapacitor.community.admob;
 
 import ads.admob.AdMobPluginError;
-import ads.admob.PaidEventPayload;
 import ads.appopen.AppOpenContentCallback;
+import app.badge.ComposeLambda2;
 import app.lambda2.LambdaDispatcher;
 import ads.appopen.AppOpenHolder;
 import ads.appopen.AppOpenLoadCallback;
@@ -83,6 +83,11 @@ public class AdMob extends Plugin {
     }
 
     /** Loads the one app-open ad from data.adId, unless one is loading or showing; one within its lifetime is kept. */
+    /** Sends an event to the web layer (b: notifyListeners, as the app's paid-event tracker calls it). */
+    public void b(String eventName, JSObject data) {
+        notifyListeners(eventName, data);
+    }
+
     @PluginMethod
     public void loadAppOpenAd(PluginCall call) {
         String adUnitId = call.getData().getString("adId", "");
@@ -99,10 +104,7 @@ public class AdMob extends Plugin {
             notifyListeners("appOpenAdLoaded", new JSObject());
             call.resolve();
             return Unit.INSTANCE;
-        }, (value, network, responseId) -> {
-            notifyListeners("appOpenAdImpression", new PaidEventPayload((AdValue) value, adUnitId, (String) network, (String) responseId));
-            return Unit.INSTANCE;
-        }, error -> fail(call, "appOpenAdFailedToLoad", error)));
+        }, new ComposeLambda2(7, adUnitId, this), error -> fail(call, "appOpenAdFailedToLoad", error)));
     }
 
     /** Shows the loaded app-open ad; the call is answered when it is dismissed or fails to show. */

@@ -9,8 +9,9 @@ data class FontWeight(val weight: Int) : Comparable<FontWeight> {
         /** The weight from which bold is synthesized. */
         val synthesisThreshold = FontWeight(600)
 
-        // Renamed weights (i3.h0_2, app.purchases.h0_2): j SemiBold, k Bold.
+        // Renamed weights (i3.h0_2, app.purchases.h0_2): j SemiBold, h Normal, k Bold.
         @JvmField val j = FontWeight(600)
+        @JvmField val h = Normal
         @JvmField val k = Bold
     }
 
