@@ -1,7 +1,19 @@
-// Compose UI's TextAlign under its renamed name, and its resolved text direction (j_2).
+// Compose UI's text style values under their renamed names: aliases of androidx.compose.ui.text.style's (BaselineShift
+// a_2, LineHeightStyle i_2, TextAlign k_2, TextDecoration l, TextGeometricTransform p_2, TextIndent q_2), and its
+// resolved text direction (j_2).
 package q3
 
+typealias a_2 = androidx.compose.ui.text.style.BaselineShift
+
+typealias i_2 = androidx.compose.ui.text.style.LineHeightStyle
+
 typealias k_2 = androidx.compose.ui.text.style.TextAlign
+
+typealias l = androidx.compose.ui.text.style.TextDecoration
+
+typealias p_2 = androidx.compose.ui.text.style.TextGeometricTransform
+
+typealias q_2 = androidx.compose.ui.text.style.TextIndent
 
 enum class j_2 { Ltr, Rtl }
 
