@@ -15,6 +15,10 @@ data class StoreTransaction(
     val purchaseState: PurchaseState,
     val presentedOfferingContext: Descriptor?,
 ) {
+    /** The purchase state and first product, under the names the transaction loader reads. */
+    val state: PurchaseState get() = purchaseState
+    val mainProductId: String get() = productIds.first()
+
     /**
      * A transaction as the store reports it, with its order id, renewal, signature, JSON, app user, kind of purchase,
      * marketplace, subscription options and replacement mode, which nothing here reads.
