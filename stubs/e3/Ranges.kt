@@ -1,9 +1,9 @@
-// Stands in for Compose UI's annotated-string pieces (renamed): e_2 is a range of an item (a) from b to c, m_2 a link
+// Stands in for Compose UI's annotated-string pieces (renamed): e_2 is a range of an item (a) from b to c (its tag d), m_2 a link
 // item whose styles (b(): a the style, and the focused, hovered and pressed styles) may be set, f0_2 a span style
 // from its packed values (the font family is not kept), l0_2 the link styles under their other name.
 package e3
 
-class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int)
+class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: String = "")
 
 class f0_2(
     @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val c: Any?, @JvmField val d: Any?,
@@ -24,6 +24,9 @@ class Styles(@JvmField val a: f0_2?, @JvmField val b: f0_2?, @JvmField val c: f0
 
 open class m_2(private val styles: Styles?) {
     fun b(): Styles? = styles
+
+    /** The styles, as its saver reads them. */
+    val b: Styles? get() = styles
 }
 
 typealias l0_2 = Styles
@@ -38,3 +41,9 @@ class l(@JvmField val a: String, styles: Styles?, @JvmField val c: LinkListener?
 
 /** A clickable link with a tag (a), its styles and its listener (c), if any. */
 class k_2(@JvmField val a: String, styles: Styles?, @JvmField val c: LinkListener?) : m_2(styles)
+
+/** A string annotation (its value, a). */
+class h0_2(@JvmField val a: String) : androidx.compose.ui.text.AnnotatedString.Annotation
+
+/** What an annotation range carries, as the range saver tags it. */
+enum class i_2 { Paragraph, Span, VerbatimTts, Url, Link, Clickable, String }

@@ -1,5 +1,5 @@
 // Compose UI's text savers and the annotations they save, under the other renamed names the code uses: aliases of the
-// e3 stand-ins.
+// e3 stand-ins; and the AnnotatedString (g_2) and TextRange (m0_2) they save.
 package app.codec
 
 typealias d0_2 = e3.d0_2
@@ -9,3 +9,7 @@ typealias o0_2 = e3.o0_2
 typealias p0_2 = e3.p0_2
 
 typealias t_2 = e3.t_2
+
+typealias g_2 = androidx.compose.ui.text.AnnotatedString
+
+typealias m0_2 = androidx.compose.ui.text.TextRange

@@ -59,7 +59,10 @@ data class TextStyle(
     }
 }
 
-data class TextRange(val start: Int, val end: Int)
+data class TextRange(val start: Int, val end: Int) {
+    /** The packed form (a): start in the high word, end in the low. */
+    val a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}
 
 class TextLinkStyles(
     val style: SpanStyle? = null,
@@ -88,6 +91,9 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>>, 
 
     /** The text, under its compiled name. */
     val b: String get() = text
+
+    /** Its annotation ranges (styles, then links), under its compiled name. */
+    val a: List<e3.e_2> get() = (spanStyles + links).map { e3.e_2(it.item, it.start, it.end) }
 
     /** The text, under the name the text field code reads. */
     val content: String get() = text
@@ -174,7 +180,8 @@ data class HalfOpenRange(val start: Int, val end: Int)
 
 /**
  * Compose's savers of text values: restoring a saved value runs the restore step that the app's compiled code holds
- * (`billing.product.DescriptorBuilderLambda`), saving one the save step it holds (`app.codec.ComposeLambda`); a step
+ * (`billing.product.DescriptorBuilderLambda`), saving one the save step it holds (`app.codec.ComposeLambda`,
+ * `app.compose.StateSaver`); a step
  * that is in no file here fails.
  */
 class TextSaver(private val restoreStep: (Any) -> Any?, private val saveStep: ((Any?, Any?) -> Any?)? = null) {
@@ -187,10 +194,10 @@ class TextSaver(private val restoreStep: (Any) -> Any?, private val saveStep: ((
 internal fun restoreStepMissing(what: String): (Any) -> Any? = { throw UnsupportedOperationException("No restore step for $what here") }
 
 val SpanStyleSaver = TextSaver(restoreStepMissing("a span style"), app.codec.ComposeLambda(6))
-val AnnotationRangeSaver = TextSaver(restoreStepMissing("an annotation range"))
-val AnnotationRangeListSaver = TextSaver(billing.product.DescriptorBuilderLambda(22))
+val AnnotationRangeSaver = TextSaver(restoreStepMissing("an annotation range"), app.compose.StateSaver(26))
+val AnnotationRangeListSaver = TextSaver(billing.product.DescriptorBuilderLambda(22), app.compose.StateSaver(14))
 val TextLinkStylesSaver = TextSaver(billing.product.DescriptorBuilderLambda(9), app.codec.ComposeLambda(7))
-val TextUnitSaver = TextSaver(billing.product.DescriptorBuilderLambda(25))
-val TextUnitTypeSaver = TextSaver(billing.product.DescriptorBuilderLambda(26))
-val OffsetSaver = TextSaver(billing.product.DescriptorBuilderLambda(27))
-val LocaleSaver = TextSaver(billing.product.DescriptorBuilderLambda(29))
+val TextUnitSaver = TextSaver(billing.product.DescriptorBuilderLambda(25), app.compose.StateSaver(22))
+val TextUnitTypeSaver = TextSaver(billing.product.DescriptorBuilderLambda(26), app.compose.StateSaver(24))
+val OffsetSaver = TextSaver(billing.product.DescriptorBuilderLambda(27), app.compose.StateSaver(25))
+val LocaleSaver = TextSaver(billing.product.DescriptorBuilderLambda(29), app.compose.StateSaver(28))
