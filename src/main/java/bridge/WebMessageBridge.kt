@@ -11,8 +11,8 @@ import org.json.JSONObject
 /**
  * Carries the page runtime's messages to the native UI sessions of a WebView. The runtime posts
  * JSON through the `NativeUIEngineBridge` object; each message names its session by `id` and says
- * what happened by `type`: "ready", "placement" (with `placement`, `token` and `requestId`) or
- * "refresh". Messages from a page outside the allowed origins are dropped.
+ * what happened by `type`: "ready", "placement" (with `placement`, `token` and `requestId`),
+ * "capture" (with `requestId`) or "refresh". Messages from a page outside the allowed origins are dropped.
  */
 object WebMessageBridge {
     const val NAME = "NativeUIEngineBridge"
@@ -48,6 +48,7 @@ object WebMessageBridge {
                 message.optString("token").ifEmpty { null },
                 message.optString("requestId").ifEmpty { null },
             )
+            "capture" -> session.requestCapture(message.optString("requestId").ifEmpty { null })
             "refresh" -> session.refresh()
             else -> return false
         }

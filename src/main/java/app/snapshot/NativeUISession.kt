@@ -19,6 +19,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.WeakHashMap
+import app.dispatch2.ActionDispatcher
 import kotlin.jvm.internal.Ref
 
 /**
@@ -214,6 +215,18 @@ class NativeUISession(
         }
         sendToRuntime(requestId, "Native placement token is no longer active", JSONObject())
         return false
+    }
+
+    /**
+     * The page asks for a capture of the native views: each tracked view is captured while all of
+     * them are shown and laid out (ActionDispatcher kind 16); otherwise the page hears why not.
+     */
+    fun requestCapture(requestId: String?) {
+        captureRequestId = requestId
+        val started = ActionDispatcher(16, this, LinkedHashMap(trackedViews())).invoke() as Map<*, *>
+        if (started.isEmpty()) {
+            sendToRuntime(requestId, "Native views are not ready for capture", JSONObject())
+        }
     }
 
     fun trackedViews(): Map<String, View> = getVisibleViews()

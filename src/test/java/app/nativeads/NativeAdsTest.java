@@ -8,10 +8,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
+import org.json.JSONArray;
 import androidx.webkit.WebViewCompat;
 import app.snapshot.NativeUISession;
 import bridge.WebMessageBridge;
@@ -39,9 +44,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import static org.robolectric.util.reflector.Reflector.reflector;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NativeAdsTest.DrawingWebView.class)
 public class NativeAdsTest {
+    @ForType(View.class)
+    interface ViewFrame {
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
+    }
+
+    /** A WebView that fills the size it is given and reports its next frame drawn after a visual-state request, as a real one does. */
+    @Implements(WebView.class)
+    public static class DrawingWebView extends ShadowWebView {
+        @RealObject WebView realWebView;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(ViewFrame.class, realWebView).setFrame(left, top, right, bottom);
+        }
+
+        @Implementation
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            ReflectionHelpers.callInstanceMethod(View.class, realWebView, "setMeasuredDimension",
+                    ClassParameter.from(int.class, View.MeasureSpec.getSize(widthSpec)),
+                    ClassParameter.from(int.class, View.MeasureSpec.getSize(heightSpec)));
+        }
+
+        @Implementation
+        protected void postVisualStateCallback(long requestId, WebView.VisualStateCallback callback) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onComplete(requestId));
+        }
+    }
+
     private ActivityController<MainActivity> controller;
     private Bridge bridge;
     private final List<String> events = new ArrayList<>();
@@ -250,5 +295,58 @@ public class NativeAdsTest {
 
         Answer unknown = call("showNativeAd", "{\"feedId\":\"nope\"}");
         assertEquals("Native ad projection is unavailable", unknown.rejected);
+    }
+
+    private void post(WebView webView, JSONObject message) throws Exception {
+        Object pageBridge = shadowOf(webView).getJavascriptInterface(WebMessageBridge.NAME);
+        pageBridge.getClass().getMethod("postMessage", String.class).invoke(pageBridge, message.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The arguments of the session's last answer to the page: engine id, request id, result, message. */
+    private static JSONArray lastAnswer(WebView webView) throws Exception {
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        int start = script.indexOf("receive(...") + "receive(...".length();
+        return new JSONArray(script.substring(start, script.lastIndexOf(")")));
+    }
+
+    @Test
+    public void aPlacedAdIsCapturedToAPngAndFollowsThePagesPlacement() throws Exception {
+        WebView webView = bridge.getWebView();
+        webView.loadUrl("https://localhost/");
+        AdLoader.queueAd(ad("response-1"));
+        load("feed-1");
+        call("showNativeAd", "{\"feedId\":\"feed-1\",\"placement\":{\"x\":10,\"y\":20,\"width\":100,\"height\":50}}");
+        NativeUISession session = onlySession(webView);
+        View adView = session.getVisibleViews().get("view");
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((View) adView.getParent()).getLayoutParams();
+        assertEquals(List.of(10, 20, 100, 50), List.of(params.leftMargin, params.topMargin, params.width, params.height));
+
+        post(webView, new JSONObject().put("id", session.getEngineId()).put("type", "ready"));
+        post(webView, new JSONObject().put("id", session.getEngineId()).put("type", "capture").put("requestId", "c-1"));
+        // the PNG is written on the snapshotter's worker thread, then committed on the main thread
+        for (int i = 0; i < 100 && !shadowOf(webView).getLastEvaluatedJavascript().contains(".receive("); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONArray answer = lastAnswer(webView);
+        assertEquals("c-1", answer.getString(1));
+        JSONObject result = answer.getJSONObject(2);
+        JSONObject part = result.getJSONArray("parts").getJSONObject(0);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(Uri.parse(part.getString("url")).getPath(), bounds);
+        assertEquals(List.of(100, 50), List.of(bounds.outWidth, bounds.outHeight));
+
+        // the page moves its placeholder: the placement under the capture's token takes effect
+        JSONObject placement = new JSONObject().put("x", 30).put("y", 40).put("width", 200).put("height", 80);
+        post(webView, new JSONObject().put("id", session.getEngineId()).put("type", "placement")
+                .put("token", result.getString("token")).put("requestId", "p-1").put("placement", placement));
+        params = (FrameLayout.LayoutParams) ((View) adView.getParent()).getLayoutParams();
+        assertEquals(List.of(30, 40, 200, 80), List.of(params.leftMargin, params.topMargin, params.width, params.height));
+        // one that names no capture is refused
+        post(webView, new JSONObject().put("id", session.getEngineId()).put("type", "placement")
+                .put("token", "nope").put("requestId", "p-2").put("placement", placement));
+        assertEquals("Native placement token is no longer active", lastAnswer(webView).getString(3));
     }
 }
