@@ -8,4 +8,8 @@ object CheckpointService {
 
     @JvmStatic
     fun toInt(value: Int): Int = value
+
+    /** A component's corner radiuses as it draws them (nothing is drawn here, so as they are). */
+    @JvmStatic
+    fun toCorners(corners: partials.CornerSpec): Any = corners
 }

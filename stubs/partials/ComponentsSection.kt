@@ -1,5 +1,5 @@
-// Stands in for the paywall UI library's video component values an override sets (renamed; not served as a jar): its
-// icon, visibility, size, padding, margin and fallback picture, each unset (null) unless an override sets it.
+// Stands in for the paywall UI library's video and image component values an override sets (renamed; not served as a
+// jar): its icon, visibility, size, padding, margin, fallback picture, shape and corners, each unset (null) unless an override sets it.
 package partials
 
 open class ComponentsSection {
@@ -9,4 +9,10 @@ open class ComponentsSection {
     @JvmField var padding: components.TextBlock? = null
     @JvmField var margin: components.TextBlock? = null
     @JvmField var picture: components.PictureSource? = null
+    @JvmField var shape: app.dradenex.components.ShapeSpec? = null
+    @JvmField var corners: CornerSpec? = null
 }
+
+/** A component's corner radiuses in dp, each unset (null) unless an override sets it. */
+class CornerSpec(@JvmField val topLeading: Float?, @JvmField val topTrailing: Float?, @JvmField val bottomLeading: Float?,
+                 @JvmField val bottomTrailing: Float?)

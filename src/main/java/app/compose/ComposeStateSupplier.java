@@ -1,70 +1,70 @@
 package app.compose;
 
 import app.callbacks2.CurrentState;
-import app.callbacks.MethodReference;
+import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.ValueStore;
 
 import app.dispatch.RcPackage;
 
 import app.dradenex.style.ComponentStyle;
-import app.dradenex.style.SelectionState;
-import app.dradenex.style.Selector;
-import app.dradenex.style.SelectorFactory;
-import app.dradenex.style.StyleResolver;
+import iap.SelectionMode;
+import iap.ValueGetter;
+import iap.ValueGetterCompanion;
+import app.iap.Identity;
 
 import app.layout.aspect.AspectRatio;
 
-import app.dradenex.components.CornerSpec;
-import app.dradenex.components.FixedSize;
-import app.dradenex.components.ImageSource;
-import app.dradenex.components.MatchParent;
+import partials.CornerSpec;
+import components.SizeFixed;
+import components.IntSize;
+import components.SizeWrap;
 import app.dradenex.components.ShapeSpec;
-import app.dradenex.components.SizePair;
-import app.dradenex.components.SizeSpec;
-import app.dradenex.components.Spacing;
-import app.dradenex.components.ThemedImage;
-import app.dradenex.components.WrapContent;
+import components.SizePair;
+import components.SizeSpec;
+import components.TextBlock;
+import components.StyleSet;
+import components.SizeFill;
 
-import app.dradenex.properties.ComponentProperties;
+import partials.ComponentsSection;
 
-import app.dradenex.effects.BackgroundStyle;
-import app.dradenex.effects.BorderStyle;
-import app.dradenex.effects.ShadowStyle;
+import backgrounds.BackgroundStyle;
+import gm.Border;
+import gm.Shadow;
 
 import app.remoteconfig.StateHolder;
 
-import androidx.fragment.app.UnmatchedBranchException;
+import androidx.fragment.app.g0_2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.keys.MapKey;
+import keys.TemplateKey;
 
-import app.maps.ValueMap;
+import maps.ComponentMap;
 
-import app.helpers.NumberGetter;
+import spacing.NumberGetter;
 
-import app.units.Constraints;
-import app.units.LayoutState;
-import app.units.ScreenMetrics;
+import app.context.FormatContext;
 
-import app.window.Density;
+import androidx.compose.ui.unit.Density;
 
-import app.variables.MergedSource;
+import viewport.ViewportState;
 
-import app.numbers.CheckpointService;
+import app.values.ValueResolver;
+
+import conversions.CheckpointService;
 
 import app.cache.CacheUtils;
 
-import app.geometry.CoordinatesUtil;
+import coordinates.CoordinatesUtil;
 
 import app.executors.TextLayoutUtils;
 
-import app.locale.KeyUtils;
+import ids.IdHelper;
 
-import app.intl.LocaleInfo;
+import sources.IdSource;
 
-import app.graphics.Shape;
-import app.graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShape;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.Map;
 
@@ -82,48 +82,48 @@ public final class ComposeStateSupplier implements Function0 {
         this.holder = layoutStateHolder;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                SelectorFactory factory = Selector.Companion;
+                ValueGetterCompanion factory = ValueGetterCompanion.INSTANCE;
                 LayoutStateHolder holder = this.holder;
-                Density density = (Density) holder.density.getValue();
+                ViewportState density = (ViewportState) holder.density.getValue();
                 // Only forces a non-null check on the companion; its value is not used.
                 factory.getClass();
-                Selector selector = SelectorFactory.from(density);
+                ValueGetter selector = ValueGetterCompanion.from(density);
                 // The selector is rebuilt from the current density on every call. The selection
                 // state (kinds 7 and 8), the package identifier (kind 9), the variables and the
                 // layout state all feed the resolved style.
-                return (ComponentStyle) StyleResolver.resolve(holder.defaults.overrides, selector, new ComposeStateSupplier(holder, 7), new ComposeStateSupplier(holder, 8),
-                        new MergedSource(new ComposeStateSupplier(holder, 9), (Map) holder.variables.invoke(),
-                        new MethodReference(1, holder.customVariables.invoke(), ValueStore.class, "currentValueOrDefault",
+                return (ComponentStyle) Identity.resolve(holder.defaults.overrides, selector, new ComposeStateSupplier(holder, 7), new ComposeStateSupplier(holder, 8),
+                        new ValueResolver(new ComposeStateSupplier(holder, 9), (Map) holder.variables.invoke(),
+                        new CallbackDispatcher(1, holder.customVariables.invoke(), ValueStore.class, "currentValueOrDefault",
                         "currentValueOrDefault(Ljava/lang/String;)Lkotlinx/serialization/json/JsonPrimitive;", 0, 4),
-                        (LayoutState) holder.layoutState.getValue()));
+                        (FormatContext) holder.layoutState.getValue()));
             }
             case 1: {
                 // Aspect ratio of the image itself
                 StateHolder image = this.holder.image;
                 // Width over height as a float; for example 1200 by 800 gives 1.5. A zero height
                 // gives Infinity or NaN, not an exception.
-                return (float) CheckpointService.unsignedValue(((ImageSource) image.getValue()).width) / (float) CheckpointService.unsignedValue(((ImageSource) image.getValue()).height);
+                return (float) CheckpointService.toInt(((IntSize) image.getValue()).width) / (float) CheckpointService.toInt(((IntSize) image.getValue()).height);
             }
             case 2: {
                 LayoutStateHolder holder = this.holder;
                 ComponentStyle style = holder.style();
-                ComponentProperties properties;
+                ComponentsSection properties;
                 SizePair size;
                 // A null style, properties or size at any step falls back to the default size
                 // pair.
                 if (style == null || (properties = style.properties) == null || (size = properties.size) == null) {
                     size = holder.defaults.size;
                 }
-                ImageSource image = (ImageSource) holder.image.getValue();
-                ScreenMetrics metrics = (ScreenMetrics) holder.screenMetrics.getValue();
+                IntSize image = (IntSize) holder.image.getValue();
+                Density metrics = (Density) holder.screenMetrics.getValue();
                 // Each axis is resolved against the other axis and the image's matching
                 // dimensions, which is why the arguments swap for the height.
-                return new SizePair(LayoutStateHolder.resolveDimension(size.width, size.height, image.width, image.height, metrics),
-                        LayoutStateHolder.resolveDimension(size.height, size.width, image.height, image.width, metrics));
+                return new SizePair(LayoutStateHolder.convertLength(size.width, size.height, image.width, image.height, metrics),
+                        LayoutStateHolder.convertLength(size.height, size.width, image.height, image.width, metrics));
             }
             case 3: {
                 LayoutStateHolder holder = this.holder;
@@ -131,37 +131,37 @@ public final class ComposeStateSupplier implements Function0 {
                 SizePair size = (SizePair) holder.size.getValue();
                 SizeSpec height = size.height;
                 SizeSpec width = size.width;
-                // WrapContent height uses the image ratio with flag true when width wraps or
-                // matches parent. MatchParent height with WrapContent width uses it with flag
+                // SizeFill height uses the image ratio with flag true when width wraps or
+                // matches parent. SizeWrap height with SizeFill width uses it with flag
                 // false. Two fixed sizes use their own ratio. All other known pairings return
                 // null, and unknown SizeSpec types throw.
-                if (height instanceof WrapContent) {
-                    if (width instanceof WrapContent) {
+                if (height instanceof SizeFill) {
+                    if (width instanceof SizeFill) {
                         return new AspectRatio(((Number) aspect.getValue()).floatValue(), true);
                     }
-                    if (width instanceof MatchParent) {
+                    if (width instanceof SizeWrap) {
                         return new AspectRatio(((Number) aspect.getValue()).floatValue(), true);
                     }
-                    if (!(width instanceof FixedSize)) {
-                        throw new UnmatchedBranchException(0);
+                    if (!(width instanceof SizeFixed)) {
+                        throw new g0_2(0);
                     }
-                } else if (height instanceof MatchParent) {
-                    if (width instanceof WrapContent) {
+                } else if (height instanceof SizeWrap) {
+                    if (width instanceof SizeFill) {
                         return new AspectRatio(((Number) aspect.getValue()).floatValue(), false);
                     }
-                    if (!(width instanceof MatchParent) && !(width instanceof FixedSize)) {
-                        throw new UnmatchedBranchException(0);
+                    if (!(width instanceof SizeWrap) && !(width instanceof SizeFixed)) {
+                        throw new g0_2(0);
                     }
                 } else {
-                    if (!(height instanceof FixedSize)) {
-                        throw new UnmatchedBranchException(0);
+                    if (!(height instanceof SizeFixed)) {
+                        throw new g0_2(0);
                     }
-                    if (!(width instanceof WrapContent) && !(width instanceof MatchParent)) {
-                        if (!(width instanceof FixedSize)) {
-                            throw new UnmatchedBranchException(0);
+                    if (!(width instanceof SizeFill) && !(width instanceof SizeWrap)) {
+                        if (!(width instanceof SizeFixed)) {
+                            throw new g0_2(0);
                         }
                         // For example, width 300 and height 150 give 2.0.
-                        return new AspectRatio((float) CheckpointService.unsignedValue(((FixedSize) width).value) / (float) CheckpointService.unsignedValue(((FixedSize) height).value), true);
+                        return new AspectRatio((float) CheckpointService.toInt(((SizeFixed) width).value) / (float) CheckpointService.toInt(((SizeFixed) height).value), true);
                     }
                 }
                 return null;
@@ -170,13 +170,13 @@ public final class ComposeStateSupplier implements Function0 {
                 LayoutStateHolder holder = this.holder;
                 ComponentStyle style = holder.style();
                 if (style != null) {
-                    ComponentProperties properties = style.properties;
+                    ComponentsSection properties = style.properties;
                     if (properties != null) {
-                        Spacing padding = properties.padding;
+                        TextBlock padding = properties.padding;
                         if (padding != null) {
                             // Style padding is used only when style, properties and padding are
                             // all non-null.
-                            return TextLayoutUtils.toPaddingValues(padding, false);
+                            return TextLayoutUtils.toSpacing(padding, false);
                         }
                     }
                 }
@@ -186,13 +186,13 @@ public final class ComposeStateSupplier implements Function0 {
                 LayoutStateHolder holder = this.holder;
                 ComponentStyle style = holder.style();
                 if (style != null) {
-                    ComponentProperties properties = style.properties;
+                    ComponentsSection properties = style.properties;
                     if (properties != null) {
-                        Spacing margin = properties.margin;
+                        TextBlock margin = properties.margin;
                         if (margin != null) {
                             // Style margin is used only when style, properties and margin are all
                             // non-null.
-                            return TextLayoutUtils.toPaddingValues(margin, false);
+                            return TextLayoutUtils.toSpacing(margin, false);
                         }
                     }
                 }
@@ -200,13 +200,13 @@ public final class ComposeStateSupplier implements Function0 {
             }
             case 6: {
                 LayoutStateHolder holder = this.holder;
-                return CoordinatesUtil.computeLayout((SizePair) holder.size.getValue(), (NumberGetter) holder.numberGetter.getValue(), (Constraints) holder.constraints.getValue());
+                return CoordinatesUtil.computeSize((SizePair) holder.size.getValue(), (NumberGetter) holder.numberGetter.getValue(), (units.Orientation) holder.constraints.getValue());
             }
             case 7:
                 return this.holder.selection.state();
             case 8:
                 // Collapses the selection to two states; the full state comes from kind 7.
-                return this.holder.selection.isSelected() ? SelectionState.SELECTED : SelectionState.DEFAULT;
+                return this.holder.selection.isSelected() ? SelectionMode.SELECTED : SelectionMode.DEFAULT;
             case 9: {
                 CurrentState currentState = (CurrentState) this.holder.currentState.invoke();
                 // Null when there is no current state or package, so the resolver sees no package
@@ -224,16 +224,16 @@ public final class ComposeStateSupplier implements Function0 {
                 SizeSpec height = size.height;
                 // Only a fixed height together with a fixed width yields a ratio. Other known
                 // combinations give null, and unknown SizeSpec types throw.
-                if (height instanceof FixedSize) {
+                if (height instanceof SizeFixed) {
                     SizeSpec width = size.width;
-                    if (!(width instanceof WrapContent) && !(width instanceof MatchParent)) {
-                        if (!(width instanceof FixedSize)) {
-                            throw new UnmatchedBranchException(0);
+                    if (!(width instanceof SizeFill) && !(width instanceof SizeWrap)) {
+                        if (!(width instanceof SizeFixed)) {
+                            throw new g0_2(0);
                         }
-                        return new AspectRatio((float) CheckpointService.unsignedValue(((FixedSize) width).value) / (float) CheckpointService.unsignedValue(((FixedSize) height).value), true);
+                        return new AspectRatio((float) CheckpointService.toInt(((SizeFixed) width).value) / (float) CheckpointService.toInt(((SizeFixed) height).value), true);
                     }
-                } else if (!(height instanceof WrapContent) && !(height instanceof MatchParent)) {
-                    throw new UnmatchedBranchException(0);
+                } else if (!(height instanceof SizeFill) && !(height instanceof SizeWrap)) {
+                    throw new g0_2(0);
                 }
                 return null;
             }
@@ -242,7 +242,7 @@ public final class ComposeStateSupplier implements Function0 {
                 ComponentStyle style = holder.style();
                 Shape shape;
                 if (style != null) {
-                    ComponentProperties properties = style.properties;
+                    ComponentsSection properties = style.properties;
                     if (properties != null) {
                         ShapeSpec shapeSpec = properties.shape;
                         if (shapeSpec != null) {
@@ -274,7 +274,7 @@ public final class ComposeStateSupplier implements Function0 {
             case 13: {
                 LayoutStateHolder holder = this.holder;
                 ComponentStyle style = holder.style();
-                BorderStyle border;
+                Border border;
                 if (style != null) {
                     border = style.border;
                     if (border != null) {
@@ -287,7 +287,7 @@ public final class ComposeStateSupplier implements Function0 {
             case 14: {
                 LayoutStateHolder holder = this.holder;
                 ComponentStyle style = holder.style();
-                ShadowStyle shadow;
+                Shadow shadow;
                 if (style != null) {
                     shadow = style.shadow;
                     if (shadow != null) {
@@ -301,7 +301,7 @@ public final class ComposeStateSupplier implements Function0 {
                 LayoutStateHolder holder = this.holder;
                 ComponentStyle style = holder.style();
                 if (style != null) {
-                    ComponentProperties properties = style.properties;
+                    ComponentsSection properties = style.properties;
                     if (properties != null) {
                         CornerSpec corners = properties.corners;
                         if (corners != null) {
@@ -315,13 +315,13 @@ public final class ComposeStateSupplier implements Function0 {
                 LayoutStateHolder holder = this.holder;
                 // The locale key picks the image. The style's map is tried first, then the
                 // defaults' map, and each map falls back to its own default value.
-                String key = KeyUtils.localeKey((LocaleInfo) holder.locale.invoke());
+                String key = IdHelper.keyOf((IdSource) holder.locale.invoke());
                 ComponentStyle style = holder.style();
-                ThemedImage image;
+                StyleSet image;
                 if (style != null) {
-                    ValueMap styleImages = style.images;
+                    ComponentMap styleImages = style.images;
                     if (styleImages != null) {
-                        image = (ThemedImage) styleImages.getOrDefault(new MapKey(key), styleImages.defaultValue.getValue());
+                        image = (StyleSet) styleImages.getOrDefault(new TemplateKey(key), styleImages.defaultValue.getValue());
                         // A null from the style's map falls through to the defaults, whose result
                         // may still be null.
                         if (image != null) {
@@ -329,14 +329,14 @@ public final class ComposeStateSupplier implements Function0 {
                         }
                     }
                 }
-                ValueMap defaultImages = holder.defaults.images;
-                image = (ThemedImage) defaultImages.getOrDefault(new MapKey(key), defaultImages.defaultValue.getValue());
+                ComponentMap defaultImages = holder.defaults.images;
+                image = (StyleSet) defaultImages.getOrDefault(new TemplateKey(key), defaultImages.defaultValue.getValue());
                 return image;
             }
             case 17: {
                 LayoutStateHolder holder = this.holder;
                 ComponentStyle style = holder.style();
-                ComponentProperties properties;
+                ComponentsSection properties;
                 Boolean visible;
                 boolean booleanValue;
                 // A non-null visible in the style wins even when false; only a null falls back to
@@ -352,22 +352,22 @@ public final class ComposeStateSupplier implements Function0 {
                 // Prefers the dark variant when dark mode is on
                 LayoutStateHolder holder = this.holder;
                 StateHolder themedImage = holder.themedImage;
-                ImageSource image;
+                IntSize image;
                 if ((Boolean) holder.darkMode.getValue()) {
-                    image = ((ThemedImage) themedImage.getValue()).dark;
+                    image = ((StyleSet) themedImage.getValue()).dark;
                     if (image != null) {
                         return image;
                     }
                 }
                 // The light variant is used when dark mode is off or no dark image exists, and it
                 // may itself be null.
-                image = ((ThemedImage) themedImage.getValue()).light;
+                image = ((StyleSet) themedImage.getValue()).light;
                 return image;
             }
             default: {
                 Shape shape = (Shape) this.holder.shape.getValue();
                 // A null shape becomes a rectangle, so this kind never returns null.
-                return shape == null ? Shapes.RECTANGLE : shape;
+                return shape == null ? RectangleShape.INSTANCE : shape;
             }
         }
     }

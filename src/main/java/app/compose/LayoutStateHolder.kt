@@ -1,9 +1,9 @@
 package app.compose
 
-import app.layout.aspect.AspectRatio
-import app.codec.DiscountInfoMarker
-import app.purchases.FontWeight
-import app.codec.ImageSource
+import components.SizeFill as AspectRatio
+import components.SizeWrap as DiscountInfoMarker
+import components.SizeFixed as FontWeight
+import components.SizeSpec as ImageSource
 import app.compat.ScreenStyle
 import app.layout.AlignBox
 import app.dradenex.components.ImageRequest
@@ -34,7 +34,7 @@ class LayoutStateHolder(
     val visibleState = d1.h_2.w(initialVisible)
     val layoutDirectionState = d1.h_2.w(initialLayoutDirection)
 
-    val stateSupplier = ComposeStateSupplier(style, selectedPackageInfoProvider, selectedTabIndexProvider, selectedOfferEligibilityProvider)
+    val stateSupplier = ComponentSelection(style, selectedPackageInfoProvider, selectedTabIndexProvider, selectedOfferEligibilityProvider)
 
     // Derived states; the number picks the calculation that LayoutStateCalculation runs.
     val layoutRequestState = d1.h_2.q(LayoutStateCalculation(this, 0))
@@ -59,6 +59,30 @@ class LayoutStateHolder(
      */
     val getLayoutFlow: ImageRequest
         get() = layoutRequestState.value as ImageRequest
+
+    // The states and values under the names ComposeStateSupplier reads them; the insets and orientation, which nothing
+    // hands in, are none and portrait.
+    @JvmField val density = platformState
+    @JvmField val defaults = style
+    @JvmField val variables = customVariablesProvider
+    @JvmField val customVariables = stateStoreProvider
+    @JvmField val currentState = selectedPackageInfoProvider
+    @JvmField val locale = localeProvider
+    @JvmField val selection = stateSupplier
+    @JvmField val screenMetrics = densityState
+    @JvmField val darkMode = visibleState
+    @JvmField val layoutState = app.remoteconfig.DerivedState { scaleState.value?.let { app.context.FormatContext(it.a) } }
+    @JvmField val numberGetter = d1.h_2.w<spacing.NumberGetter?>(null)
+    @JvmField val constraints = d1.h_2.w(units.Orientation.PORTRAIT)
+    @JvmField val image = app.remoteconfig.DerivedState { derivedState18.value }
+    @JvmField val imageAspectRatio = app.remoteconfig.DerivedState { derivedState1.value }
+    @JvmField val themedImage = app.remoteconfig.DerivedState { derivedState16.value }
+    @JvmField val size = derivedState2
+    @JvmField val resolvedSize = derivedState6
+    @JvmField val shape = derivedState11
+
+    /** The presented override, if one applies. */
+    fun style(): ImageRequest? = layoutRequestState.value as ImageRequest?
 
     companion object {
 
@@ -94,3 +118,6 @@ class LayoutStateHolder(
         }
     }
 }
+
+/** The derived-state calculation under the name the holder gives it. */
+typealias LayoutStateCalculation = ComposeStateSupplier

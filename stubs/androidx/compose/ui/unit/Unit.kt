@@ -78,6 +78,9 @@ interface Density {
     /** Pixels as dp (toDp), and dp as whole pixels (roundToPx), as compiled callers name them. */
     fun h0(px: Int): Float = px / density
 
+    /** Pixels (a float) as dp (k0). */
+    fun k0(px: Float): Float = px / density
+
     fun L(dp: Float): Int = Math.round(dp * density)
 
     /** Pixels as an sp text unit in its packed form. */
