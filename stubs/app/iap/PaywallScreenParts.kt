@@ -1,6 +1,6 @@
 // Stands in for the component paywall's own composables (the paywall UI library's, renamed; not served as a jar):
-// the paywall's content (its root component, composed through renderContent, with the action handler as the click
-// handler every component gets), the body of a sheet (its content), a package sheet's content (its title as text),
+// the paywall's content (its root component, composed through the app's MultiCaseLambda kind 6, with the action handler
+// as the click handler every component gets), the body of a sheet (its content), a package sheet's content (its title as text),
 // the container's measure policy (children under the container's constraints, at its top left), and Compose's
 // one-decimal number format.
 package app.iap
@@ -27,9 +27,10 @@ fun PaywallContent(
     analytics: AnalyticsTracker,
     typography: Typography,
 ) {
-    val root = state.root ?: return
-    @Suppress("UNCHECKED_CAST")
-    renderContent(root, state, onAction as Function2<*, *, *>, modifier)
+    // The root composes through the library's own step that the app holds (MultiCaseLambda kind 6): the paywall's
+    // background, then its root component, with a click handler that hands every action to onAction.
+    val paywall = state.h.paywallComponents ?: return
+    app.badge.MultiCaseLambda(paywall, state, null, onAction, DefaultColorScheme(), 6).invoke(d1.i0_2(), 1)
 }
 
 @Composable

@@ -4,56 +4,55 @@ import app.billing.BillingConfig;
 import app.billing.TextState;
 import app.billing.TierEntry;
 import app.callbacks2.ButtonState;
+import app.callbacks2.ComponentPaywall;
 import app.callbacks2.LegacyPaywall;
 import app.callbacks2.PaywallView;
-import app.colors.ColorScheme;
-import app.compose.ComposableContent;
-import app.compose.ComposableLambdas;
+import gn.ColorScheme;
+import n1.d_2;
+import n1.i_2;
 import app.content.ContentSlot;
-import app.functions.AlphaValue;
-import app.functions.Consumer;
-import app.functions.Function2;
+import app.coroutine.ImageCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.handlers.ModifierBlock;
 import app.holder.ContentHolder;
-import app.iap.PurchaseSyncCoroutine;
 import app.iap.WebCheckoutKt;
 import app.iap.WorkflowScaffold;
 import app.iap.WorkflowUiUtils;
-import app.insets.BoxPolicies;
-import app.insets.InsetsHolder;
-import app.insets.PaddingValues;
-import app.kotlin.Unit;
+import app.foundation.RenderHelper;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
 import app.lambdas.BackgroundLambda;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
-import app.modifiers.Alignments;
-import app.modifiers.ConditionalScope;
-import app.modifiers.EmptyModifier;
-import app.modifiers.ModifierMaterializer;
+import r2.u0_2;
+import t1.b_2;
+import androidx.compose.ui.Modifier;
+import t1.a_2;
 import app.offers.OfferLayouts;
 import app.paywall3.LegacyPaywallRenderer;
-import app.dradenex.components.BackgroundSource;
-import app.dradenex.components.BackgroundStyle;
+import backgrounds.BackgroundStyle;
+import backgrounds.ColorBackgroundStyle;
 import app.progress.ProgressDialogs;
 import app.progress.ProgressState;
 import purchase.model.OfferStringProvider;
 import app.random.RandomRange;
-import app.remoteconfig.Composer;
-import app.remoteconfig.ComposerEmpty;
-import app.remoteconfig.ComposerKt;
-import app.remoteconfig.EmptyMarker;
-import app.remoteconfig.LocalMap;
-import app.remoteconfig.MutableState;
+import d1.i0_2;
+import d1.c1_2;
+import d1.e_2;
+import d1.h_2;
+import d1.m_2;
+import d1.q1_2;
 import app.screen.StyleBase;
-import app.screen.StyleLayout;
 import app.screen.StyleOverrides;
 import app.screen.TouchMoveEvent;
 import app.setup.SetupModifiers;
 import app.slots.SlotContent;
 import app.state.StateUpdater;
 import app.executors.TextLayoutUtils;
-import app.ui.node.UiNodeFactory;
-import app.ui.node.UiNodeSetters;
+import t2.f_2;
+import t2.y_2;
 import app.workflow.WorkflowContentLambda;
 import paywall.dismissal.DismissalCallback;
 import paywall.dismissal.SupportTicketData;
@@ -77,7 +76,7 @@ public final class MultiCaseLambda implements Function2 {
      * Variant 8 puts the body in first and the ButtonState in second. Case 8 reads them back from
      * those slots.
      */
-    public MultiCaseLambda(ButtonState buttonState, ContentSlot contentSlot, Function2 function2, Function2 function22, ComposableContent composableContent) {
+    public MultiCaseLambda(ButtonState buttonState, ContentSlot contentSlot, Function2 function2, Function2 function22, d_2 composableContent) {
         this.variant = 8;
         this.second = buttonState;
         this.third = contentSlot;
@@ -95,11 +94,11 @@ public final class MultiCaseLambda implements Function2 {
             default: {
                 SupportTicketData ticket = (SupportTicketData) this.first;
                 OfferStringProvider provider = (OfferStringProvider) this.third;
-                ConditionalScope modifier = (ConditionalScope) this.second;
+                Modifier modifier = (Modifier) this.second;
                 String title = (String) this.fourth;
                 String subtitle = (String) this.fifth;
-                Composer composer = (Composer) object;
-                OfferLayouts.renderSupport(ticket, provider, modifier, title, subtitle, composer, ComposerKt.updateChangedFlags(1));
+                i0_2 composer = (i0_2) object;
+                OfferLayouts.renderSupport(ticket, provider, modifier, title, subtitle, composer, h_2.updateChangedFlags(1));
                 break;
             }
             case 8: {
@@ -107,13 +106,13 @@ public final class MultiCaseLambda implements Function2 {
                 ContentSlot contentSlot = (ContentSlot) this.third;
                 Function2 content = (Function2) this.fourth;
                 Function2 trailing = (Function2) this.fifth;
-                ComposableContent body = (ComposableContent) this.first;
-                Composer composer = (Composer) object;
+                d_2 body = (d_2) this.first;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
                     // The inner lambda receives buttonState, content, trailing and body under
                     // variant 8 and is wrapped with a fixed key.
-                    WorkflowUiUtils.WorkflowContent(buttonState, contentSlot, null, null, ComposableLambdas.composableLambda(-140158197, new WorkflowContentLambda(buttonState, content, trailing, body, 8), composer), composer, 24576, 12);
+                    WorkflowUiUtils.WorkflowContent(buttonState, contentSlot, null, null, i_2.composableLambda(-140158197, new WorkflowContentLambda(buttonState, content, trailing, body, 8), composer), composer, 24576, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -121,40 +120,40 @@ public final class MultiCaseLambda implements Function2 {
             }
             case 7: {
                 ButtonState buttonState = (ButtonState) this.first;
-                ConditionalScope modifier = (ConditionalScope) this.second;
+                Modifier modifier = (Modifier) this.second;
                 Function2 content = (Function2) this.third;
                 ColorScheme colorScheme = (ColorScheme) this.fourth;
                 RandomRange range = (RandomRange) this.fifth;
-                Composer composer = (Composer) object;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
                     // The inner lambda is built as variant 7 from buttonState, content,
                     // colorScheme and range.
-                    WorkflowScaffold.render(buttonState, modifier, ComposableLambdas.composableLambda(-269137984, new WorkflowContentLambda(buttonState, content, colorScheme, range, 7), composer), composer, 384);
+                    WorkflowScaffold.render(buttonState, modifier, i_2.composableLambda(-269137984, new WorkflowContentLambda(buttonState, content, colorScheme, range, 7), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                StyleBase styleBase = (StyleBase) this.first;
+                ComponentPaywall styleBase = (ComponentPaywall) this.first;
                 ButtonState buttonState = (ButtonState) this.second;
                 ContentHolder contentHolder = (ContentHolder) this.third;
-                PurchaseSyncCoroutine purchaseSyncCoroutine = (PurchaseSyncCoroutine) this.fourth;
+                Function2 purchaseSyncCoroutine = (Function2) this.fourth;
                 ColorScheme colorScheme = (ColorScheme) this.fifth;
-                Composer composer = (Composer) object;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 // This stays false unless the style has no background. It then drives the thenIf
                 // below.
                 boolean noBackground = false;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
-                    StyleLayout layout = styleBase.layout;
+                    StyleBase layout = styleBase.root;
                     BackgroundStyle background = styleBase.background;
                     // The three remembered values in this branch are read in a fixed order, and
                     // each rememberedValue call pairs with its own stored value. Reordering or
                     // skipping one would pair a value with the wrong slot.
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    e_2 empty = m_2.a;
                     // This value is created only on the first composition and reused afterwards.
                     // Nothing here invalidates it.
                     if (remembered == empty) {
@@ -162,7 +161,7 @@ public final class MultiCaseLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function2 backgroundLambda = (Function2) remembered;
-                    ConditionalScope backgroundModifier = SetupModifiers.withBackground(EmptyModifier.INSTANCE, background, backgroundLambda);
+                    Modifier backgroundModifier = SetupModifiers.withBackground(Modifier.Companion, background, backgroundLambda);
                     if (background == null) {
                         noBackground = true;
                     }
@@ -171,7 +170,7 @@ public final class MultiCaseLambda implements Function2 {
                         rememberedBlock = new ModifierBlock(29);
                         composer.updateRememberedValue(rememberedBlock);
                     }
-                    ConditionalScope modifier = SetupModifiers.thenIf(backgroundModifier, noBackground, (Consumer) rememberedBlock);
+                    Modifier modifier = SetupModifiers.thenIf(backgroundModifier, noBackground, (Function1) rememberedBlock);
                     // The non-short-circuit | makes both change checks run on every composition,
                     // even when the first already reports a change.
                     boolean invalid = composer.changed(contentHolder) | composer.changedInstance(purchaseSyncCoroutine);
@@ -191,48 +190,48 @@ public final class MultiCaseLambda implements Function2 {
             case 5: {
                 ProgressState progressState = (ProgressState) this.first;
                 OfferStringProvider provider = (OfferStringProvider) this.second;
-                Composer composer = (Composer) object;
-                ProgressDialogs.show(progressState, provider, (AlphaValue) this.third, (AlphaValue) this.fourth, (AlphaValue) this.fifth, composer, ComposerKt.updateChangedFlags(1));
+                i0_2 composer = (i0_2) object;
+                ProgressDialogs.show(progressState, provider, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, h_2.updateChangedFlags(1));
                 break;
             }
             case 4: {
-                ConditionalScope modifier = (ConditionalScope) this.second;
+                Modifier modifier = (Modifier) this.second;
                 MutableState state = (MutableState) this.third;
-                ComposableContent content = (ComposableContent) this.first;
+                d_2 content = (d_2) this.first;
                 SlotContent slot = (SlotContent) this.fourth;
-                AlphaValue alpha = (AlphaValue) this.fifth;
-                Composer composer = (Composer) object;
+                Function0 alpha = (Function0) this.fifth;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composer.rememberedValue();
                     // This value is not keyed on state, so the StateUpdater built on the first
                     // composition is kept as long as the slot survives.
-                    if (remembered == ComposerEmpty.EMPTY) {
+                    if (remembered == m_2.a) {
                         remembered = new StateUpdater(state, 16);
                         composer.updateRememberedValue(remembered);
                     }
-                    ConditionalScope layoutModifier = LayoutModifiers.onLayout(modifier, (Consumer) remembered);
-                    MeasurePolicy measurePolicy = BoxPolicies.forAlignment(Alignments.START, true);
+                    Modifier layoutModifier = LayoutModifiers.onLayout(modifier, (Function1) remembered);
+                    u0_2 measurePolicy = RenderHelper.rememberBoxPolicy(b_2.a, true);
                     // The node's key hash is derived from the composer's long keyHash.
-                    int hashCode = Long.hashCode(composer.keyHash);
-                    LocalMap locals = composer.currentLocals();
-                    ConditionalScope materialized = ModifierMaterializer.materialize(composer, layoutModifier);
-                    UiNodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                    int hashCode = Long.hashCode(composer.getKeyHash());
+                    q1_2 locals = composer.currentLocals();
+                    Modifier materialized = a_2.c(composer, layoutModifier);
+                    y_2 factory = f_2.b;
                     // Emits a layout node, creating it while inserting or reusing it otherwise
                     composer.startNode();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     // The node's properties are applied here before content and slot emit into it.
-                    ComposerKt.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                    ComposerKt.set(composer, locals, UiNodeSetters.SET_LOCALS);
-                    ComposerKt.set(composer, hashCode, UiNodeSetters.SET_KEY_HASH);
-                    ComposerKt.apply(composer, UiNodeSetters.ATTACH);
-                    ComposerKt.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+                    h_2.set(composer, measurePolicy, f_2.f);
+                    h_2.set(composer, locals, f_2.e);
+                    h_2.set(composer, hashCode, f_2.i);
+                    h_2.apply(composer, f_2.j);
+                    h_2.set(composer, materialized, f_2.c);
                     content.invoke(composer, Integer.valueOf(0));
                     slot.render(alpha, composer, 6);
                     // endGroup(true) closes the node opened by startNode, so content and slot must
@@ -249,7 +248,7 @@ public final class MultiCaseLambda implements Function2 {
                 Function2 content = (Function2) this.third;
                 ColorScheme colorScheme = (ColorScheme) this.fourth;
                 Set set = (Set) this.fifth;
-                Composer composer = (Composer) object;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
                     // Only the overrides are taken from the event. The modifier, the alphas and
@@ -261,10 +260,10 @@ public final class MultiCaseLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) object;
+                i0_2 composer = (i0_2) object;
                 // Unlike the other forwarding variants, this one passes flags derived from 7
                 // rather than 1.
-                LegacyPaywallRenderer.renderPaywall((LegacyPaywall) this.first, (TextState) this.second, (PaywallView) this.third, (BillingConfig) this.fourth, (TierEntry) this.fifth, composer, ComposerKt.updateChangedFlags(7));
+                LegacyPaywallRenderer.renderPaywall((LegacyPaywall) this.first, (TextState) this.second, (PaywallView) this.third, (BillingConfig) this.fourth, (TierEntry) this.fifth, composer, h_2.updateChangedFlags(7));
                 break;
             }
             case 1: {
@@ -273,12 +272,12 @@ public final class MultiCaseLambda implements Function2 {
                 Function2 content = (Function2) this.third;
                 ColorScheme colorScheme = (ColorScheme) this.fourth;
                 Set set = (Set) this.fifth;
-                Composer composer = (Composer) object;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
                     // The background keeps the override's appearance color with an empty source,
                     // and all four paddings are set to 0.
-                    BackgroundStyle background = new BackgroundStyle(new BackgroundSource(null, null), styleOverrides.appearance.color);
+                    BackgroundStyle background = new ColorBackgroundStyle(styleOverrides.appearance.color);
                     float padding = 0;
                     TextLayoutUtils.layoutStyled(StyleOverrides.copy(styleOverrides, background, new PaddingValues(padding, padding, padding, padding), null, false, null, 134217047), buttonState, content, null, null, false, null, null, colorScheme, set, composer, 0, 0, 504);
                 } else {
@@ -287,12 +286,12 @@ public final class MultiCaseLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                ComposableContent content = (ComposableContent) this.first;
-                ConditionalScope modifier = (ConditionalScope) this.second;
-                ConditionalScope innerModifier = (ConditionalScope) this.third;
+                d_2 content = (d_2) this.first;
+                Modifier modifier = (Modifier) this.second;
+                Modifier innerModifier = (Modifier) this.third;
                 ResultState resultState = (ResultState) this.fourth;
-                InsetsHolder insets = (InsetsHolder) this.fifth;
-                Composer composer = (Composer) object;
+                c1_2 insets = (c1_2) this.fifth;
+                i0_2 composer = (i0_2) object;
                 int changed = (Integer) object2;
                 if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
                     // There are two remembered callbacks, both keyed on insets. Each one calls
@@ -302,12 +301,12 @@ public final class MultiCaseLambda implements Function2 {
                     boolean startEnabled = resultState.startEnabled;
                     boolean invalid = composer.changed(insets);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    e_2 empty = m_2.a;
                     if (invalid || remembered == empty) {
                         remembered = new ImageCallback(insets, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    ConditionalScope startModifier = SetupModifiers.thenIf(innerModifier, startEnabled, (Consumer) remembered);
+                    Modifier startModifier = SetupModifiers.thenIf(innerModifier, startEnabled, (Function1) remembered);
                     boolean endEnabled = resultState.endEnabled;
                     boolean invalid1 = composer.changed(insets);
                     Object remembered1 = composer.rememberedValue();
@@ -315,7 +314,7 @@ public final class MultiCaseLambda implements Function2 {
                         remembered1 = new ImageCallback(insets, 4);
                         composer.updateRememberedValue(remembered1);
                     }
-                    content.render(modifier, SetupModifiers.thenIf(startModifier, endEnabled, (Consumer) remembered1), composer, 384);
+                    content.render(modifier, SetupModifiers.thenIf(startModifier, endEnabled, (Function1) remembered1), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -350,7 +349,7 @@ public final class MultiCaseLambda implements Function2 {
      * Variant 4 stores the modifier in second, the state in third and the content in first, which
      * are the slots case 4 reads.
      */
-    public MultiCaseLambda(ConditionalScope conditionalScope, MutableState mutableState, ComposableContent composableContent, SlotContent slotContent, AlphaValue alphaValue) {
+    public MultiCaseLambda(Modifier conditionalScope, MutableState mutableState, d_2 composableContent, SlotContent slotContent, Function0 alphaValue) {
         this.variant = 4;
         this.second = conditionalScope;
         this.third = mutableState;
@@ -362,7 +361,7 @@ public final class MultiCaseLambda implements Function2 {
     /**
      * Variant 9 has no case of its own and is handled by the default branch.
      */
-    public MultiCaseLambda(SupportTicketData supportTicketData, OfferStringProvider offerStringProvider, ConditionalScope conditionalScope, String title, String subtitle, int changed) {
+    public MultiCaseLambda(SupportTicketData supportTicketData, OfferStringProvider offerStringProvider, Modifier conditionalScope, String title, String subtitle, int changed) {
         this.variant = 9;
         this.first = supportTicketData;
         this.third = offerStringProvider;

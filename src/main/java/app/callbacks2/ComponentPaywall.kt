@@ -2,5 +2,9 @@ package app.callbacks2
 
 import app.screen.StyleBase
 
-/** An offering's component paywall: its root component, and the texts its components show, by key. */
-class ComponentPaywall(@JvmField val root: StyleBase, @JvmField val values: Map<String, Any?> = emptyMap())
+/** An offering's component paywall: its root component, the texts its components show, by key, and its background. */
+class ComponentPaywall @JvmOverloads constructor(
+    @JvmField val root: StyleBase,
+    @JvmField val values: Map<String, Any?> = emptyMap(),
+    @JvmField val background: backgrounds.BackgroundStyle? = null,
+)

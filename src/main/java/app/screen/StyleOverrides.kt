@@ -25,4 +25,19 @@ class StyleOverrides(
     /** Its insets (none unless a style sets them). */
     @JvmField
     var insets: Any? = null
+
+    /** Its appearance: the colour of its background (its component's). */
+    @JvmField
+    val appearance = Appearance(component.background)
+
+    class Appearance(@JvmField val color: Any?)
+
+    companion object {
+        /** A copy with its component's background and padding replaced, as the compiled copy is called (the rest kept). */
+        @JvmStatic
+        fun copy(style: StyleOverrides, background: Any?, padding: androidx.compose.foundation.layout.PaddingValues, shape: Any?,
+                 clip: Boolean, border: Any?, mask: Int): StyleOverrides =
+            StyleOverrides(style.style, style.children, style.arrangement, style.spacing, style.badge, style.badgeOnTop,
+                StackComponent(padding, background)).also { it.insets = style.insets }
+    }
 }
