@@ -7,6 +7,9 @@ import java.util.TreeSet
 open class f0_2(@JvmField val depth: Int) {
     @JvmField var owner: Any? = null
 
+    /** A flag its saver sets (E). */
+    @JvmField var E: Boolean = false
+
     fun G(): Boolean = owner != null
 
     /** The owner, as the modifier lambda reads it. */
@@ -28,6 +31,13 @@ open class f0_2(@JvmField val depth: Int) {
 
     /** Its layer is drawn again: nothing is drawn here. */
     fun invalidateLayer() {}
+
+    /** Its modifier, which replaceScope sets. */
+    @JvmField var modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+
+    fun replaceScope(modifier: androidx.compose.ui.Modifier) {
+        this.modifier = modifier
+    }
 }
 
 class y1_2(comparator: Comparator<f0_2>) {

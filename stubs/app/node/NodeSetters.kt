@@ -5,3 +5,6 @@ typealias NodeSetters = t2.f_2
 
 /** Compose UI's content draw scope under another renamed name. */
 typealias ContentDrawScope = t2.ContentDrawScope
+
+/** A weak reference to a node (Java's WeakReference, under a renamed name). */
+typealias NodeReference = java.lang.ref.WeakReference<*>

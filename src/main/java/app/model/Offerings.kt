@@ -1,6 +1,7 @@
 package app.model
 
 import app.dispatch.LogLevel2
+import app.dispatch.LogSink
 
 /**
  * All offerings by identifier, and the current one (null when none is set).
@@ -8,7 +9,7 @@ import app.dispatch.LogLevel2
 class Offerings(
     @JvmField val current: LogLevel2?,
     @JvmField val all: Map<String, LogLevel2>,
-) : app.dispatch.LogSink() {
+) : LogSink() {
     /** The offering with this identifier, or null. */
-    override fun getOffering(identifier: String): LogLevel2? = all[identifier]
+    override fun resolve(identifier: String): LogLevel2? = all[identifier]
 }

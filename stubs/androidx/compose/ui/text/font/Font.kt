@@ -9,15 +9,22 @@ data class FontWeight(val weight: Int) : Comparable<FontWeight> {
         /** The weight from which bold is synthesized. */
         val synthesisThreshold = FontWeight(600)
 
-        // Renamed weights (i3.h0_2, app.purchases.h0_2): j SemiBold, k Bold.
+        // Renamed weights (i3.h0_2, app.purchases.h0_2): j SemiBold, h Normal, k Bold.
         @JvmField val j = FontWeight(600)
+        @JvmField val h = Normal
         @JvmField val k = Bold
     }
 
     override fun compareTo(other: FontWeight): Int = weight.compareTo(other.weight)
+
+    /** The weight, as compiled callers read it. */
+    val a: Int get() = weight
 }
 
 data class FontStyle(val value: Int) {
+    /** The value, as compiled callers read it. */
+    val a: Int get() = value
+
     companion object {
         val Normal = FontStyle(0)
         val Italic = FontStyle(1)
@@ -31,4 +38,7 @@ data class FontFamily(val name: String) {
     }
 }
 
-data class FontSynthesis(val value: Int)
+data class FontSynthesis(val value: Int) {
+    /** The value, as compiled callers read it. */
+    val a: Int get() = value
+}
