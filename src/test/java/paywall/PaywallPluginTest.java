@@ -106,6 +106,8 @@ public class PaywallPluginTest {
         button(paywall.get(), "Purchase").performClick();
         idle();
         assertTrue(paywall.get().isFinishing());
+        // The test store's transaction carries the offering the paywall presented.
+        assertEquals("main", paywall.get().getViewModel().getLastTransaction().getPresentedOfferingContext().offeringIdentifier);
         paywall.pause().stop().destroy();
         idle();
         assertEquals(Collections.singletonList("resolved {\"result\":\"PURCHASED\"}"), answers);

@@ -192,14 +192,35 @@ class PaywallViewModel(
         selectedPackage.value = rcPackage
     }
 
-    /** Buys the selected package in [store]; its failure or cancellation is kept in [purchaseError]. */
+    /**
+     * Buys the selected package in [store]; its failure or cancellation is kept in [purchaseError]. A purchase the store
+     * lets through is the test store's transaction (app.coroutine.DispatchLambda kind 19), carrying the package's
+     * presentation context, which the listener hands on as purchased.
+     */
     fun purchaseSelectedPackage(store: StoreBilling, onPurchased: () -> Unit) {
         val rcPackage = selectedPackage.value ?: return
         purchaseError.value = null
         purchasing.value = true
-        purchaseManager.purchaseListener = PurchaseErrorListener { purchasing.value = false; purchaseError.value = it }
-        store.purchase(rcPackage.product.id, purchaseManager) { purchasing.value = false; purchased.value = true; onPurchased() }
+        purchaseManager.purchaseListener = object : PurchaseErrorListener {
+            override fun onError(error: PurchasesError) {
+                purchasing.value = false
+                purchaseError.value = error
+            }
+
+            override fun c(purchases: List<Any?>) {
+                lastTransaction = purchases.lastOrNull() as app.store.StoreTransaction?
+                purchasing.value = false
+                purchased.value = true
+                onPurchased()
+            }
+        }
+        store.purchase(rcPackage.product.id, purchaseManager) {
+            app.coroutine.DispatchLambda(purchaseManager, rcPackage.product, rcPackage.descriptor, 19).invoke()
+        }
     }
+
+    /** The transaction of the last purchase that went through. */
+    var lastTransaction: app.store.StoreTransaction? = null
 
     /** Resolves the offering [offeringId] (the current one when null) and the package selected first. */
     fun load(offeringId: String?) = viewModelScope.launch {
