@@ -43,5 +43,5 @@ fun transactionToMap(details: billing.product.PurchaseDetails): Map<String, Any?
 
 /** ConstraintLayout's placement of a child by its frame (renamed): at the frame's position. */
 fun placeWithFrame(scope: r2.g1_2, placeable: r2.h1_2, frame: app.frames.FrameSnapshot) {
-    r2.g1_2.place(scope, placeable, frame.x, frame.y)
+    r2.g1_2.place(scope, placeable, frame.left, frame.top)
 }

@@ -1,23 +1,17 @@
-// ConstraintLayout's solver widget (renamed): the layout child it stands for and its frame, which takes its position
-// and properties from the widget it is built on.
+// ConstraintLayout's solver widget (renamed) is the served solver's own (constraintlayout-core): the layout child it
+// stands for is its companion, and the members the measurer's frame step calls are its position and frame.
 package app.widgets
 
 import androidx.compose.ui.layout.Measurable
+import androidx.constraintlayout.core.state.WidgetFrame
+import androidx.constraintlayout.core.widgets.ConstraintWidget
 
-class Widget(@JvmField val layoutChild: Measurable?, @JvmField val frame: Frame) {
-    interface Mediator {
-        fun positionX(): Int
-        fun positionY(): Int
-        val properties: Any?
-    }
+typealias Widget = ConstraintWidget
 
-    class Frame(@JvmField val widget: Mediator?) {
-        @JvmField var x = 0
-        @JvmField var y = 0
-        @JvmField var properties: Any? = null
+val ConstraintWidget.layoutChild: Measurable? get() = companionWidget as? Measurable
 
-        fun applyProperties(properties: Any?) {
-            this.properties = properties
-        }
-    }
-}
+fun ConstraintWidget.positionX(): Int = left
+
+fun ConstraintWidget.positionY(): Int = top
+
+val ConstraintWidget.properties: WidgetFrame get() = frame

@@ -17,7 +17,7 @@ import app.constraints.createConstraints
 import app.constraints.invalidArgument
 import app.coroutine.CustomerCenterActionLambda
 import app.datastore.UpdateRequest
-import app.frames.FrameSnapshot
+import app.frames.*
 import app.functions.BiConsumer
 import app.functions.Consumer
 import app.futures.ResultCompleter
@@ -64,7 +64,7 @@ import app.misc.SharedUtils.Companion.invokeAndAwait
 import app.AppLogger
 import app.tasks.PendingResult
 import app.textinput.InputClient
-import app.widgets.Widget
+import app.widgets.*
 
 import kotlin.jvm.internal.Lambda
 
