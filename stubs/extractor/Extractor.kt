@@ -1,4 +1,6 @@
-// Stand-in for Media3's extractor (renamed; not served): opaque.
+// Stand-in for Media3's extractor (renamed; not served): it can be released.
 package extractor
 
-interface Extractor
+fun interface Extractor {
+    fun release()
+}

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase app under a renamed name (not served): opaque.
+// The Firebase app under the other renamed name the code gives it: app.executors.Account.
 package fg
 
-class h_2
+typealias h_2 = app.executors.Account

@@ -1,4 +1,4 @@
-// Stand-in for the image loader's event listener (Coil, renamed; not to be had here): opaque.
+// The image loader's event listener (Coil) under the other renamed name the code gives it: na.b_2.
 package loader
 
-interface ImageEventListener
+typealias ImageEventListener = na.b_2

@@ -1,7 +1,5 @@
-// Stand-in for the image loader's request options (not served as a jar here): the context a mapper
-// resolves resources with.
+// The image loader's request options (Coil) under the other renamed name the code gives them: app.render.ImageOptions
+// (the context a mapper resolves resources with).
 package options
 
-import android.content.Context
-
-class ContextHolder(val context: Context)
+typealias ContextHolder = app.render.ImageOptions

@@ -3,11 +3,7 @@
 package pd
 
 class p_2 private constructor() {
-    class Uploader {
-        fun p(context: Any?, attempt: Int) {}
-    }
-
-    @JvmField val d = Uploader()
+    @JvmField val d = upload.Uploader()
 
     companion object {
         private val instance = p_2()

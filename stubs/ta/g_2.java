@@ -12,13 +12,13 @@ public class g_2 {
     public Services c = new Services();
 
     /** Fetches and decodes a request. */
-    public static Object a(g_2 engine, sa.m_2 fetched, na.a_2 registry, ya.j_2 request, Object data, ya.n_2 options,
+    public static Object a(g_2 engine, sa.m_2 fetched, na.a_2 registry, ya.j_2 request, Object data, app.render.ImageOptions options,
             na.b_2 listener, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException("No image loader here");
     }
 
     /** Executes a request. */
-    public static Object b(g_2 engine, ya.j_2 request, Object data, ya.n_2 options, na.b_2 listener,
+    public static Object b(g_2 engine, ya.j_2 request, Object data, app.render.ImageOptions options, na.b_2 listener,
             kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException("No image loader here");
     }

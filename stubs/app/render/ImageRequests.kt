@@ -27,4 +27,5 @@ object PendingRequest {
     val DEFAULT = ImageRequest()
 }
 
-class ImageOptions(@JvmField val context: Context, @JvmField val size: ImageSize)
+/** The request's options (the code also names them options.ContextHolder and ya.n_2): the context and the size. */
+class ImageOptions(@JvmField val context: Context, @JvmField val size: ImageSize = ImageSize.ORIGINAL)

@@ -6,6 +6,6 @@ class TransportRunner(
     @JvmField val wallClock: app.time.WallClock,
     @JvmField val uptimeClock: app.time.UptimeClock,
     @JvmField val scheduler: app.jobs.WorkScheduler,
-    @JvmField val uploader: app.upload.Uploader,
+    @JvmField val uploader: upload.Uploader,
     @JvmField val initializer: app.metrics.InitializerComponent,
 )

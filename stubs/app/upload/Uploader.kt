@@ -1,4 +1,4 @@
-// Stand-in for Datatransport's uploader (renamed; not served): opaque.
+// Datatransport's uploader under the other renamed name the code gives it: upload.Uploader.
 package app.upload
 
-interface Uploader
+typealias Uploader = upload.Uploader

@@ -112,7 +112,7 @@ import events.ErrorEvent;
 
 import resources.ResourceHolder;
 
-import release.Releasable;
+import extractor.Extractor;
 
 import timer.TimerUtils;
 
@@ -674,7 +674,7 @@ public final class TaskRunner implements Runnable {
 
                 ResourceState resourceHolder = encoders.resourceState;
 
-                Releasable releasable = (Releasable) resourceHolder.resource;
+                Extractor releasable = (Extractor) resourceHolder.resource;
 
                 if (releasable != null) {
                     releasable.release();
