@@ -1,4 +1,4 @@
-// Stands in for Compose UI's text layout result under its renamed name (opaque here).
+// Compose UI's text layout result under its renamed name.
 package e3
 
-class k0_2
+typealias k0_2 = androidx.compose.ui.text.TextLayoutResult

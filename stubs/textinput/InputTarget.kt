@@ -12,7 +12,7 @@ class InputTarget(@JvmField val view: android.view.View)
 fun interface FieldState {
     fun layoutResult(): Any?
 
-    fun layoutProxy(): LayoutProxy? = layoutResult() as? LayoutProxy
+    fun layoutProxy(): app.textfield.LayoutProxy? = layoutResult() as? app.textfield.LayoutProxy
 
     val selectionPreview: androidx.compose.runtime.State<Any?> get() = NoPreview
 
@@ -28,22 +28,25 @@ private object NoPreview : androidx.compose.runtime.State<Any?> {
 }
 
 /**
- * Compose's text layout result as a text field's layout proxy holds it: the layout input (its style and overflow
- * mode), the paragraphs (width, height, whether lines were cut) and the size packed in a long (width high, height
- * low); a range's path is empty, as nothing is drawn here.
+ * Compose's text layout input as a text field's draw step reads it: the text, the style (its packed colour and span
+ * parts) and the overflow mode as its int (3 visible).
  */
-class LayoutProxy(@JvmField val value: TextLayout)
-
-class TextLayout(@JvmField val input: LayoutInput, @JvmField val paragraphs: ParagraphsInfo, @JvmField val size: Long) {
-    fun pathForRange(start: Int, end: Int): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.AndroidPath()
+class LayoutInput(source: androidx.compose.ui.text.TextLayoutInput) {
+    @JvmField val text = source.text
+    @JvmField val style = LayoutStyle(source.style)
+    @JvmField val overflow = source.overflow.ordinal + 1
 }
 
-class LayoutInput(@JvmField val style: LayoutStyle, @JvmField val overflow: Int)
+/** A text style's colour (packed; 16 when unspecified) and its span style (a colour's foreground, no shadow or draw style). */
+class LayoutStyle(source: androidx.compose.ui.text.TextStyle) {
+    private val color = source.color.value
 
-class ParagraphsInfo(@JvmField val width: Float, @JvmField val height: Float, @JvmField val exceededMaxLines: Boolean)
+    @JvmField val spanStyle = SpanParts(
+        source.textDecoration,
+        if (color == 16L) style.UnspecifiedForeground.instance else Foreground(null, ((color ushr 56) and 0xFF) / 255f, color),
+        null, null,
+    )
 
-/** A text style's colour (packed; 16 when unspecified) and its span style. */
-class LayoutStyle(private val color: Long, @JvmField val spanStyle: SpanParts) {
     fun color(): Long = color
 }
 

@@ -15,27 +15,11 @@ class q0_2 {
         open fun b(offset: Int): Int = offset
     }
 
-    class Paragraph(private val lineTops: FloatArray, private val lineBottoms: FloatArray, private val lineEnds: IntArray) {
-        /** The line of an offset. */
-        fun d(offset: Int): Int = lineEnds.indexOfFirst { offset <= it }.let { if (it < 0) lineEnds.lastIndex else it }
-        fun f(line: Int): Float = lineTops[line]
-        fun b(line: Int): Float = lineBottoms[line]
-    }
-
-    class TextLayout(@JvmField val b: Paragraph, private val lineLefts: FloatArray, private val lineRights: FloatArray) {
-        fun d(line: Int): Float = lineLefts[line]
-        fun e(line: Int): Float = lineRights[line]
-    }
-
-    /** A laid-out text: d maps a position in the field to one in the text (the same here). */
-    class LayoutResult(@JvmField val a: TextLayout) {
-        fun d(position: Long): Long = position
-    }
-
     class Annotated(@JvmField val a: Text?)
 
-    class LayoutState(@JvmField val a: Annotated, private val result: LayoutResult?) {
-        fun d(): LayoutResult? = result
+    class LayoutState(@JvmField val a: Annotated, private val result: app.textfield.LayoutProxy?) {
+        /** The layout result's proxy (its result a holds the paragraphs b). */
+        fun d(): app.textfield.LayoutProxy? = result
     }
 
     @JvmField var d: LayoutState? = null

@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.ParagraphIntrinsics
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
@@ -33,7 +32,8 @@ class TextDelegate(
     }
 }
 
-class LayoutResultHolder(val value: TextLayoutResult, val coordinates: Any?)
+/** The layout result's proxy under the name here. */
+typealias LayoutResultHolder = app.textfield.LayoutProxy
 
 class OfferingsSource(val delegate: TextDelegate) {
     val layoutResultState: MutableState<LayoutResultHolder?> = mutableStateOf(null)

@@ -3,8 +3,6 @@
 // drag observer of its selection. Nothing lays out text here.
 package app.textfield
 
-import androidx.compose.ui.geometry.Rect
-
 interface DragObserver
 
 class FieldState(@JvmField val delegate: Delegate) {
@@ -12,16 +10,15 @@ class FieldState(@JvmField val delegate: Delegate) {
     class Delegate(@JvmField val style: Any?, @JvmField val density: Any?, @JvmField val fontResolver: Any?)
 }
 
-/** A laid-out text: what it was laid out from, and a cursor's rectangle at an offset. */
-interface LaidOutText {
-    val input: Input
+/**
+ * The layout result's proxy (also app.paywall4.LayoutResultHolder, textinput's and the selection manager's): the
+ * result, with the field's coordinates (a the result; d maps a position in the field to one in the text, the same here).
+ */
+class LayoutProxy(@JvmField val value: androidx.compose.ui.text.TextLayoutResult, @JvmField val coordinates: Any? = null) {
+    val a: androidx.compose.ui.text.TextLayoutResult get() = value
 
-    fun cursorRectAt(offset: Int): Rect
-
-    class Input(@JvmField val text: androidx.compose.ui.text.AnnotatedString)
+    fun d(position: Long): Long = position
 }
-
-class LayoutProxy(@JvmField val value: LaidOutText)
 
 object TextMeasures {
     /** The size of an empty line in the style (width and height packed), none measured here. */

@@ -26,12 +26,19 @@ class ParagraphIntrinsics(val text: AnnotatedString, val style: TextStyle, val d
 
 class MultiParagraph(val intrinsics: ParagraphIntrinsics, val constraints: Constraints, val maxLines: Int, val overflow: TextOverflow) {
     private val lineHeight = intrinsics.paint.fontSpacing
-    private val lines = intrinsics.text.text.split('\n').size.coerceAtMost(maxLines.coerceAtLeast(1))
+    private val textLines = intrinsics.text.text.split('\n').size
+    private val lines = textLines.coerceAtMost(maxLines.coerceAtLeast(1))
 
     val width: Float get() = intrinsics.maxIntrinsicWidth.coerceAtMost(constraints.maxWidth.toFloat())
     val height: Float get() = lines * lineHeight
 
+    val exceededMaxLines: Boolean get() = textLines > lines
+
     fun getLineBottom(lineIndex: Int): Float = (lineIndex + 1) * lineHeight
+
+    /** getLineTop and getLineBottom under their compiled names. */
+    fun f(lineIndex: Int): Float = lineIndex * lineHeight
+    fun b(lineIndex: Int): Float = getLineBottom(lineIndex)
 
     /** getLineForOffset: the line of a text offset. */
     fun d(offset: Int): Int = intrinsics.text.text.take(offset).count { it == '\n' }
@@ -58,6 +65,10 @@ class TextLayoutResult(val layoutInput: TextLayoutInput, val multiParagraph: Mul
     val a: TextLayoutInput get() = layoutInput
     val b: MultiParagraph get() = multiParagraph
 
+    /** The input as a text field's draw step reads it (the style's packed colour and span parts, the overflow's int). */
+    val input: textinput.LayoutInput get() = textinput.LayoutInput(layoutInput)
+    val paragraphs: MultiParagraph get() = multiParagraph
+
     private val bidi get() = java.text.Bidi(layoutInput.text.text, java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT)
 
     /** getBidiRunDirection: the direction of the text run at an offset. */
@@ -75,5 +86,13 @@ class TextLayoutResult(val layoutInput: TextLayoutInput, val multiParagraph: Mul
         val top = if (line == 0) 0f else multiParagraph.getLineBottom(line - 1)
         return androidx.compose.ui.geometry.Rect(x, top, x, multiParagraph.getLineBottom(line))
     }
+    fun cursorRectAt(offset: Int): androidx.compose.ui.geometry.Rect = cursorRect(offset)
+
+    /** getLineLeft and getLineRight: a line starts at 0 and ends after its text (left-aligned). */
+    fun d(line: Int): Float = 0f
+    fun e(line: Int): Float = multiParagraph.intrinsics.paint.measureText(layoutInput.text.text.split('\n')[line])
+
+    /** getPathForRange: empty, as nothing is drawn here. */
+    fun pathForRange(start: Int, end: Int): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.AndroidPath()
     val lastBaseline: Float get() = multiParagraph.height
 }

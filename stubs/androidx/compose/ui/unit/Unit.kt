@@ -107,6 +107,11 @@ enum class LayoutDirection { Ltr, Rtl }
 data class IntSize(val width: Int, val height: Int) {
     /** The packed form compiled callers pass: width in the high word, height in the low. */
     constructor(packed: Long) : this((packed shr 32).toInt(), packed.toInt())
+
+    /** Bits of the packed form, as compiled callers read them. */
+    private val packed: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+    infix fun shr(bitCount: Int): Long = packed shr bitCount
+    infix fun and(mask: Long): Long = packed and mask
 }
 
 data class IntOffset(val x: Int, val y: Int)
