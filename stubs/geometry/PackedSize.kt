@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's size (renamed; Compose is not rebuilt): packed in a long.
+// Compose UI's size under the other renamed name the code gives it: androidx.compose.ui.geometry.Size (packed in a
+// long, packedValue).
 package geometry
 
-class PackedSize(@JvmField val packedValue: Long)
+typealias PackedSize = androidx.compose.ui.geometry.Size

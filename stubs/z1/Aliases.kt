@@ -1,8 +1,10 @@
-// Compose UI's Offset (b_2), Rect (NodeResult, c_2) and RoundRect (d_2) under the renamed names the code uses: aliases of
+// Compose UI's Offset (b_2), Size (e_2), Rect (NodeResult, c_2) and RoundRect (d_2) under the renamed names the code uses: aliases of
 // androidx.compose.ui.geometry's.
 package z1
 
 typealias b_2 = androidx.compose.ui.geometry.Offset
+
+typealias e_2 = androidx.compose.ui.geometry.Size
 
 typealias NodeResult = androidx.compose.ui.geometry.Rect
 

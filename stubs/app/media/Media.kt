@@ -1,4 +1,4 @@
-// Stand-in for Media3's sample data, timestamp adjuster and binary search helper (renamed; only AARs).
+// Stand-in for Media3's sample data, timestamp adjuster and Util (renamed; only AARs).
 package app.media
 
 /** A buffer of sample bytes: what is left to read. */
@@ -14,14 +14,5 @@ class TimestampTracker(private val firstSampleUs: Long) {
     fun firstSampleTimestampUs(): Long = firstSampleUs
 }
 
-object MediaUtil {
-    /** The index of the first value not below the key (inclusive of an equal one when asked). */
-    @JvmStatic
-    fun ceilIndex(values: LongArray, key: Long, inclusive: Boolean): Int {
-        var index = java.util.Arrays.binarySearch(values, key)
-        if (index < 0) return index.inv()
-        while (index > 0 && values[index - 1] == key) index--
-        if (!inclusive) while (index < values.size && values[index] == key) index++
-        return index
-    }
-}
+/** Media3's Util under the other renamed name the code gives it. */
+typealias MediaUtil = app.task2.MediaUtil

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's Size (androidx.compose.ui.geometry).
+// Stands in for Compose UI's Size (androidx.compose.ui.geometry; the code also names it z1.e_2 and geometry.PackedSize).
 package androidx.compose.ui.geometry
 
 data class Size(val width: Float, val height: Float) {
@@ -7,6 +7,9 @@ data class Size(val width: Float, val height: Float) {
 
     @JvmField
     val a: Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** The packed form under the name the readable callers use (geometry.PackedSize). */
+    val packedValue: Long get() = a
 
     fun isEmpty(): Boolean = width <= 0f || height <= 0f
 
