@@ -1,11 +1,5 @@
-// Stands in for the purchases SDK's customer-info callback (renamed; not served): the customer, or why not.
+// The purchases SDK's customer-info callback under the other renamed name the code gives it:
+// app.callbacks.CustomerInfoCallback.
 package callbacks
 
-import app.dispatch.CustomerInfo
-import app.dispatch.PurchasesError
-
-interface CustomerInfoReceiver {
-    fun onCustomerInfo(customerInfo: CustomerInfo)
-
-    fun onError(error: PurchasesError)
-}
+typealias CustomerInfoReceiver = app.callbacks.CustomerInfoCallback

@@ -5,7 +5,8 @@ package db
 object e_2 {
     /** A dimension in pixels; an undefined one is the smallest to fill (scale 0), the largest to fit. */
     @JvmStatic
-    fun d(dimension: Any?, scale: Int): Int = dimension as? Int ?: if (scale == 0) Int.MIN_VALUE else Int.MAX_VALUE
+    fun d(dimension: Any?, scale: Int): Int =
+        (dimension as? sizing.PixelDimension)?.px ?: dimension as? Int ?: if (scale == 0) Int.MIN_VALUE else Int.MAX_VALUE
 
     @JvmStatic
     fun a(closeable: java.io.Closeable?) {

@@ -1,7 +1,10 @@
-// Stands in for Compose UI's key event (renamed): the platform event it wraps, and its type (1 key-up, 2 key-down).
+// Stands in for Compose UI's key event (renamed; the code also names it l2.b_2, and its type helper l2.d_2): the
+// platform event it wraps (nativeEvent, a), and its type (typeOf, c: 1 key-up, 2 key-down, 0 unknown).
 package input
 
-class KeyInput(@JvmField val nativeEvent: android.view.KeyEvent)
+class KeyInput(@JvmField val nativeEvent: android.view.KeyEvent) {
+    val a: android.view.KeyEvent get() = nativeEvent
+}
 
 object KeyInputs {
     @JvmStatic
@@ -10,4 +13,7 @@ object KeyInputs {
         android.view.KeyEvent.ACTION_DOWN -> 2
         else -> 0
     }
+
+    @JvmStatic
+    fun c(event: android.view.KeyEvent): Int = typeOf(event)
 }

@@ -1,16 +1,7 @@
-// Compose UI's key event and its type under renamed names (Compose is not rebuilt): the platform key event (a), and
-// its type (c: 2 down, 1 up, 0 unknown).
+// Compose UI's key event and its type helper under the other renamed names the code gives them: input.KeyInput (the
+// platform key event, a) and input.KeyInputs (its type, c).
 package l2
 
-import android.view.KeyEvent
+typealias b_2 = input.KeyInput
 
-class b_2(@JvmField val a: KeyEvent)
-
-object d_2 {
-    @JvmStatic
-    fun c(event: KeyEvent): Int = when (event.action) {
-        KeyEvent.ACTION_DOWN -> 2
-        KeyEvent.ACTION_UP -> 1
-        else -> 0
-    }
-}
+typealias d_2 = input.KeyInputs

@@ -1,10 +1,5 @@
-// Stands in for the image loader's size (Coil, renamed): a width (a) and height (b) as dimensions; c is the original
-// size.
+// The image loader's size (Coil) under the other renamed name the code gives it: sizing.ImageSize (a its width, b its
+// height, c the original size).
 package za
 
-class e_2(@JvmField val a: Any?, @JvmField val b: Any?) {
-    companion object {
-        @JvmField
-        val c = e_2(null, null)
-    }
-}
+typealias e_2 = sizing.ImageSize
