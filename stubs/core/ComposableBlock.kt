@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's composable lambda (renamed; Compose is not rebuilt): its key, block and tracking.
+// The Compose runtime's ComposableLambdaImpl under another renamed name: an alias of the n1.d_2 stand-in.
 package core
 
-class ComposableBlock(@JvmField val key: Int, @JvmField val block: Any?, @JvmField val tracked: Boolean)
+typealias ComposableBlock = n1.d_2

@@ -1,13 +1,5 @@
-// Stand-in for Compose's retained values store (renamed; Compose is not rebuilt): whether it was released, whether
-// it entered a composition, and its entering.
+// Compose's retained values store under the other renamed name the code gives it: app.state.ValuesStore (released is
+// its closed flag, enterCount and onEnter its entering).
 package managed
 
-class ManagedStore {
-    @JvmField var released = false
-    @JvmField var entered = false
-    @JvmField var enterCount = 0
-
-    fun onEnter() {
-        enterCount++
-    }
-}
+typealias ManagedStore = app.state.ValuesStore

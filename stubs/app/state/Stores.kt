@@ -1,5 +1,5 @@
-// Stand-in for Compose's retained values store (renamed; Compose is not rebuilt): closed and entered flags and its
-// entering; a store owner marker.
+// Stand-in for Compose's retained values store (renamed; Compose is not rebuilt; also managed.ManagedStore): closed
+// and entered flags and its entering; a store owner marker.
 package app.state
 
 interface StoreOwner
@@ -12,4 +12,15 @@ class ValuesStore {
     fun enter() {
         enters++
     }
+
+    /** The same flags and entering under the names the code also gives them (managed.ManagedStore). */
+    var released: Boolean
+        get() = closed
+        set(value) { closed = value }
+
+    var enterCount: Int
+        get() = enters
+        set(value) { enters = value }
+
+    fun onEnter() = enter()
 }
