@@ -1,4 +1,4 @@
-// Stands in for the paywall UI library's locale key (renamed package locales): a locale tag.
+// The paywall UI library's locale key under the other renamed name the code gives it: keys.TemplateKey (a locale tag).
 package locales
 
-data class LocaleId(val value: String)
+typealias LocaleId = keys.TemplateKey

@@ -16,7 +16,7 @@ interface ScopeUpdateRecord {
     fun release()
 }
 
-/** The recomposer's run states, in order. */
+/** The recomposer's run states, in order (also app.runtime.RunnerState). */
 enum class RunState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
 /**

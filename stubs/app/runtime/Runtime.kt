@@ -24,7 +24,8 @@ interface RecomposeTarget {
     fun invalidate()
 }
 
-enum class RunnerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+/** The recomposer's run states under the other name the code gives them: app.remoteconfig.RunState. */
+typealias RunnerState = app.remoteconfig.RunState
 
 class CompositionRunner {
     @JvmField val stateLock = Any()
