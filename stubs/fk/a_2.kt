@@ -1,6 +1,4 @@
-// Stand-in for the purchases SDK's error callback (renamed; not served).
+// The purchases SDK's error callback under the other renamed name the code gives it: callbacks.ErrorCallback.
 package fk
 
-fun interface a_2 {
-    fun invoke(error: Any?)
-}
+typealias a_2 = callbacks.ErrorCallback
