@@ -1,4 +1,4 @@
-// Stand-in for a renamed Media3 media period id (not served): opaque.
+// Media3's media period id under the other renamed name the code gives it: media.loading.PeriodHolder.
 package c7
 
-class p_2
+typealias p_2 = media.loading.PeriodHolder
