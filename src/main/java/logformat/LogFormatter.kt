@@ -14,7 +14,7 @@ object LogFormatter {
 
     @JvmStatic
     fun log(level: LogLevel, prefix: StringBuilder, handler: LogHandler, message: String) {
-        val tag = prefix.append(level.name).toString()
+        val tag = prefix(level, prefix)
         when (level) {
             LogLevel.VERBOSE -> handler.v(tag, message)
             LogLevel.DEBUG -> handler.d(tag, message)
