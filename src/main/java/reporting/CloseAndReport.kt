@@ -2,6 +2,7 @@ package reporting
 
 import android.util.Log
 import app.dispatch.PurchasesError
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
 import session.PresentationState
 
 /**
@@ -15,7 +16,8 @@ class CloseAndReport(
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        session.presenter?.dismiss()
+        // A plain paywall's screen was started by PaywallLauncher and has no presenter.
+        session.presenter?.dismiss() ?: PaywallActivity.finishShown(session.id)
         session.presenter?.release()
         Log.e("[Purchases]", "Presentation ${session.id} ended with $error")
         session.events.complete(paywall.PresentationResult(session.status, finalError, null, session.listener))

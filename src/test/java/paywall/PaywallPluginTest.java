@@ -185,11 +185,20 @@ public class PaywallPluginTest {
     }
 
     @Test
-    public void withoutAnOfferingThePaywallShowsWhyAndHasNoPurchaseButton() {
+    public void withoutAnOfferingThePaywallShowsWhyIsTakenDownAndTheNextOneShowsTheOffering() throws Exception {
         present();
-        PaywallActivity screen = shownPaywall().get();
-        assertEquals(Collections.singletonList("The purchases server can't be reached."), texts(screen));
-        assertNull(button(screen, "Purchase"));
+        ActivityController<PaywallActivity> paywall = shownPaywall();
+        assertEquals(Collections.singletonList("The purchases server can't be reached."), texts(paywall.get()));
+        assertNull(button(paywall.get(), "Purchase"));
+        assertTrue(paywall.get().isFinishing());
+        paywall.pause().stop().destroy();
+        idle();
+        assertEquals(Collections.singletonList("resolved {\"result\":\"NOT_PRESENTED\"}"), answers);
+
+        offer();
+        present();
+        assertTrue(texts(shownPaywall().get()).containsAll(java.util.Arrays.asList("Pro monthly", "$4.99", "Pro annual", "$39.99")));
+        assertEquals(1, answers.size());
     }
 
     private static List<String> texts(PaywallActivity screen) {
