@@ -29,16 +29,18 @@ object e1_2 {
 }
 
 object g2_2 {
-    // Scaffold: its top bar, its content (with no inner padding) and its bottom bar, one after another.
+    // Scaffold: its top bar, its content (with no inner padding) and its bottom bar, one after another down a node.
     @JvmStatic
     fun a(
         modifier: androidx.compose.ui.Modifier?, topBar: n1.d_2?, bottomBar: n1.d_2?, snackbarHost: n1.d_2?,
         floatingActionButton: n1.d_2?, floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long,
         contentWindowInsets: e0.k0_2?, content: n1.d_2, composer: d1.i0_2, changed: Int, defaults: Int,
     ) {
-        (topBar as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
-        content.invoke(PaddingValues(), composer, 0)
-        (bottomBar as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        androidx.compose.ui.node.LayoutNode.emit(composer, modifier ?: androidx.compose.ui.Modifier, e0.RowColumnPolicy(false, 0f)) {
+            (topBar as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            content.invoke(PaddingValues(), composer, 0)
+            (bottomBar as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        }
     }
 }
 

@@ -97,6 +97,60 @@ public class PaywallPluginTest {
     }
 
     @Test
+    public void thePaywallsViewsStandInsideTheWindowTheCloseButtonAtTheTopThePackageRowsOneUnderAnother() throws Exception {
+        offer();
+        present();
+        PaywallActivity screen = shownPaywall().get();
+        List<View> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), new ArrayList<>(), views);
+        Button close = button(screen, "Close");
+        int[] closeBox = box(close);
+        assertEquals(0, closeBox[1]);
+        assertTrue(closeBox[2] < 320 || closeBox[3] < 470);
+        for (View view : views) {
+            int[] at = box(view);
+            if (view instanceof TextView) {
+                assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + at[2] <= 320 && at[1] + at[3] <= 470);
+                if (view != close) assertTrue(at[1] >= closeBox[1] + closeBox[3]);
+            }
+            // No two children of one view overlap.
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                for (int j = i + 1; j < ((ViewGroup) view).getChildCount(); j++) {
+                    int[] a = box(((ViewGroup) view).getChildAt(i));
+                    int[] b = box(((ViewGroup) view).getChildAt(j));
+                    assertFalse(a[0] < b[0] + b[2] && b[0] < a[0] + a[2] && a[1] < b[1] + b[3] && b[1] < a[1] + a[3]);
+                }
+            }
+        }
+        int[] monthly = row(views, "Pro monthly", "$4.99");
+        int[] annual = row(views, "Pro annual", "$39.99");
+        assertTrue(monthly[1] + monthly[3] <= annual[1]);
+    }
+
+    /** The box of the package row that shows [name] and [price]; both lie inside it. */
+    private static int[] row(List<View> views, String name, String price) {
+        for (View view : views) {
+            if (!(view instanceof TextView) || !name.equals(((TextView) view).getText().toString())) continue;
+            ViewGroup row = (ViewGroup) view.getParent();
+            int[] rowBox = box(row);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                int[] at = box(row.getChildAt(i));
+                assertTrue(at[0] >= rowBox[0] && at[1] >= rowBox[1] && at[0] + at[2] <= rowBox[0] + rowBox[2] && at[1] + at[3] <= rowBox[1] + rowBox[3]);
+            }
+            assertEquals(price, ((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString());
+            return rowBox;
+        }
+        throw new AssertionError("No package " + name);
+    }
+
+    /** A view's place in the window and its size: x, y, width, height. */
+    private static int[] box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0], at[1], view.getWidth(), view.getHeight()};
+    }
+
+    @Test
     public void aPurchaseThatTheStoreLetsThroughEndsThePaywallAsPurchased() throws Exception {
         offer();
         plugin().getCheckpoints().getStore().allowPurchase("pro_annual");

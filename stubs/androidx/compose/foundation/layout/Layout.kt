@@ -1,5 +1,5 @@
-// Stands in for Compose foundation layout (androidx.compose.foundation.layout): Box and Column run their content
-// in place; padding, width and spacing are kept as modifier elements and values.
+// Stands in for Compose foundation layout (androidx.compose.foundation.layout): Box runs its content in place, Row
+// and Column lay theirs out in a node; padding, width and spacing are kept as modifier elements and values.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -63,14 +63,16 @@ inline fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alig
     BoxScope.content()
 }
 
+// A Column: its content in a layout node laid out down (the renamed e0 column policy).
 @Composable
-inline fun Column(
+fun Column(
     modifier: Modifier = Modifier,
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    ColumnScope.content()
+    val spacing = (verticalArrangement as? Arrangement.SpacedAligned)?.space?.value ?: 0f
+    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(false, spacing)) { ColumnScope.content() }
 }
 
 // The axis a row (Horizontal) or a column (Vertical) lays its children along.

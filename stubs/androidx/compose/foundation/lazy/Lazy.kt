@@ -1,5 +1,5 @@
 // Stands in for Compose foundation's LazyColumn (androidx.compose.foundation.lazy): its items, collected in its
-// scope (the renamed g0.h_2), are all composed in order.
+// scope (the renamed g0.h_2), are all composed in order, down a layout node as a column lays its content out.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.Arrangement
@@ -18,5 +18,6 @@ fun LazyColumn(
 ) {
     val scope = LazyListScope()
     scope.content()
-    scope.compose(d1.i0_2())
+    val spacing = (verticalArrangement as? Arrangement.SpacedAligned)?.space?.value ?: 0f
+    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(false, spacing)) { scope.compose(d1.i0_2()) }
 }

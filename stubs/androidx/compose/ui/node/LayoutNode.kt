@@ -82,16 +82,22 @@ class LayoutNode(context: Context) : ViewGroup(context) {
         placement?.invoke(r2.g1_2(androidx.compose.ui.unit.LayoutDirection.Ltr, r - l))
     }
 
-    /** A child view as Compose UI's Measurable: measured under constraints, it places itself where it is placed. */
+    /**
+     * A child view as Compose UI's Measurable: measured under constraints (at its own fixed size, if it has one, within
+     * them), it places itself where it is placed.
+     */
     class ViewMeasurable(private val view: View) : r2.t0_2 {
-        private fun spec(min: Int, max: Int): Int = when {
+        private fun spec(min: Int, max: Int, size: Int): Int = when {
+            size >= 0 -> MeasureSpec.makeMeasureSpec(size.coerceIn(min, max), MeasureSpec.EXACTLY)
             min == max -> MeasureSpec.makeMeasureSpec(max, MeasureSpec.EXACTLY)
             max < r3.b_2.Infinity -> MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST)
             else -> MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
         }
 
         override fun K(constraints: Long): r2.h1_2 {
-            view.measure(spec(r3.a_2.j(constraints), r3.a_2.h(constraints)), spec(r3.a_2.i(constraints), r3.a_2.g(constraints)))
+            val size = view.layoutParams
+            view.measure(spec(r3.a_2.j(constraints), r3.a_2.h(constraints), size?.width ?: -1),
+                spec(r3.a_2.i(constraints), r3.a_2.g(constraints), size?.height ?: -1))
             return ViewPlaceable(view).apply {
                 width = view.measuredWidth.coerceIn(r3.a_2.j(constraints), r3.a_2.h(constraints))
                 height = view.measuredHeight.coerceIn(r3.a_2.i(constraints), r3.a_2.g(constraints))
