@@ -16,9 +16,14 @@ class CloseAndReport(
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // A plain paywall's screen was started by PaywallLauncher and has no presenter.
-        session.presenter?.dismiss() ?: PaywallActivity.finishShown(session.id)
-        session.presenter?.release()
+        val presenter = session.presenter
+        if (presenter != null) {
+            presenter.dismiss()
+            presenter.release()
+        } else {
+            // A plain paywall's screen was started by PaywallLauncher and has no presenter.
+            PaywallActivity.finishShown(session.id)
+        }
         Log.e("[Purchases]", "Presentation ${session.id} ended with $error")
         session.events.complete(paywall.PresentationResult(session.status, finalError, null, session.listener))
     }

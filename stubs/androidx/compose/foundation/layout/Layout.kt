@@ -26,8 +26,9 @@ fun Row(
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: @Composable RowScope.() -> Unit,
 ) {
-    val spacing = (horizontalArrangement as? Arrangement.SpacedAligned)?.space?.value ?: 0f
-    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(true, spacing)) { RowScope.content() }
+    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(true, Arrangement.spaceOf(horizontalArrangement))) {
+        RowScope.content()
+    }
 }
 
 object ColumnScope {
@@ -47,6 +48,9 @@ object Arrangement {
     val Start: Horizontal = SpacedAligned(0.dp)
 
     fun spacedBy(space: Dp): SpacedAligned = SpacedAligned(space)
+
+    /** The space an arrangement keeps between children (none unless it is spaced). */
+    fun spaceOf(arrangement: Any): Float = (arrangement as? SpacedAligned)?.space?.value ?: 0f
 }
 
 data class PaddingElement(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp)
@@ -71,8 +75,9 @@ fun Column(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    val spacing = (verticalArrangement as? Arrangement.SpacedAligned)?.space?.value ?: 0f
-    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(false, spacing)) { ColumnScope.content() }
+    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(false, Arrangement.spaceOf(verticalArrangement))) {
+        ColumnScope.content()
+    }
 }
 
 // The axis a row (Horizontal) or a column (Vertical) lays its children along.

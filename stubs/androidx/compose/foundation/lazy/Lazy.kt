@@ -18,6 +18,7 @@ fun LazyColumn(
 ) {
     val scope = LazyListScope()
     scope.content()
-    val spacing = (verticalArrangement as? Arrangement.SpacedAligned)?.space?.value ?: 0f
-    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(false, spacing)) { scope.compose(d1.i0_2()) }
+    androidx.compose.ui.node.LayoutNode.emit(d1.i0_2(), modifier, e0.RowColumnPolicy(false, Arrangement.spaceOf(verticalArrangement))) {
+        scope.compose(d1.i0_2())
+    }
 }
