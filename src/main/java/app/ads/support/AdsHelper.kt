@@ -264,7 +264,7 @@ class AdsHelper(@JvmField val kind: Int) : AdsConfig, SubtitleFactory, RetryPoli
                 // The rebuilt URL gets the query string built above. The connection returned here
                 // is opened fresh, so it has none of the method, timeouts, headers or redirect
                 // setting applied to the passed one.
-                val separator = if (!"?".contains(url)) "?" else "&"
+                val separator = if (!url.contains("?")) "?" else "&"
                 val fullUrl = url + separator + queryString
                 val newConnection = FirebasePerfUrlConnection.instrument(URL(fullUrl).openConnection()) as HttpURLConnection
                 return newConnection
