@@ -11,9 +11,8 @@ import ee.forgr.audio.NativeAudio;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * An audio asset streamed from a URL: one player per channel, used in turn, so that plays may overlap. It is
@@ -22,7 +21,7 @@ import java.util.concurrent.ScheduledFuture;
 public final class RemoteAudioAsset {
     public final NativeAudio host;
     public final ArrayList<ExoPlayer> players = new ArrayList<>();
-    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(task -> {
+    public final ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(1, task -> {
         Thread thread = new Thread(task, "RemoteAudioAsset fade");
         thread.setDaemon(true);
         return thread;
@@ -60,12 +59,13 @@ public final class RemoteAudioAsset {
         playing = true;
     }
 
-    /** Cancels a running fade; the players keep the volume it reached. */
+    /** Cancels the running fades, one per playing player; the players keep the volume they reached. */
     public void stopFade() {
         if (fadeFuture != null) {
             fadeFuture.cancel(false);
             fadeFuture = null;
         }
+        scheduler.getQueue().clear();
         fadeState = 0;
     }
 

@@ -8,7 +8,7 @@ import audio.RemoteAudioAsset;
 
 /**
  * One step of an exponential volume fade, run every 80 ms by the asset's scheduler: step n sets the volume to the
- * initial volume times ratio^n, and the last step sets the target and ends the fade. Kind 1 is the only kind built.
+ * initial volume times ratio^n, and the last step sets the target; later runs do nothing. Kind 1 is the only kind built.
  */
 public final class AudioFadeStepTask implements Runnable {
     public final RemoteAudioAsset audioAsset;
@@ -33,10 +33,13 @@ public final class AudioFadeStepTask implements Runnable {
     @Override
     public void run() {
         step++;
+        if (step > totalSteps) {
+            // This player's fade is over; the other players' fades go on, and the asset's next stopFade drops it.
+            return;
+        }
         ExoPlayerImpl impl = (ExoPlayerImpl) player;
-        if (step >= totalSteps) {
+        if (step == totalSteps) {
             impl.setVolume(targetVolume);
-            audioAsset.stopFade();
         } else {
             impl.setVolume((float) (initialVolume * Math.pow(ratio, step)));
         }

@@ -71,7 +71,6 @@ public final class AudioFadeTask implements Runnable {
                     if (((PlayerState) player).isPlaying() && this.time > 0.0) {
                         // Exponential fade over the given time (ms) in 80 ms steps
                         float durationMs = (float) this.time;
-                        audioAsset.stopFade();
                         audioAsset.fadeState = 4;
 
                         // 1000 ms gives 12 steps (truncated), and anything under 80 ms still gives
@@ -106,7 +105,7 @@ public final class AudioFadeTask implements Runnable {
                                 + durationMs / 1000.0 + "s in " + totalSteps + " steps (step duration: 0.08s, ratio: " + ratio + ")");
 
                         // The first step runs immediately, then each one 80 ms after the previous
-                        // finishes. fadeFuture keeps only the last playing player's schedule.
+                        // finishes. Each playing player has its own; fadeFuture holds the last, and stopFade drops them all.
                         audioAsset.fadeFuture = audioAsset.scheduler.scheduleWithFixedDelay(
                                 new AudioFadeStepTask(audioAsset, initialVolume, player, totalSteps, ratio, safeTarget, 1),
                                 0L,

@@ -142,6 +142,24 @@ public class NativeAudioTest {
     }
 
     @Test
+    public void aFadeReachesItsVolumeOnEveryPlayingChannel() throws Exception {
+        call("preload", new JSONObject().put("assetId", "chime").put("assetPath", URL).put("audioChannelNum", 2));
+        ShadowLooper.idleMainLooper();
+        call("play", new JSONObject().put("assetId", "chime"));
+        call("play", new JSONObject().put("assetId", "chime"));
+        ShadowLooper.idleMainLooper();
+
+        call("setVolume", new JSONObject().put("assetId", "chime").put("volume", 0.0).put("duration", 160));
+        long deadline = System.currentTimeMillis() + 3_000;
+        while (System.currentTimeMillis() < deadline
+                && (shadowOf(created.get(0)).getLeftVolume() != 0.001F || shadowOf(created.get(1)).getLeftVolume() != 0.001F)) {
+            Thread.sleep(5);
+        }
+        assertEquals(0.001F, shadowOf(created.get(0)).getLeftVolume(), 0.0F);
+        assertEquals(0.001F, shadowOf(created.get(1)).getLeftVolume(), 0.0F);
+    }
+
+    @Test
     public void aStoppedAssetTakesTheVolumeAtOnce() throws Exception {
         call("preload", new JSONObject().put("assetId", "chime").put("assetPath", URL));
         ShadowLooper.idleMainLooper();
