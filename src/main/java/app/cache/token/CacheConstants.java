@@ -8,9 +8,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.time.Duration;
 
-import kotlin.time.DurationKt;
-
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
 public abstract class CacheConstants {
 
@@ -20,8 +18,8 @@ public abstract class CacheConstants {
 
     static {
         Duration.Companion durations = Duration.Companion;
-        // Expiry is 25 hours, converted by DurationKt.toDuration.
-        EXPIRY_MILLIS = DurationKt.toDuration(25, DurationUnit.HOURS);
+        // Expiry is 25 hours, converted to milliseconds.
+        EXPIRY_MILLIS = TimeUnit.HOURS.toMillis(25L);
         // Serializes a map from string keys to StoredToken values.
         EXPIRY_SERIALIZER = BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StoredToken.Companion.serializer());
     }
