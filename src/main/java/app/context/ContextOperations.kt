@@ -85,10 +85,11 @@ class ContextOperations(val kind: Int) : Function2 {
             }
 
             2 -> {
-                p1 as MeasurementUploadManager?
+                val found = p1 as MeasurementUploadManager?
+                if (found != null) return found
                 val element = p2 as ContextElement
-                // The accumulator is ignored, so the result depends only on the last element
-                // folded.
+                // A manager already found is kept; otherwise the element is taken if it is a
+                // manager.
                 return if (element is MeasurementUploadManager) element else null
             }
 
