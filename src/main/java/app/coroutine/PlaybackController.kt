@@ -38,8 +38,11 @@ abstract class PlaybackController {
      */
     suspend fun awaitActive(block: suspend (PlaybackController) -> Unit) {
         pending = true
-        coroutineScope { block(this@PlaybackController) }
-        pending = false
+        try {
+            coroutineScope { block(this@PlaybackController) }
+        } finally {
+            pending = false
+        }
     }
 
     fun onPlaybackStateChanged(session: android.support.v4.media.session.k_2, handler: Handler) {
