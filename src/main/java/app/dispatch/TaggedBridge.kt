@@ -478,14 +478,14 @@ class TaggedBridge : cl.c_2, PAGAppOpenAdInteractionListener, PAGRewardedAdInter
                 // Payload type 0 is delivered as a string and type 1 as an array buffer. Any other
                 // type is dropped without calling the delegate.
                 when (payload.getType()) {
-                    0 -> o9.d_2(payload.getAsString())
-                    1 -> o9.d_2(payload.getAsArrayBuffer())
+                    0 -> o9.d_2(payload.getAsString(), ports)
+                    1 -> o9.d_2(payload.getAsArrayBuffer(), ports)
                     else -> null
                 }
             } else {
                 // When the payload feature is unavailable, only the plain data string is passed
                 // on.
-                o9.d_2(webMessage.getData())
+                o9.d_2(webMessage.getData(), ports)
             }
                 ?: return
         val replyProxy: IsomorphicObjectBoundaryInterface =
