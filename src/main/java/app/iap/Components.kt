@@ -205,7 +205,10 @@ fun Int.checkedDivide2(x: Int, mode: RoundingMode): Int {
             // Positive when the remainder is more than half the divisor. For example, 7/4 gives
             // rem 3 and 3 - (4 - 3) = 2, so the result rounds away to 2.
             val cmpRemToHalfDivisor = absRem - (x.absoluteValue - absRem)
-            if (cmpRemToHalfDivisor == 0) return div else if (cmpRemToHalfDivisor > 0) return div + increment else return div
+            if (cmpRemToHalfDivisor == 0) {
+                return if (mode == RoundingMode.HALF_UP || (mode == RoundingMode.HALF_EVEN && (div and 1) != 0)) div + increment else div
+            }
+            if (cmpRemToHalfDivisor > 0) return div + increment else return div
         }
         else -> throw AssertionError()
     }
