@@ -385,8 +385,8 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : () -> Any? {
       24 ->
           run {
             val pendingIntent = (captured as RemoteAction).actionIntent
-            // Only on API 34 and higher is the intent sent with options, and only there is a
-            // cancelled intent logged instead of thrown.
+            // Only on API 34 and higher is the intent sent with options; on every level a
+            // cancelled intent is logged instead of thrown.
             if (Build.VERSION.SDK_INT >= 34) {
               try {
                 pendingIntent.send(ei_2.w(ActivityOptions.makeBasic()).toBundle())
@@ -394,7 +394,11 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : () -> Any? {
                 Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $e")
               }
             } else {
-              pendingIntent.send()
+              try {
+                pendingIntent.send()
+              } catch (e: PendingIntent.CanceledException) {
+                Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $e")
+              }
             }
             Unit
           }
