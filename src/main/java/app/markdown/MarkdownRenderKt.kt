@@ -379,7 +379,12 @@ fun appendNodes(
     var current: Node? = node.firstChild
     while (current != null) {
         when (current) {
-            is Paragraph -> appendNodes(builder, current, color, underline, fontWeight, state)
+            is Paragraph -> {
+                if (current.previous is Paragraph) {
+                    builder.append('\n')
+                }
+                appendNodes(builder, current, color, underline, fontWeight, state)
+            }
             is TextNode -> {
                 // Split the literal around <u> and </u> tags
                 var remaining = current.literal
