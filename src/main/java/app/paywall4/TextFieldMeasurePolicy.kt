@@ -198,10 +198,16 @@ class TextFieldMeasurePolicy(
         handler.layoutIntrinsics(layoutDirection)
         // Intrinsics are computed for the current layout direction first; the call throws if they
         // are still unavailable afterwards.
+        val intrinsics = handler.paragraphIntrinsics
+            ?: throw IllegalStateException("layoutIntrinsics must be called first")
+        val ellipsis = handler.overflow == TextOverflow.Ellipsis
         return ContentFormatter.ceilToInt(
-            (handler.paragraphIntrinsics
-                ?: throw IllegalStateException("layoutIntrinsics must be called first")
-                    ).maxIntrinsicWidth
+            MultiParagraph(
+                intrinsics,
+                Constraints(0, if (handler.softWrap || ellipsis) width else Constraints.Infinity, 0, Constraints.Infinity),
+                if (!handler.softWrap && ellipsis) 1 else handler.maxLines,
+                handler.overflow,
+            ).height
         )
     }
 }
