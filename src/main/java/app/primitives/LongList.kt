@@ -33,7 +33,7 @@ class LongList private constructor(val mode: Int, @Suppress("UNUSED_PARAMETER") 
                 }
             } else -> {
                 if (size == elements.size) {
-                    elements = elements.copyOf(size * 2)
+                    elements = elements.copyOf(max(size + 1, size * 2))
                 }
                 elements[size++] = l
             }
