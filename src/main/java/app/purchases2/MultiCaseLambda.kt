@@ -645,7 +645,7 @@ class MultiCaseLambda(
                 d2.element = ((animation.converter.fromVector as Function1<Any?, Any?>).invoke(animation.velocity) as Number).toFloat()
                 // Compares the requested delta with the distance the offset actually moved. A gap
                 // over 0.5 stops the animation, for example when scrolling hits a bound.
-                if (Math.abs(f2 - abs) > 0.5f) {
+                if (Math.abs(Math.abs(f2) - abs) > 0.5f) {
                     animation.stop()
                 }
                 return Unit
