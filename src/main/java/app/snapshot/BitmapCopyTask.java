@@ -150,7 +150,7 @@ public final class BitmapCopyTask implements Runnable {
                                     }
                                     // Old parts are released only after the new cache is in place,
                                     // so each part is released at most once.
-                                    if (previous != null) {
+                                    if (states != null && previous != null) {
                                         ArrayList previousParts = previous.parts;
                                         int previousCount = previousParts.size();
                                         int idx = 0;
