@@ -305,8 +305,8 @@ class TouchInterceptCallback(
             consumed: Boolean
         ) {
             // Late answers, after a timeout or cancel, are ignored once this sequence is no longer
-            // pending.
-            if (callback.pendingSequence != sequence) {
+            // pending or its handler timeout is no longer the current one.
+            if (callback.pendingSequence != sequence || sequence.pendingTask !== timeoutTask) {
                 return
             }
             // A single answer with consumed false makes the whole sequence cancel once the last
