@@ -464,10 +464,13 @@ internal class ViewSnapshotter(val cacheDir: File) : AutoCloseable {
     /** Attaches to a session's window; events for the page go to the given sink until the cleanup runs. */
     fun attach(window: Window, events: (JSONObject) -> Unit): () -> Unit {
         anchorWindow = window
-        host = CaptureHost(window, events)
+        val session = CaptureHost(window, events)
+        host = session
         return {
-            anchorWindow = null
-            host = null
+            if (host === session) {
+                anchorWindow = null
+                host = null
+            }
         }
     }
 
