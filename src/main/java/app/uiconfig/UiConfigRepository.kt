@@ -108,7 +108,7 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
     }
 
     private suspend fun resolveTopic(index: Int) {
-        // An index already cached is never refetched here, including through refreshUiConfig.
+        // An index already cached is never refetched here; refreshUiConfig refetches it.
         if (cache.contains(index)) {
             return
         }
@@ -124,7 +124,15 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
     }
 
     fun refreshUiConfig(index: Int) {
-        prefetch(index)
+        scope.launch {
+            config.fetch(AudienceType.UiConfig) ?: return@launch
+            val uiConfig = fetchFromTopics()
+            if (uiConfig == null) {
+                cache.remove(index)
+            } else {
+                cache.put(index, uiConfig)
+            }
+        }
     }
 
     private companion object {
