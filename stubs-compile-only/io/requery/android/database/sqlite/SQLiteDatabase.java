@@ -5,6 +5,9 @@ package io.requery.android.database.sqlite;
 import database.ScrollAnimator;
 
 public abstract class SQLiteDatabase implements ScrollAnimator {
+    public static final int OPEN_READWRITE = 0x00000000;
+    public static final int OPEN_READONLY = 0x00000001;
+    public static final int CREATE_IF_NECESSARY = 0x10000000;
 
     public static SQLiteDatabase create(Object cursorFactory) {
         throw new UnsupportedOperationException("requery SQLite is not available");

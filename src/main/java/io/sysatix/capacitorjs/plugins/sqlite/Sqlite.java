@@ -92,7 +92,9 @@ public class Sqlite {
             throw CustomExceptions.DATABASE_NOT_FOUND;
         }
         String query = "PRAGMA rekey = " + escapeSQLString(encryptionKey) + ";";
-        db.rawQuery(query);
+        Cursor cursor = db.rawQuery(query);
+        cursor.moveToFirst();
+        cursor.close();
         callback.success();
     }
 
@@ -322,7 +324,9 @@ public class Sqlite {
                 throw CustomExceptions.SQLCIPHER_UNAVAILABLE;
             }
             // Requery open flags: read-only, or read-write with create
-            int flags = readOnly ? 1 : 6;
+            int flags = readOnly ? io.requery.android.database.sqlite.SQLiteDatabase.OPEN_READONLY :
+                io.requery.android.database.sqlite.SQLiteDatabase.OPEN_READWRITE |
+                    io.requery.android.database.sqlite.SQLiteDatabase.CREATE_IF_NECESSARY;
             if (extensions != null && !extensions.isEmpty()) {
                 SQLiteDatabaseConfiguration configuration = new SQLiteDatabaseConfiguration(resolvedPath, flags);
                 for (OpenOptions.AndroidExtension extension : extensions) {
