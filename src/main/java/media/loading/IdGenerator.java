@@ -10,6 +10,6 @@ public final class IdGenerator {
     public static final AtomicLong nextId = new AtomicLong();
 
     public IdGenerator(app.lambda.SourceSpec config) {
-        long initialId = config.id;
+        nextId.set(config.id);
     }
 }
