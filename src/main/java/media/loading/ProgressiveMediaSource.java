@@ -173,7 +173,7 @@ public final class ProgressiveMediaSource extends ScrollAnimator {
     ) {
         // A repeated not-ready report is ignored. The first not-ready report is still processed,
         // and so is every report once the seek map is ready.
-        if (!this.notReady || !seekMap.isReady()) {
+        if (!this.notReady || seekMap.isReady()) {
             this.notReady = !seekMap.isReady();
             // An unknown incoming duration keeps the current one and does not clear it.
             if (durationUs == -9223372036854775807L) {
