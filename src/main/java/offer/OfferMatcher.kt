@@ -17,10 +17,10 @@ interface OfferMatcher {
     val quantity: Int?
 
     fun matches(loadableInput: CurrentState?, slotIndex: Int): Boolean {
-        // Target identifier, qualified with the task id when the account is a resolved task
+        // Target identifier qualified with the task id, set only when the account is a resolved task
         val expected = target?.let { rc ->
             val id = (account as? ResolvedTask)?.task?.id
-            if (id != null) rc.identifier + ":" + id else rc.identifier
+            if (id != null) rc.identifier + ":" + id else null
         }
         val actual = target
         val count = quantity
