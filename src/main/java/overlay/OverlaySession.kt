@@ -139,6 +139,8 @@ class OverlaySession(val webView: WebView, val owner: Any?) {
 
     /** Tells the page's runtime of a change of state. */
     fun dispatch(token: String?, requestId: String?, state: JSONObject) {
+        if (token != null) state.put("token", token)
+        if (requestId != null) state.put("requestId", requestId)
         webView.evaluateJavascript("globalThis.WebViewNativeUIEngineRuntime?.receive(${state})", null)
     }
 }
