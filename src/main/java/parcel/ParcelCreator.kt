@@ -539,7 +539,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             6 -> arrayOfNulls<ContactInfo>(i)
             7 -> arrayOfNulls<AccountInfo>(i)
             8 -> arrayOfNulls<SingleInfo>(i)
-            9 -> arrayOfNulls<PendingIntentData>(i)
+            9 -> arrayOfNulls<PendingIntentRequest>(i)
             10 -> arrayOfNulls<BooleanValue>(i)
             11 -> arrayOfNulls<DoubleValue>(i)
             12 -> arrayOfNulls<StringValue>(i)
