@@ -9,10 +9,10 @@ import kotlinx.coroutines.Job
 
 abstract class CoroutineWorker(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
     @get:JvmName("getFuture\$work_runtime_ktx_release")
-    val future = SettableFuture<workers.WorkerResult>()
+    val future = SettableFuture<ListenableWorker.Result>()
 
     @get:JvmName("getJob\$work_runtime_ktx_release")
     val job: Job = Job()
 
-    abstract suspend fun doWork(): workers.WorkerResult
+    abstract suspend fun doWork(): ListenableWorker.Result
 }

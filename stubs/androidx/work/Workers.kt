@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's workers (an AAR, not rebuilt): a worker's parameters (id, input data, executors, worker
-// factory), its context and start; the worker factory that makes a worker of a class by name (by its (Context,
+// factory), its context, start and result (a failure, or a retry); the worker factory that makes a worker of a class by name (by its (Context,
 // WorkerParameters) constructor, or none); the synchronous worker with its future and work.
 package androidx.work
 
@@ -48,11 +48,23 @@ abstract class ListenableWorker(private val context: Context, @JvmField val mWor
 
     fun getWorkerFactory(): WorkerFactory = mWorkerParameters.workerFactory
 
-    abstract fun startWork(): ListenableFuture<workers.WorkerResult>
+    abstract fun startWork(): ListenableFuture<Result>
+
+    abstract class Result {
+        class Failure : Result()
+
+        class Retry : Result()
+
+        companion object {
+            @JvmStatic fun failure(): Result = Failure()
+
+            @JvmStatic fun retry(): Result = Retry()
+        }
+    }
 }
 
 abstract class Worker(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
-    @JvmField val mFuture = SettableFuture<workers.WorkerResult>()
+    @JvmField val mFuture = SettableFuture<Result>()
 
-    abstract fun doWork(): workers.WorkerResult
+    abstract fun doWork(): Result
 }

@@ -116,10 +116,8 @@ import extractor.Extractor;
 
 import timer.TimerUtils;
 
-import workers.ErrorResult;
-import work.FailureResult;
-import workers.WorkLogger;
-import workers.WorkerResult;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 
 import workspec.WorkSpec;
 import workspec.WorkSpecDao;
@@ -742,16 +740,16 @@ public final class TaskRunner implements Runnable {
                 String delegateClassName = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
 
                 if (TextUtils.isEmpty(delegateClassName)) {
-                    WorkLogger.get().error(ConstraintTrackingWorker.f, "No worker to delegate to.");
-                    worker.mFuture.set(new ErrorResult());
+                    Logger.get().error(ConstraintTrackingWorker.f, "No worker to delegate to.");
+                    worker.mFuture.set(ListenableWorker.Result.failure());
                     break;
                 }
 
                 worker.mDelegate = worker.getWorkerFactory().a(worker.getApplicationContext(), delegateClassName, worker.mWorkerParameters);
 
                 if (worker.mDelegate == null) {
-                    WorkLogger.get().info(ConstraintTrackingWorker.f, "No worker to delegate to.");
-                    worker.mFuture.set(new ErrorResult());
+                    Logger.get().info(ConstraintTrackingWorker.f, "No worker to delegate to.");
+                    worker.mFuture.set(ListenableWorker.Result.failure());
                     break;
                 }
 
@@ -764,7 +762,7 @@ public final class TaskRunner implements Runnable {
                 WorkSpec workSpecById = ((WorkSpecDaoImpl) workSpecDao).getWorkSpec(uuid);
 
                 if (workSpecById == null) {
-                    worker.mFuture.set(new ErrorResult());
+                    worker.mFuture.set(ListenableWorker.Result.failure());
                     break;
                 }
 
@@ -775,7 +773,7 @@ public final class TaskRunner implements Runnable {
                 tracker.track(Collections.singletonList(workSpecById));
 
                 if (tracker.areConstraintsMet(worker.getId().toString())) {
-                    WorkLogger.get().info(ConstraintTrackingWorker.f, "Constraints met for delegate " + delegateClassName);
+                    Logger.get().info(ConstraintTrackingWorker.f, "Constraints met for delegate " + delegateClassName);
 
                     try {
                         ListenableFuture future = worker.mDelegate.startWork();
@@ -784,25 +782,25 @@ public final class TaskRunner implements Runnable {
                     } catch (Throwable throwable) {
                         Throwable[] throwables = new Throwable[]{throwable};
 
-                        WorkLogger.get().info(ConstraintTrackingWorker.f, "Delegated worker " + delegateClassName + " threw exception in startWork.", throwables);
+                        Logger.get().info(ConstraintTrackingWorker.f, "Delegated worker " + delegateClassName + " threw exception in startWork.", throwables);
 
                         Object mLock = worker.mLock;
 
                         synchronized(mLock) {
                             if (worker.mAreConstraintsUnmet) {
-                                WorkLogger.get().info(ConstraintTrackingWorker.f, "Constraints were unmet, Retrying.");
+                                Logger.get().info(ConstraintTrackingWorker.f, "Constraints were unmet, Retrying.");
 
-                                worker.mFuture.set(new FailureResult());
+                                worker.mFuture.set(ListenableWorker.Result.retry());
 
                             } else {
-                                worker.mFuture.set(new ErrorResult());
+                                worker.mFuture.set(ListenableWorker.Result.failure());
                             }
                         }
                     }
 
                 } else {
-                    WorkLogger.get().info(ConstraintTrackingWorker.f, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
-                    worker.mFuture.set(new FailureResult());
+                    Logger.get().info(ConstraintTrackingWorker.f, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
+                    worker.mFuture.set(ListenableWorker.Result.retry());
                 }
 
                 break;
@@ -969,7 +967,7 @@ public final class TaskRunner implements Runnable {
                 Worker w = (Worker) this.target;
 
                 try {
-                    WorkerResult result = w.doWork();
+                    ListenableWorker.Result result = w.doWork();
 
                     w.mFuture.set(result);
 

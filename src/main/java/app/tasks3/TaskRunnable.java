@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import results.ResultUtils;
@@ -79,8 +80,6 @@ import auth.AuthTokenRefresher;
 import auth.TokenRefreshFailureListener;
 
 import tg.l;
-
-import work.FailureResult;
 
 import consumers.ResultConsumer;
 
@@ -274,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                     // Both calls are made under worker.mLock, so the check of mAreConstraintsUnmet and the result it
                     // picks cannot interleave with other holders of that lock.
                     if (worker.mAreConstraintsUnmet) {
-                        worker.mFuture.set(new FailureResult());
+                        worker.mFuture.set(ListenableWorker.Result.retry());
                     } else {
                         worker.mFuture.setFuture((ListenableFuture) this.argument);
                     }

@@ -11,10 +11,10 @@ import com.google.common.util.concurrent.ListenableFuture
 class ConstraintTrackingWorker(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
     @JvmField val mLock = Any()
     @JvmField @Volatile var mAreConstraintsUnmet = false
-    @JvmField val mFuture = SettableFuture<workers.WorkerResult>()
+    @JvmField val mFuture = SettableFuture<ListenableWorker.Result>()
     @JvmField var mDelegate: ListenableWorker? = null
 
-    override fun startWork(): ListenableFuture<workers.WorkerResult> = mFuture
+    override fun startWork(): ListenableFuture<ListenableWorker.Result> = mFuture
 
     companion object {
         @JvmField val f = "ConstraintTrkngWrkr"

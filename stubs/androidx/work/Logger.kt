@@ -1,14 +1,9 @@
-// Stand-in for WorkManager's worker results and logger (an AAR, renamed; not rebuilt): a result, the failure result,
-// and the logger (to the platform log).
-package workers
+// Stand-in for WorkManager's logger (an AAR, not rebuilt): to the platform log.
+package androidx.work
 
 import android.util.Log
 
-abstract class WorkerResult
-
-class ErrorResult : WorkerResult()
-
-class WorkLogger {
+class Logger {
     fun error(tag: String, message: String) {
         Log.e(tag, message)
     }
@@ -22,8 +17,8 @@ class WorkLogger {
     }
 
     companion object {
-        private val logger = WorkLogger()
+        private val logger = Logger()
 
-        @JvmStatic fun get(): WorkLogger = logger
+        @JvmStatic fun get(): Logger = logger
     }
 }

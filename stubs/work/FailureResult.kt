@@ -1,4 +1,0 @@
-// Stand-in for WorkManager's retry result (renamed; an AAR).
-package work
-
-class FailureResult : workers.WorkerResult()
