@@ -215,10 +215,10 @@ class Identity(@JvmField val node: app.screen.StyleBase) { companion object {
                         if (targetValue == null) {
                             condition.operator == ComparisonOperator.NOT_EQUALS
                         } else {
-                            // A null expected value matches only a string attribute equal to its
+                            // A string expected value matches only a string attribute equal to its
                             // rendered form. Otherwise the boolean reading is tried before the
                             // double, and a type mismatch is never equal.
-                            val computedCondition = if (value.isNull()) {
+                            val computedCondition = if (value.isString()) {
                                 targetValue is StringValue && targetValue.value == value.render()
                             } else {
                                 val boolValue = ValueUtils.asBoolean(value)
@@ -244,8 +244,8 @@ class Identity(@JvmField val node: app.screen.StyleBase) { companion object {
                         // NOT_EQUALS.
                         if (value2 == null) false else {
                             val computedCondition = when {
-                                value1.isNull() || value2.isNull() ->
-                                    value1.isNull() && value2.isNull() && value1.render() == value2.render()
+                                value1.isString() || value2.isString() ->
+                                    value1.isString() && value2.isString() && value1.render() == value2.render()
                                 ValueUtils.asBoolean(value1) != null || ValueUtils.asBoolean(value2) != null ->
                                     ValueUtils.asBoolean(value1) == ValueUtils.asBoolean(value2)
                                 else -> {

@@ -13,7 +13,7 @@ public final class NullValue extends Value {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean isString() {
         return false;
     }
 

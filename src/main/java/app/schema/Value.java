@@ -5,7 +5,7 @@ public abstract class Value extends Payload {
 
     public abstract String render();
 
-    public abstract boolean isNull();
+    public abstract boolean isString();
 
     /**
      * toString returns render(), so subclasses define their text form once.

@@ -15,7 +15,7 @@ import org.junit.Test
 class ValueStoreTest {
     private class Text(val text: String) : Value() {
         override fun render() = text
-        override fun isNull() = false
+        override fun isString() = false
     }
 
     @Test
