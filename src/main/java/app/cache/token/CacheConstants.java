@@ -6,21 +6,18 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlin.time.Duration;
-
 import java.util.concurrent.TimeUnit;
 
 public abstract class CacheConstants {
 
     public static final long EXPIRY_MILLIS;
 
-    public static final KSerializer EXPIRY_SERIALIZER;
+    public static final KSerializer TOKENS_SERIALIZER;
 
     static {
-        Duration.Companion durations = Duration.Companion;
         // Expiry is 25 hours, converted to milliseconds.
         EXPIRY_MILLIS = TimeUnit.HOURS.toMillis(25L);
         // Serializes a map from string keys to StoredToken values.
-        EXPIRY_SERIALIZER = BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StoredToken.Companion.serializer());
+        TOKENS_SERIALIZER = BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StoredToken.Companion.serializer());
     }
 }

@@ -20,7 +20,7 @@ class TokenCacheSerializerTest {
         assertEquals(listOf("t-1", "t-2"), read.tokens.map { it.token })
         assertEquals(json, Json.encodeToString(list, read))
 
-        val cache = CacheConstants.EXPIRY_SERIALIZER as KSerializer<Map<String, StoredToken>>
+        val cache = CacheConstants.TOKENS_SERIALIZER as KSerializer<Map<String, StoredToken>>
         val stored = """{"a":{},"b":{}}"""
         assertEquals(stored, Json.encodeToString(cache, Json.decodeFromString(cache, stored)))
     }
