@@ -52,7 +52,7 @@ public final class AudioFadeTask implements Runnable {
                 ((ExoPlayerImpl) player).setVolume(this.volume);
             }
 
-            ExoPlayerImpl impl = (ExoPlayerImpl) (PlayerState) player;
+            ExoPlayerImpl impl = (ExoPlayerImpl) player;
             impl.verifyApplicationThread();
             impl.updatePlayWhenReady(1, true);
         } else {

@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
     private void connectService() {
         ReceiverState state = (ReceiverState) this.argument;
         Runnable task = (Runnable) this.target;
-        if ((IInterface) state.binder == null && !state.binding) {
+        if (state.binder == null && !state.binding) {
             if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
                 Log.i("ServiceConnMgrImpl", "Initiate binding to the service.");
             }
@@ -347,7 +347,7 @@ public final class TaskRunnable implements Runnable {
                 p_2 connection = (p_2) this.argument;
                 ReceiverState state = (ReceiverState) connection.b;
                 state.binder =
-                        (IInterface) ((BinderConverter) state.binderConverter).asInterface(((IBinder) this.target));
+                        ((BinderConverter) state.binderConverter).asInterface(((IBinder) this.target));
                 Log.i("ServiceConnMgrImpl", "notifyOnConnected");
                 for (ConnectionListener listener : (CopyOnWriteArrayList<ConnectionListener>) state.listeners) {
                     Log.i("HsdpClientImpl", "HSDP bound service connected");
@@ -391,7 +391,7 @@ public final class TaskRunnable implements Runnable {
                 ConnectionListener listener = (ConnectionListener) this.argument;
                 Bundle bundle = (Bundle) this.target;
                 try {
-                    HsdpService service = (HsdpService) (IInterface) listener.state.binder;
+                    HsdpService service = (HsdpService) listener.state.binder;
                     // Not bound yet means the call is skipped silently.
                     if (service != null) {
                         SessionConfig config = listener.sessionConfig;
