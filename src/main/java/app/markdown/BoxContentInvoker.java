@@ -3,23 +3,23 @@ package app.markdown;
 import androidx.compose.ui.graphics.Color;
 
 public final class BoxContentInvoker implements kotlin.jvm.functions.Function2 {
-    public final org.commonmark.node.BlockQuote box;
-    public final long padding;
-    public final boolean clip;
-    public final androidx.compose.ui.text.font.FontWeight alignment;
-    public final androidx.compose.ui.Modifier scope;
+    public final org.commonmark.node.BlockQuote quote;
+    public final long color;
+    public final boolean underline;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     /**
      * Captures the arguments of renderBlock so that invoke can replay the call with a later
      * composer.
      */
-    public BoxContentInvoker(org.commonmark.node.BlockQuote box, long padding, boolean clip, androidx.compose.ui.text.font.FontWeight alignment, androidx.compose.ui.Modifier scope, int changedFlags) {
-        this.box = box;
-        this.padding = padding;
-        this.clip = clip;
-        this.alignment = alignment;
-        this.scope = scope;
+    public BoxContentInvoker(org.commonmark.node.BlockQuote quote, long color, boolean underline, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.Modifier modifier, int changedFlags) {
+        this.quote = quote;
+        this.color = color;
+        this.underline = underline;
+        this.fontWeight = fontWeight;
+        this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
 
@@ -30,7 +30,7 @@ public final class BoxContentInvoker implements kotlin.jvm.functions.Function2 {
         // Only the stored flags, with bit 0 set, reach renderBlock. The second argument is only
         // type-checked.
         int changed = d1.h_2.F(this.changedFlags | 1);
-        MarkdownRenderKt.renderBlock(this.box, new Color(this.padding), this.clip, this.alignment, this.scope);
+        MarkdownRenderKt.renderBlock(this.quote, new Color(this.color), this.underline, this.fontWeight, this.modifier);
         return ho.b0_2.a;
     }
 }
