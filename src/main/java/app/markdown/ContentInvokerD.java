@@ -4,48 +4,48 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.TextUnit;
 
 /**
- * Replays a markdown block render with the captured styling. kind picks the renderer: 0 means
- * renderListItem and any other value means renderParagraph.
+ * Replays a markdown list render with the captured styling. kind picks the renderer: 0 means
+ * renderOrderedList and any other value means renderBulletList.
  */
 public final class ContentInvokerD implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
-    public final org.commonmark.node.ListBlock block;
+    public final org.commonmark.node.ListBlock list;
     public final long color;
     public final androidx.compose.ui.text.TextStyle style;
     public final long fontSize;
     public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final androidx.compose.ui.text.font.FontFamily fontFamily;
-    public final androidx.compose.ui.text.style.TextAlign fontStyle;
-    public final boolean textStyle;
-    public final boolean textStyleAlias;
+    public final androidx.compose.ui.text.style.TextAlign textAlign;
+    public final boolean underline;
+    public final boolean lineThrough;
     public final int changed;
 
     /**
      * kind is the last constructor argument although it is declared first.
      */
     public ContentInvokerD(
-            org.commonmark.node.ListBlock block,
+            org.commonmark.node.ListBlock list,
             long color,
             androidx.compose.ui.text.TextStyle style,
             long fontSize,
             androidx.compose.ui.text.font.FontWeight fontWeight,
             androidx.compose.ui.text.font.FontFamily fontFamily,
-            androidx.compose.ui.text.style.TextAlign fontStyle,
-            boolean textStyle,
-            boolean textStyleAlias,
+            androidx.compose.ui.text.style.TextAlign textAlign,
+            boolean underline,
+            boolean lineThrough,
             int changed,
             int kind) {
         this.kind = kind;
-        this.block = block;
+        this.list = list;
         this.color = color;
         this.style = style;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
         this.fontFamily = fontFamily;
-        this.fontStyle = fontStyle;
-        this.textStyle = textStyle;
-        this.textStyleAlias = textStyleAlias;
+        this.textAlign = textAlign;
+        this.underline = underline;
+        this.lineThrough = lineThrough;
         this.changed = changed;
     }
 
@@ -54,41 +54,41 @@ public final class ContentInvokerD implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0:
                 {
-                    // block must be a org.commonmark.node.OrderedList when kind is 0. Any other type fails this cast with
+                    // list must be a org.commonmark.node.OrderedList when kind is 0. Any other type fails this cast with
                     // ClassCastException.
-                    org.commonmark.node.OrderedList textBlock = (org.commonmark.node.OrderedList) this.block;
+                    org.commonmark.node.OrderedList ordered = (org.commonmark.node.OrderedList) this.list;
                     d1.i0_2 c = (d1.i0_2) composer;
                     // Bit 0 is set on the stored flags. Both branches pass the same styling
                     // arguments in the same order.
                     int other = d1.h_2.F(1 | this.changed);
-                   MarkdownRenderKt.renderListItem(
-                        textBlock,
+                   MarkdownRenderKt.renderOrderedList(
+                        ordered,
                         new Color(this.color),
                         this.style,
                         new TextUnit(this.fontSize),
                         this.fontWeight,
                         this.fontFamily,
-                        this.fontStyle,
-                        this.textStyle,
-                        this.textStyleAlias);
+                        this.textAlign,
+                        this.underline,
+                        this.lineThrough);
                     break;
                 }
             default:
                 {
-                    // block must be a org.commonmark.node.BulletList for every kind other than 0, or this cast fails.
-                    org.commonmark.node.BulletList para = (org.commonmark.node.BulletList) this.block;
+                    // list must be a org.commonmark.node.BulletList for every kind other than 0, or this cast fails.
+                    org.commonmark.node.BulletList bullets = (org.commonmark.node.BulletList) this.list;
                     d1.i0_2 c = (d1.i0_2) composer;
                     int other = d1.h_2.F(1 | this.changed);
-                   MarkdownRenderKt.renderParagraph(
-                        para,
+                   MarkdownRenderKt.renderBulletList(
+                        bullets,
                         new Color(this.color),
                         this.style,
                         new TextUnit(this.fontSize),
                         this.fontWeight,
                         this.fontFamily,
-                        this.fontStyle,
-                        this.textStyle,
-                        this.textStyleAlias);
+                        this.textAlign,
+                        this.underline,
+                        this.lineThrough);
                     break;
                 }
         }

@@ -85,8 +85,8 @@ fun renderNodes(
             is Heading -> renderHeading(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough, italic)
             is Paragraph -> renderSection(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough, italic)
             is FencedCodeBlock -> renderTextLiteral(current)
-            is BulletList -> renderParagraph(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough)
-            is OrderedList -> renderListItem(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough)
+            is BulletList -> renderBulletList(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough)
+            is OrderedList -> renderOrderedList(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough)
         }
         current = current.next
     }
@@ -114,7 +114,7 @@ fun renderBlock(node: BlockQuote, color: Color, underline: Boolean, fontWeight: 
 }
 
 @Composable
-fun renderParagraph(
+fun renderBulletList(
     node: BulletList,
     color: Color,
     style: TextStyle,
@@ -249,8 +249,8 @@ fun renderContainer(
                 // Nested lists render here directly instead of through content. They use no bullet
                 // or number of the enclosing list.
                 when (current) {
-                    is BulletList -> renderParagraph(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough)
-                    is OrderedList -> renderListItem(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough)
+                    is BulletList -> renderBulletList(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough)
+                    is OrderedList -> renderOrderedList(current, color, style, titleStyle, fontWeight, fontFamily, textAlign, underline, lineThrough)
                     else -> content(current)
                 }
                 current = current.next
@@ -261,7 +261,7 @@ fun renderContainer(
 }
 
 @Composable
-fun renderListItem(
+fun renderOrderedList(
     node: OrderedList,
     color: Color,
     style: TextStyle,
