@@ -484,7 +484,7 @@ class TaggedBridge : cl.c_2, PAGAppOpenAdInteractionListener, PAGRewardedAdInter
                 }
             } else {
                 // When the payload feature is unavailable, only the plain data string is passed
-                // on.
+                // on, with the ports.
                 o9.d_2(webMessage.getData(), ports)
             }
                 ?: return
