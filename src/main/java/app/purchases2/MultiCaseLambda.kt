@@ -631,21 +631,21 @@ class MultiCaseLambda(
                 return Unit
             }
             17 -> {
-                val b2: Ref.FloatRef = first as Ref.FloatRef
-                val c1: ScrollPosition = second as ScrollPosition
-                val d2: Ref.FloatRef = third as Ref.FloatRef
+                val lastValue: Ref.FloatRef = first as Ref.FloatRef
+                val scroll: ScrollPosition = second as ScrollPosition
+                val velocity: Ref.FloatRef = third as Ref.FloatRef
                 val animation: AnimationRun<*, *> = p1 as AnimationRun<*, *>
-                val f2: Float = (animation.valueState.value as Number).toFloat() - b2.element
-                val h: Float = c1.offsetState.floatValue()
-                c1.scrollTo(h + f2)
-                val abs: Float = Math.abs(h - c1.offsetState.floatValue())
+                val delta: Float = (animation.valueState.value as Number).toFloat() - lastValue.element
+                val offset: Float = scroll.offsetState.floatValue()
+                scroll.scrollTo(offset + delta)
+                val moved: Float = Math.abs(offset - scroll.offsetState.floatValue())
                 // The last applied value is updated whether or not the scroll moved, so the next
                 // frame's delta is measured from the animation value, not from the offset.
-                b2.element = (animation.valueState.value as Number).toFloat()
-                d2.element = ((animation.converter.fromVector as Function1<Any?, Any?>).invoke(animation.velocity) as Number).toFloat()
+                lastValue.element = (animation.valueState.value as Number).toFloat()
+                velocity.element = ((animation.converter.fromVector as Function1<Any?, Any?>).invoke(animation.velocity) as Number).toFloat()
                 // Compares the requested delta with the distance the offset actually moved. A gap
                 // over 0.5 stops the animation, for example when scrolling hits a bound.
-                if (Math.abs(Math.abs(f2) - abs) > 0.5f) {
+                if (Math.abs(Math.abs(delta) - moved) > 0.5f) {
                     animation.stop()
                 }
                 return Unit
