@@ -162,7 +162,7 @@ fun toTopicsData(response: GetTopicsResponse): z8.c_2 {
  * @param other The divisor.
  */
 fun Int.divideCeiling(other: Int): Int =
-    this.checkedDivide2(other, RoundingMode.CEILING)
+    this.divide(other, RoundingMode.CEILING)
 
 /**
  * Returns this value divided by [x], rounded according to the given [RoundingMode].
@@ -172,7 +172,7 @@ fun Int.divideCeiling(other: Int): Int =
  *
  * @return The rounded quotient.
  */
-fun Int.checkedDivide2(x: Int, mode: RoundingMode): Int {
+fun Int.divide(x: Int, mode: RoundingMode): Int {
     checkNotNull(mode)
 
     // Truncates toward zero; a zero divisor throws ArithmeticException here.

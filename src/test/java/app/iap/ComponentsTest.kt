@@ -16,12 +16,12 @@ class ComponentsTest {
     fun integerDivisionRoundsByTheGivenModeAndRefusesInexactUnnecessaryRounding() {
         assertEquals(4, 7.divideCeiling(2))
         assertEquals(-3, (-7).divideCeiling(2))
-        assertEquals(-4, (-7).checkedDivide2(2, RoundingMode.FLOOR))
-        assertEquals(-4, (-7).checkedDivide2(2, RoundingMode.UP))
-        assertEquals(2, 7.checkedDivide2(4, RoundingMode.HALF_UP))
-        assertEquals(3, 6.checkedDivide2(2, RoundingMode.UNNECESSARY))
-        assertThrows(ArithmeticException::class.java) { 7.checkedDivide2(2, RoundingMode.UNNECESSARY) }
-        assertThrows(ArithmeticException::class.java) { 1.checkedDivide2(0, RoundingMode.DOWN) }
+        assertEquals(-4, (-7).divide(2, RoundingMode.FLOOR))
+        assertEquals(-4, (-7).divide(2, RoundingMode.UP))
+        assertEquals(2, 7.divide(4, RoundingMode.HALF_UP))
+        assertEquals(3, 6.divide(2, RoundingMode.UNNECESSARY))
+        assertThrows(ArithmeticException::class.java) { 7.divide(2, RoundingMode.UNNECESSARY) }
+        assertThrows(ArithmeticException::class.java) { 1.divide(0, RoundingMode.DOWN) }
     }
 
     @Test
