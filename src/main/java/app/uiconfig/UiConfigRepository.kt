@@ -107,9 +107,9 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
         return result ?: ResolveResult.Fallback
     }
 
-    private suspend fun resolveTopic(index: Int) {
-        // An index already cached is never refetched here; refreshUiConfig refetches it.
-        if (cache.contains(index)) {
+    private suspend fun resolveTopic(index: Int, refetch: Boolean = false) {
+        // An index already cached is refetched only when asked (refreshUiConfig).
+        if (!refetch && cache.contains(index)) {
             return
         }
         // A missing response leaves any existing cache entry untouched; only an unresolvable one
@@ -124,15 +124,7 @@ internal class UiConfigRepository(private val config: AudienceConfiguration) : A
     }
 
     fun refreshUiConfig(index: Int) {
-        scope.launch {
-            config.fetch(AudienceType.UiConfig) ?: return@launch
-            val uiConfig = fetchFromTopics()
-            if (uiConfig == null) {
-                cache.remove(index)
-            } else {
-                cache.put(index, uiConfig)
-            }
-        }
+        scope.launch { resolveTopic(index, refetch = true) }
     }
 
     private companion object {
