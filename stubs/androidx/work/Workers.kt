@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's workers (an AAR, not rebuilt): a worker's parameters (id, input data, executors, worker
-// factory), its context, start and result (a failure, or a retry); the worker factory that makes a worker of a class by name (by its (Context,
-// WorkerParameters) constructor, or none); the synchronous worker with its future and work.
+// factory), its context, start and result (a failure, or a retry); the worker factory that makes a worker of a class
+// by name (by its (Context, WorkerParameters) constructor, or none); the synchronous worker with its future and work.
 package androidx.work
 
 import android.content.Context
