@@ -80,6 +80,17 @@ public final class RemoteAudioAsset {
         playing = false;
     }
 
+    /** Drops the fades, ends the fade scheduler and releases every player; the asset is not used again. */
+    public void release() {
+        stopFade();
+        scheduler.shutdownNow();
+        for (ExoPlayer player : players) {
+            ((ExoPlayerImpl) player).release();
+        }
+        players.clear();
+        playing = false;
+    }
+
     private boolean anyPlaying() {
         for (ExoPlayer player : players) {
             if (((ExoPlayerImpl) player).isPlaying()) return true;

@@ -130,6 +130,19 @@ public class NativeAudio extends Plugin {
         call.resolve(result);
     }
 
+    /** The host is going away: every asset's players (and a remote asset's fade scheduler) are released. */
+    @Override
+    protected void handleOnDestroy() {
+        for (Object asset : assets.values()) {
+            if (asset instanceof RemoteAudioAsset) {
+                ((RemoteAudioAsset) asset).release();
+            } else {
+                for (AudioTrack track : ((AudioChain) asset).tracks) track.player.release();
+            }
+        }
+        assets.clear();
+    }
+
     private Object find(PluginCall call) {
         String assetId = call.getData().getString("assetId", "");
         Object asset = assets.get(assetId);

@@ -168,6 +168,22 @@ public class NativeAudioTest {
         assertTrue(ShadowLog.getLogsForTag("RemoteAudioAsset").isEmpty());
     }
 
+    @Test
+    public void closingTheScreenReleasesEveryPlayer() throws Exception {
+        String path = RuntimeEnvironment.getApplication().getFilesDir() + "/bell.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path), null),
+                new MediaInfo(10_000, 0));
+        call("preload", new JSONObject().put("assetId", "chime").put("assetPath", URL).put("audioChannelNum", 2));
+        call("preload", new JSONObject().put("assetId", "bell").put("assetPath", path));
+        ShadowLooper.idleMainLooper();
+        call("play", new JSONObject().put("assetId", "chime"));
+        ShadowLooper.idleMainLooper();
+
+        controller.pause().stop().destroy();
+        assertEquals(3, created.size());
+        for (MediaPlayer player : created) assertEquals(State.END, shadowOf(player).getState());
+    }
+
     private JSObject call(String method, JSONObject options) throws Exception {
         Object[] answer = new Object[2];
         bridge.call("NativeAudio", method, JSObject.fromJSONObject(options), handler(answer));
