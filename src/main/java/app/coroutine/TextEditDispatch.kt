@@ -1145,7 +1145,7 @@ class TextEditDispatch(val first: Any?, val second: Any?, val third: Any?, val k
                     if (sel.isLtr()) {
                         state.cachedX = null
                         if (sameContent.length > 0) {
-                            val number = sel.nextWordOffset()
+                            val number = sel.previousWordOffset()
                             if (number != null) {
                                 val offset = number.toInt()
                                 sel.setSelection(offset, offset)
@@ -1154,7 +1154,7 @@ class TextEditDispatch(val first: Any?, val second: Any?, val third: Any?, val k
                     } else {
                         state.cachedX = null
                         if (sameContent.length > 0) {
-                            val number = sel.previousWordOffset()
+                            val number = sel.nextWordOffset()
                             if (number != null) {
                                 val offset = number.toInt()
                                 sel.setSelection(offset, offset)
@@ -1175,7 +1175,7 @@ class TextEditDispatch(val first: Any?, val second: Any?, val third: Any?, val k
                     if (sel.isLtr()) {
                         state.cachedX = null
                         if (sameContent.length > 0) {
-                            val number = sel.previousWordOffset()
+                            val number = sel.nextWordOffset()
                             if (number != null) {
                                 val offset = number.toInt()
                                 sel.setSelection(offset, offset)
@@ -1184,7 +1184,7 @@ class TextEditDispatch(val first: Any?, val second: Any?, val third: Any?, val k
                     } else {
                         state.cachedX = null
                         if (sameContent.length > 0) {
-                            val number = sel.nextWordOffset()
+                            val number = sel.previousWordOffset()
                             if (number != null) {
                                 val offset = number.toInt()
                                 sel.setSelection(offset, offset)
