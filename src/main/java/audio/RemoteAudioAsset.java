@@ -87,8 +87,6 @@ public final class RemoteAudioAsset {
         for (ExoPlayer player : players) {
             ((ExoPlayerImpl) player).release();
         }
-        players.clear();
-        playing = false;
     }
 
     private boolean anyPlaying() {
